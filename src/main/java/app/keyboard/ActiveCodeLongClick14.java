@@ -1,0 +1,32 @@
+package app.keyboard;
+
+import android.view.View;
+
+import common.AppLogger;
+
+import com.ixbeza.iboplayer.Keyboards.FullKeyboardActiveCode;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class ActiveCodeLongClick14 implements View.OnLongClickListener {
+    
+    // Keyboard screen this listener belongs to
+    public final FullKeyboardActiveCode activeCode;
+    
+    public ActiveCodeLongClick14(FullKeyboardActiveCode activeCode) {
+        this.activeCode =  activeCode;
+    }
+    
+    /**
+     * If AppLogger.matches accepts the fourteenth key, its alternate text is committed with the
+     * cursor after it. The press is always consumed.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        if (AppLogger.matches(activeCode.fourteenthKey, VMPPBridge.decryptString(238))) {
+            activeCode.inputConnection.commitText(VMPPBridge.decryptString(1), 1);
+        }
+        return true;
+    }
+    
+}

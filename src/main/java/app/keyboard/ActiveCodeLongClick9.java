@@ -1,0 +1,32 @@
+package app.keyboard;
+
+import android.view.View;
+
+import common.AppLogger;
+
+import com.ixbeza.iboplayer.Keyboards.FullKeyboardActiveCode;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class ActiveCodeLongClick9 implements View.OnLongClickListener {
+    
+    // Keyboard screen this listener belongs to
+    public final FullKeyboardActiveCode activeCode;
+    
+    public ActiveCodeLongClick9(FullKeyboardActiveCode activeCode) {
+        this.activeCode =  activeCode;
+    }
+    
+    /**
+     * If AppLogger.matches accepts the ninth key, its alternate text is committed with the cursor
+     * after it. The press is always consumed.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        if (AppLogger.matches(activeCode.ninthKey, VMPPBridge.decryptString(83))) {
+            activeCode.inputConnection.commitText(VMPPBridge.decryptString(744), 1);
+        }
+        return true;
+    }
+    
+}

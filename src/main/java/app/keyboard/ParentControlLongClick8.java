@@ -1,0 +1,32 @@
+package app.keyboard;
+
+import android.view.View;
+
+import common.AppLogger;
+
+import com.ixbeza.iboplayer.Keyboards.FullKeyboardParentControl;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class ParentControlLongClick8 implements View.OnLongClickListener {
+    
+    // Keyboard screen this listener belongs to
+    public final FullKeyboardParentControl control;
+    
+    public ParentControlLongClick8(FullKeyboardParentControl control) {
+        this.control =  control;
+    }
+    
+    /**
+     * If AppLogger.matches accepts the eighth key, its alternate text is committed with the cursor
+     * after it. The press is consumed either way.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        if (AppLogger.matches(control.eighthKey, VMPPBridge.decryptString(211))) {
+            control.inputConnection.commitText(VMPPBridge.decryptString(62), 1);
+        }
+        return true;
+    }
+    
+}

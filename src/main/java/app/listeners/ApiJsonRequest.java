@@ -1,0 +1,22 @@
+package app.listeners;
+
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+/**
+ * A request that always uses method code 1 and a fixed URL.
+ */
+public final class ApiJsonRequest extends f1.g_2 {
+    public ApiJsonRequest(JSONObject array, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+        // Only the JSON body varies per instance.
+        super(1, VMPPBridge.decryptString(4116), array, listener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return (Map<String, String>) VMPPBridge.invoke(3972, new Object[]{this});
+    }
+}

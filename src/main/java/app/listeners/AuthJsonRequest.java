@@ -1,0 +1,21 @@
+package app.listeners;
+
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+public final class AuthJsonRequest extends f1.g_2 {
+
+    public AuthJsonRequest(String url, JSONObject jsonObject, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+        // The method code is fixed at 1; callers choose only the URL, body and listeners.
+        super(1, url, jsonObject, listener, errorListener);
+    }
+
+    // The map is built inside the protected VM.
+    @Override
+    public final Map<String, String> o() {
+        return (Map<String, String>) VMPPBridge.invoke(3319, new Object[]{this});
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.m;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Fragment that only overrides E, F and I; the view it shows comes entirely from the bridge call
+ * in F.
+ */
+public class BlankFragment extends m {
+    public boolean isTablet;
+    public DisplayMetrics metrics;
+
+    /**
+     * Reads two strings from the bundle in h when there is one and keeps neither; a null bundle
+     * skips both reads.
+     */
+    @Override
+    public final void E(Bundle bundle) {
+        super.E(bundle);
+        Bundle arguments = this.h;
+        if (arguments != null) {
+            arguments.getString(VMPPBridge.decryptString(3897));
+            this.h.getString(VMPPBridge.decryptString(3902));
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return (View) VMPPBridge.invoke(192, new Object[]{this, layoutInflater, viewGroup, bundle});
+    }
+
+    /**
+     * Sets E to true and does nothing else.
+     */
+    @Override
+    public final void I() {
+        this.E = true;
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.exoplayer2.video.VideoListener;
+import com.ixbeza.iboplayer.ExoMobileChannelsActivity;
+
+import java.util.ArrayList;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Rebuilds the activity's three track lists after the first frame renders. Each format is sorted
+ * by the renderer type of the group index i it sits under.
+ */
+public final class ChannelLoadListener implements VideoListener {
+
+    public final ExoMobileChannelsActivity activity;
+
+    public ChannelLoadListener(ExoMobileChannelsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSurfaceSizeChanged(int width, int height) {
+
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+        Log.e(VMPPBridge.decryptString(4047),
+                VMPPBridge.decryptString(4451));
+        ExoMobileChannelsActivity act = activity;
+        w3.e_2.a_2 trackInfo = act.videoController.c;
+        // The lists are replaced rather than cleared. Anything still holding the old lists keeps
+        // their old contents.
+        act.filteredChannels = new ArrayList<>();
+        act.allChannels = new ArrayList<>();
+        act.recentChannels = new ArrayList<>();
+        // With no track info, all three lists stay empty.
+        if (trackInfo != null) {
+            for (int i = 0; i < trackInfo.a; i++) {
+                g3.u group = trackInfo.c[i];
+                for (int j = 0; j < group.c; j++) {
+                    g3.t_2 fg = group.d[j];
+                    for (int k = 0; k < fg.c; k++) {
+                        i2.u f = fg.d[k];
+                        // Renderer type of the track: 1 audio, 2 video, 3 text
+                        switch (act.player.getRendererType(i)) {
+                            case 2:
+                                // Video entries are labelled with String.valueOf(f.g). Audio and
+                                // text entries use f.C.
+                                act.recentChannels.add(new ChannelInfo(j, group,
+                                        i, String.valueOf(f.g)));
+                                break;
+                            case 1:
+                                act.allChannels.add(new ChannelInfo(j, group,
+                                        i, f.C));
+                                break;
+                            case 3:
+                                // Text formats whose k equals this string are left out of the
+                                // list.
+                                if (!f.k.equals(VMPPBridge.decryptString(3933))) {
+                                    act.filteredChannels.add(new ChannelInfo(j, group,
+                                            i, f.C));
+                                }
+                                break;
+                        }
+                    }
+                }
+            }
+            // The placeholder entry uses -1 indices and a null group. It goes first, and only when
+            // a text track was kept, so an empty text list stays empty.
+            if (act.filteredChannels.size() > 0)
+                act.filteredChannels.add(0, new ChannelInfo(-1,
+                        null,
+                        -1,
+                        VMPPBridge.decryptString(4472)));
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HideCatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import util.AppLogger;
+import noxid.fox.sckit.VMPPBridge;
+
+public final class HideCategoriesRequest extends f1.k_2 {
+    public final HideCatActivity activity;
+
+    public HideCategoriesRequest(HideCatActivity activity, String url, e1.p.b_2 responseListener, e1.p.a_2 errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> o() {
+        return AppLogger.buildParams(
+                VMPPBridge.decryptString(3784),
+                VMPPBridge.decryptString(3786)
+        );
+    }
+
+    @Override
+    public Map<String, String> p() {
+        if (activity.requestParams == null) return null;
+        
+        HashMap<String, String> params = new HashMap<String, String>();
+        for (String key : activity.requestParams.keySet()) {
+            params.put(key, activity.requestParams.get(key));
+        }
+        return params;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HideMobileCatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import app.util.AppLogger;
+
+public final class HideMobileCatParamsRequest extends f1.k_2 {
+
+    public final HideMobileCatActivity activity;
+
+    public HideMobileCatParamsRequest(HideMobileCatActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Both strings come from the bridge string table.
+     */
+    @Override
+    public final Map<String, String> o() {
+        return AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        // A null requestParams gives null, not an empty map.
+        if (activity.requestParams == null) {
+            return null;
+        } else {
+            // Entries are copied into a new HashMap, so later additions to requestParams do not
+            // show up in a map already returned.
+            Map<String, String> map = new HashMap<>();
+            for (String key : activity.requestParams.keySet()) {
+                map.put(key, activity.requestParams.get(key));
+            }
+            return map;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HomeActivity;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+public final class HomeJsonResponseListener implements e1.p.b_2 {
+
+    public final HomeActivity activity;
+
+    public HomeJsonResponseListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String responseString = (String) response;
+        String KEY_BACKGROUND = VMPPBridge.decryptString(4557);
+        try {
+            // A null response returns early. Any exception below is swallowed with no log, unlike
+            // in SettingsResponseListener4.
+            if (responseString == null) return;
+            JSONObject jsonObject = new JSONObject(responseString);
+            // The image is loaded only when the key is present. Otherwise the current background
+            // stays.
+            if (jsonObject.has(KEY_BACKGROUND)) {
+                ((g1.h) ((g1.h) g1.c_2.h(activity).n(jsonObject.getString(KEY_BACKGROUND)).q()).f(m1.l_2.a))
+                        .x(new HomeBackgroundTarget(this));
+            }
+            } catch (Exception e){}
+        }
+    }

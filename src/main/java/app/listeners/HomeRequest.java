@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HomeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import util.AppLogger;
+import noxid.fox.sckit.VMPPBridge;
+
+public final class HomeRequest extends f1.k_2 {
+    public final HomeActivity activity;
+
+    public HomeRequest(HomeActivity activity, String url, e1.p.b_2 responseListener, e1.p.a_2 errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+    @Override
+    public Map<String, String> o() {
+        return AppLogger.buildParams(
+                VMPPBridge.decryptString(3784),
+                VMPPBridge.decryptString(3786)
+        );
+    }
+
+    @Override
+    public Map<String, String> p() {
+        if (activity.requestHeaders == null) return null;
+        
+        HashMap<String, String> params = new HashMap<String, String>();
+        for (String key : activity.requestHeaders.keySet()) {
+            params.put(key, activity.requestHeaders.get(key));
+        }
+        return params;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HomeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import util.AppLogger;
+
+public final class HomeRequest2 extends f1.k_2 {
+
+    public final HomeActivity activity;
+
+    public HomeRequest2(HomeActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+        // The method code is fixed at 1; only the URL and listeners vary.
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        String hostname = VMPPBridge.decryptString(3784);
+        String url      = VMPPBridge.decryptString(3786);
+        // Built from the same two strings as the other request classes here.
+        return AppLogger.createParams(hostname, url);
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        // No headers gives null rather than an empty map; otherwise a fresh copy, so the request
+        // does not share the activity's map.
+        if (activity.requestHeaders == null) {
+            return null;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        String key;
+        String val;
+        for (Object obj : activity.requestHeaders.keySet()) {
+            key = (String) obj;
+            val = activity.requestHeaders.get(key);
+            map.put(key, val);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,116 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import com.ixbeza.iboplayer.MoviesOneActivity;
+import com.ixbeza.km4kpro.R;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+public final class MovieDetailsListener implements e1.p.b_2 {
+    public final MoviesOneActivity activity;
+
+    public MovieDetailsListener(MoviesOneActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(Object object) {
+        String detailString = (String) object;
+
+        String logTag = VMPPBridge.decryptString(4340);
+        String text9Key = VMPPBridge.decryptString(6748);
+        String text8Key = VMPPBridge.decryptString(4126);
+        String text7Key = VMPPBridge.decryptString(3883);
+        String text6Key = VMPPBridge.decryptString(5314);
+        String text5Key = VMPPBridge.decryptString(4016);
+        String text4Key = VMPPBridge.decryptString(5324);
+        String text3Key = VMPPBridge.decryptString(3820);
+        String text2Key = VMPPBridge.decryptString(3822);
+        try {
+            JSONObject jsonObject = new JSONObject(detailString);
+            try {
+                JSONObject info = jsonObject.getJSONObject(VMPPBridge.decryptString(3823));
+
+                activity.text1  = (!info.has("movie_image") ? "n/a" : info.getString("movie_image"));
+                activity.text2  = (!info.has(text2Key) ? "n/a" : info.getString(text2Key));
+                activity.text3  = (!info.has(text3Key) ? "n/a" : info.getString(text3Key));
+                activity.text4  = (!info.has(text4Key) ? "n/a" : info.getString(text4Key));
+                activity.text5  = (!info.has(text5Key) ? "n/a" : info.getString(text5Key));
+                activity.text6  = (!info.has(text6Key) ? "n/a" : info.getString(text6Key));
+                activity.text7  = (!info.has(text7Key) ? "n/a" : info.getString(text7Key));
+                activity.text8  = (!info.has(text8Key) ? "n/a" : info.getString(text8Key));
+                activity.text9  = (!info.has(text9Key) ? "n/a" : info.getString(text9Key));
+            } catch(Exception exception_name) {
+                exception_name.printStackTrace();
+            }
+
+
+            try {
+                if (activity.progressStore != null) {
+                    if (activity.progressStore.listKeys().contains(activity.currentId)) {
+
+                        long timeoutVal   = Long.parseLong(activity.progressStore.getTimeoutSetting(activity.currentId));
+                        long refreshVal   = Long.parseLong(activity.progressStore.getRefreshSetting(activity.currentId));
+
+                        int percentage = activity.progressHelper.computePercent(timeoutVal, refreshVal);
+
+                        // ===== Update the progress bar =====
+                        activity.progressBar.setProgress(percentage);
+                        activity.progressLayout.setVisibility(View.VISIBLE);
+
+                    } else {
+                        activity.progressBar.setProgress(0);
+                        activity.progressLayout.setVisibility(View.GONE);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            try {
+                if (activity.text1 != null && !activity.text1.isEmpty() && !activity.text1.equalsIgnoreCase("n/a")) {
+                    ((g1.h<Drawable>) g1.c_2.h(activity).n(activity.text1)
+                            .l(R.drawable.placeholderblue1))
+                            .z(activity.posterImage);
+                } else {
+                    g1.c_2.h(activity).m(R.drawable.placeholderblue1)
+                            .z(activity.posterImage);
+                }
+            }catch (Exception exception_name) {
+                exception_name.printStackTrace();
+            }
+
+
+            activity.titleText.setText(activity.currentId);
+            activity.genreText.setText(activity.text9 + "");
+            activity.yearText.setText(activity.text2);
+            activity.durationText.setText(activity.text7);
+            activity.castText.setText(activity.text8);
+            activity.plotText.setText(activity.text6 + "");
+            activity.ratingText.setText(activity.text4 + "");
+            activity.infoText.setText(activity.text3);           
+            try {
+                Log.d(logTag, "onCreateView: " + activity.text5);
+                if (activity.text5 == null || activity.text5.equals(VMPPBridge.decryptString(3863)) || activity.text5.isEmpty()) {
+                    activity.ratingBar.setRating(0.0F);
+                } else if (activity.text5.equalsIgnoreCase("N/A")) {
+                    activity.ratingBar.setRating(0.0F);
+                } else {
+                    float rating  = Float.parseFloat(activity.text5) / 2.0F;
+                    Log.d(logTag, "onCreateView: " + rating);
+
+                    activity.ratingBar.setRating(rating);
+                }
+            }catch (Exception exception_name) {
+                exception_name.printStackTrace();
+            }
+
+        } catch(Exception exception_name) {
+            exception_name.printStackTrace();
+        }
+    }
+}

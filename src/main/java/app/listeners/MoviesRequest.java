@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.MoviesOneActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import util.AppLogger;
+import noxid.fox.sckit.VMPPBridge;
+
+public final class MoviesRequest extends f1.k_2 {
+    public final MoviesOneActivity activity;
+
+    public MoviesRequest(MoviesOneActivity activity, String url, e1.p.b_2 responseListener, e1.p.a_2 errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+    @Override
+    public Map<String, String> o() {
+        return AppLogger.buildParams(
+                VMPPBridge.decryptString(3784),
+                VMPPBridge.decryptString(3786)
+        );
+    }
+
+    @Override
+    public Map<String, String> p() {
+        if (activity.extras == null) return null;
+        
+        HashMap<String, String> params = new HashMap<String, String>();
+        for (String key : activity.extras.keySet()) {
+            params.put(key, activity.extras.get(key));
+        }
+        return params;
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.MoviesMobileActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import helpers.AppLogger;
+import noxid.fox.sckit.VMPPBridge;
+
+public final class MoviesRequest2 extends f1.k_2 {
+    public final MoviesMobileActivity moviesMobileXml;
+
+    public MoviesRequest2(MoviesMobileActivity moviesMobileXml, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+        // Sends method code 1 to the base request. The URL and both listeners are supplied by the
+        // caller.
+        super(1, url, listener, errorListener);
+        this.moviesMobileXml = moviesMobileXml;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        // Returns one fixed key/value pair for every instance.
+        return AppLogger.singletonMap(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        // With no category map set, null is returned and no copy is made.
+        if (moviesMobileXml.categoryMap == null) {
+            return null;
+        }
+        Map<String, String> params = new HashMap<>();
+        // The entries are copied when p() is called, so later changes to categoryMap do not alter
+        // the returned map.
+        for (String key : moviesMobileXml.categoryMap.keySet()) {
+            params.put(key, moviesMobileXml.categoryMap.get(key));
+        }
+        return params;
+    }
+}

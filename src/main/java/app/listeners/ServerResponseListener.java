@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.HomeActivity;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+/**
+ * Listener for server response callback.
+ */
+public final class ServerResponseListener implements e1.p.b_2 {
+    public final HomeActivity activity;
+
+    public ServerResponseListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object object) {
+        String response = (String) object;
+
+        try {
+            JSONObject jsonResponse = new JSONObject(response);
+            String tokenResponse = jsonResponse.getString(VMPPBridge.decryptString(3755));
+
+            AppConfig.serverToken = tokenResponse;
+
+            activity.logState("From S2");
+        } catch (Exception exception_name) {
+            HomeActivity.fetchPlaylistData(activity);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import com.ixbeza.iboplayer.SettingActivity;
+import com.ixbeza.km4kpro.R;
+
+public final class SettingBackgroundTarget extends d2.c_2 {
+
+    public final SettingActivity activity;
+    public final RelativeLayout layout;
+
+    public SettingBackgroundTarget(SettingActivity activity, RelativeLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    /**
+     * A resource that is not a Drawable throws ClassCastException here.
+     */
+    @Override
+    public final void e(Object resource, e2.d transition) {
+        Drawable drawable = (Drawable) resource;
+        layout.setBackground(drawable);
+    }
+
+    /**
+     * d and f fall back to the same colorSettingBackground colour.
+     */
+    @Override
+    public final void d(Drawable placeholder) {
+        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+    }
+
+    @Override
+    public final void f(Drawable placeholder) {
+        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+    }
+
+    /**
+     * Empty, so the layout keeps whatever background it already has.
+     */
+    @Override
+    public final void i(Drawable placeholder) {
+    }
+
+}

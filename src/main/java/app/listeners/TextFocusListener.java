@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixbeza.iboplayer.SettingActivity;
+import com.ixbeza.km4kpro.R;
+
+import util.AppLogger;
+
+public final class TextFocusListener implements View.OnFocusChangeListener {
+    public final SettingActivity activity;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public TextFocusListener(SettingActivity activity, TextView firstText, TextView secondText) {
+        this.activity = activity;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            TextView textView = firstText;
+            AppLogger.setTextColor(activity, R.color.white, textView);
+            TextView textView1 = secondText;
+            AppLogger.setTextColor(activity, R.color.colorDarkChannelText, textView1);
+        }
+    }
+}

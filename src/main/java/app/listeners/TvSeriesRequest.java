@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.ixbeza.iboplayer.TvSeriesMobileActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import util.AppLogger;
+import noxid.fox.sckit.VMPPBridge;
+
+public final class TvSeriesRequest extends f1.k_2 {
+    public final TvSeriesMobileActivity activity;
+
+    public TvSeriesRequest(TvSeriesMobileActivity activity, String url, e1.p.b_2 responseListener, e1.p.a_2 errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> o() {
+        return AppLogger.buildParams(
+                VMPPBridge.decryptString(3784),
+                VMPPBridge.decryptString(3786)
+        );
+    }
+
+    @Override
+    public Map<String, String> p() {
+        if (activity.lookup == null) return null;
+        
+        HashMap<String, String> params = new HashMap<>();
+        for (String key : activity.lookup.keySet()) {
+            params.put(key, activity.lookup.get(key));
+        }
+        return params;
+    }
+}

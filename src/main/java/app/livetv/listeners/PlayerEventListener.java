@@ -1,0 +1,106 @@
+package app.livetv.listeners;
+
+import android.view.View;
+
+import app.listeners.PortalClient;
+
+import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
+
+import i2.b0_2;
+import i2.d0_2;
+import i2.h;
+import i2.j0_2;
+
+import g3.u;
+
+import w3.i_2;
+
+import noxid.fox.sckit.VMPPBridge;
+
+// Player event listener for M3uTvBoxExoNormalTvPlayerActivity.
+public final class PlayerEventListener implements d0_2.a_2 {
+    public final M3uTvBoxExoNormalTvPlayerActivity activity;
+
+    public PlayerEventListener(M3uTvBoxExoNormalTvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void C(boolean b) {
+
+    }
+
+    /**
+     * Only state 3 changes anything: the player container is hidden and the group text shows the
+     * label. Other states leave the views as they are.
+     */
+    @Override
+    public final void f(boolean play, int state) {
+        // 3: the player is ready
+        if (state == 3) {
+            if (activity.playerContainer != null) {
+                activity.playerContainer.setVisibility(View.GONE);
+            }
+
+            // Both the player and groupText must exist. The label joins player.o.p and player.o.q
+            // with " x ", so 1280 and 720 give "1280 x 720".
+            if (activity.player != null && activity.groupText != null) {
+                try {
+                    activity.selectedLabel = activity.player.o.p + " x " + activity.player.o.q;
+                    activity.groupText.setText(activity.selectedLabel);
+                    // A failure here is caught separately, so the label already set stays on
+                    // screen.
+                    try {
+                        if (activity.currentChannel != null) {
+                            PortalClient.getQualityLabel(activity.player.o.p);
+                            activity.currentChannel.name.contains(VMPPBridge.decryptString(4882));
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+
+    // The error handling runs inside the VMPPBridge virtual machine.
+    @Override
+    public final void r(h error) {
+        VMPPBridge.invoke(4392, new Object[]{this, error});
+    }
+
+    @Override
+    public final void k(int playbackState) {
+    }
+
+    @Override
+    public final void n(int repeatMode) {
+
+    }
+
+    @Override
+    public final void j(boolean shuffleModeEnabled) {
+
+    }
+
+    @Override
+    public final void z(u trackGroups, i_2 trackSelections) {
+
+    }
+
+    @Override
+    public final void q(b0_2 format) {
+
+    }
+
+    @Override
+    public final void E(j0_2 timeline, int reason) {
+
+    }
+
+    @Override
+    public final void d() {
+    }
+}

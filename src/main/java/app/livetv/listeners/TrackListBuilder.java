@@ -1,0 +1,91 @@
+package app.livetv.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import app.listeners.ChannelInfo;
+
+import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
+
+import b4.g_2;
+
+import g3.t_2;
+import g3.u;
+
+import w3.e_2;
+
+import java.util.ArrayList;
+
+import noxid.fox.sckit.VMPPBridge;
+
+// Builds the audio, video and text track lists of M3uTvBoxExoNormalTvPlayerActivity.
+public final class TrackListBuilder implements g_2 {
+    public final M3uTvBoxExoNormalTvPlayerActivity activity;
+
+    public TrackListBuilder(M3uTvBoxExoNormalTvPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void D(int i, int v) {
+    }
+
+    /**
+     * Each call rebuilds the three lists as new objects. groupItems gets audio, searchItems gets
+     * video and favoriteItems gets text. When mappedTrackInfo is null all three stay empty.
+     */
+    @Override
+    public final void c() {
+        Log.e(VMPPBridge.decryptString(4024), VMPPBridge.decryptString(4451));
+        if (activity.playerContainer != null) {
+            activity.playerContainer.setVisibility(View.GONE);
+        }
+        e_2.a_2 mappedTrackInfo = activity.trackSelector.c;
+        activity.favoriteItems = new ArrayList<>();
+        activity.groupItems = new ArrayList<>();
+        activity.searchItems = new ArrayList<>();
+        if (mappedTrackInfo != null) {
+            for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
+                u trackGroups = mappedTrackInfo.c[rendererIndex];
+                for (int groupIndex = 0; groupIndex < trackGroups.c; groupIndex++) {
+                    t_2 group = trackGroups.d[groupIndex];
+
+                    for (int trackIndex = 0; trackIndex < group.c; trackIndex++) {
+                        i2.u format = group.d[trackIndex];
+                        // The renderer type depends only on rendererIndex, so it is the same for
+                        // every track of that renderer.
+                        int rendererType = activity.player.x(rendererIndex);
+                        // Renderer types: 1 audio, 2 video, 3 text
+                        switch (rendererType) {
+                            case 1:
+                                activity.groupItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C));
+                                break;
+                            case 3:
+                                // Text tracks whose k equals this value are left out of
+                                // favoriteItems.
+                                if (!format.k.equals(VMPPBridge.decryptString(3933))) {
+                                    activity.favoriteItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C));
+                                }
+                                break;
+                            case 2:
+                                // Video entries are labelled with format.g as a string, while
+                                // audio and text entries use format.C.
+                                activity.searchItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, String.valueOf(format.g)));
+                                break;
+                        }
+                    }
+                }
+            }
+            // The -1 entry with no track groups is put at index 0, and only when at least one text
+            // track was added.
+            if (activity.favoriteItems.size() > 0) {
+                activity.favoriteItems.add(0, new ChannelInfo(-1, null, -1, VMPPBridge.decryptString(4472)));
+            }
+        }
+    }
+
+    @Override
+    public final void b(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+
+    }
+}

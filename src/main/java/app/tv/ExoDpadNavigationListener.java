@@ -1,0 +1,45 @@
+package app.tv;
+
+import android.view.KeyEvent;
+
+import androidx.leanback.widget.h;
+
+public final class ExoDpadNavigationListener implements h.d {
+	public final ExoChannelController controller;
+	public ExoDpadNavigationListener(ExoChannelController exoChannelController) {
+		this.controller = exoChannelController;
+	}
+	// Wraps the selection around when moving right past the last or left past the first item
+	@Override
+	public final boolean a(KeyEvent keyEvent) {
+		// track runs for every key event, before the key code is checked.
+		this.controller.track("4");
+		// Key code 22 is DPAD_RIGHT, 21 is DPAD_LEFT, and action 0 is ACTION_DOWN, so key-up
+		// events always return false.
+		if (keyEvent.getKeyCode() == 22 && keyEvent.getAction() == 0) {
+			try {
+				if (this.controller.rowList.getSelectedPosition() == this.controller.channels.size() - 1) {
+					this.controller.rowList.setSelectedPosition(0);
+					return true;
+				}
+				return false;
+			} catch (Exception e) {
+				e.printStackTrace();
+				return false;
+			}
+		} else if (keyEvent.getKeyCode() != 21 || keyEvent.getAction() != 0) {
+			return false;
+		} else {
+			try {
+				if (this.controller.rowList.getSelectedPosition() == 0) {
+					this.controller.rowList.setSelectedPosition(this.controller.channels.size() - 1);
+					return true;
+				}
+				return false;
+			} catch (Exception e) {
+				e.printStackTrace();
+				return false;
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.tv.details;
+
+import android.view.ViewGroup;
+
+import com.ixbeza.km4kpro.R;
+
+public final class DetailsRowPresenter extends androidx.leanback.widget.u {
+    public final MovieDetailsFragment fragment;
+
+    public DetailsRowPresenter(MovieDetailsFragment fragment,
+                               androidx.leanback.widget.z0_2 presenter) {
+        super(presenter);
+        this.fragment = fragment;
+    }
+
+    // Applies the app colours to the actions and description areas.
+    @Override
+    public final androidx.leanback.widget.f1_2.b_2 h(ViewGroup viewGroup) {
+        // The colours are applied once for each created view holder. Both ids must exist in the
+        // inflated layout, otherwise a null is dereferenced, and nothing catches that.
+        androidx.leanback.widget.f1_2.b_2 viewHolder = super.h(viewGroup);
+        viewHolder
+                .a
+                .findViewById(R.id.details_overview_actions_background)
+                .setBackgroundColor(this.fragment.x().getColor(R.color.colorLeanbackActionDetailBack));
+        viewHolder
+                .a
+                .findViewById(R.id.details_frame)
+                .setBackgroundColor(this.fragment.x().getColor(R.color.colorLeanbackDescDetailBack));
+        return viewHolder;
+    }
+}

@@ -1,0 +1,19 @@
+package app.tv.details;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Keeps the fragment so the bridged body can reach it when the response arrives.
+ */
+public final class FragmentResponseListener implements e1.p.b_2 {
+    public final MovieDetailsFragment2 listener;
+
+    public FragmentResponseListener(MovieDetailsFragment2 fragment) {
+        this.listener = fragment;
+    }
+
+    @Override
+    public final void a(Object response) {
+        VMPPBridge.invoke(3447, new Object[] { this, response });
+    }
+}

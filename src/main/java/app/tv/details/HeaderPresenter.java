@@ -1,0 +1,69 @@
+package app.tv.details;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixbeza.iboplayer.HomeActivity;
+import com.ixbeza.km4kpro.R;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Presents row headers. Each header shows the name of its row's d0_2 header item.
+ */
+public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
+    public boolean isTablet;
+    public int densityDpi;
+    public float unselectedAlpha;
+    public UiModeManager uiModeManager;
+
+    public HeaderPresenter(UiModeManager uiModeManager, int densityDpi, boolean isTablet) {
+        this.uiModeManager = uiModeManager;
+        this.densityDpi = densityDpi;
+        this.isTablet = isTablet;
+    }
+
+    @Override
+    public final void c(androidx.leanback.widget.z0_2.a_2 viewHolder, Object item) {
+        // item must be an m0_2, otherwise the cast throws.
+        final androidx.leanback.widget.d0_2 headerItem = ((androidx.leanback.widget.m0_2) item).a;
+        final TextView textView = (TextView) viewHolder.a.findViewById(R.id.header_label);
+        textView.setText(headerItem.b);
+    }
+
+    @Override
+    public final androidx.leanback.widget.z0_2.a_2 d(ViewGroup parent) {
+        final Context context = parent.getContext();
+        final Resources res = parent.getResources();
+        // unselectedAlpha is reread every time a header view is created. h depends on it being set
+        // before it is first called.
+        this.unselectedAlpha = res.getFraction(R.fraction.lb_browse_header_unselect_alpha, 1, 1);
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(VMPPBridge.decryptString(3887));
+        View view = layoutInflater.inflate(R.layout.modern_movies_headers_layout, null);
+        if (HomeActivity.isRemoteKeyOnTv(this.uiModeManager, this.densityDpi)) {
+            view = layoutInflater.inflate(R.layout.modern_movies_headers_layout, null);
+        } else {
+            view = layoutInflater.inflate(this.isTablet ? R.layout.modern_movies_headers_layout_box : R.layout.modern_movies_headers_layout_box, null);
+
+        }
+        return new androidx.leanback.widget.e1_2.a_2(view);
+    }
+
+    @Override
+    public final void e(androidx.leanback.widget.z0_2.a_2 viewHolder) {
+        super.e(viewHolder);
+    }
+
+    @Override
+    public final void h(androidx.leanback.widget.e1_2.a_2 holder) {
+        // Alpha rises linearly from unselectedAlpha to 0.8. For example, with unselectedAlpha 0.5,
+        // holder.b of 0 gives 0.5, 0.5 gives 0.65, and 1 gives 0.8, so a header never reaches full
+        // opacity.
+        holder.a.setAlpha(this.unselectedAlpha + (holder.b * (0.8f - this.unselectedAlpha)));
+    }
+}

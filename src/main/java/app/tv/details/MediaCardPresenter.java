@@ -1,0 +1,73 @@
+package app.tv.details;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ixbeza.iboplayer.HomeActivity;
+import com.ixbeza.km4kpro.R;
+
+/**
+ * Card presenter for DetailItem media thumbnails. The layout depends on the device check, as in
+ * the other presenters.
+ */
+public final class MediaCardPresenter extends AbstractCardPresenter<androidx.leanback.widget.e0_2> {
+    public int densityDpi;
+    public boolean isTablet;
+    public UiModeManager uiModeManager;
+
+    public MediaCardPresenter(Context context, UiModeManager uiModeManager, int densityDpi, boolean isTablet) {
+        super(context);
+        this.uiModeManager = uiModeManager;
+        this.densityDpi = densityDpi;
+        this.isTablet = isTablet;
+    }
+
+    @Override
+    public final void onBindViewHolder(DetailItem item, androidx.leanback.widget.e0_2 card) {
+        if (item != null) {
+            try {
+                ImageView media = (ImageView) card.findViewById(R.id.media_logo);
+                // A null or empty imageUrl skips the URL request and loads media_placeholder
+                // directly. Otherwise the URL is requested at 320 by 180, with media_placeholder
+                // also supplied to l and g.
+                try {
+                    ((g1.h) (item.imageUrl != null && !item.imageUrl.isEmpty() ? ((g1.h) ((g1.h) ((g1.h) g1.c_2.g(context).n(item.imageUrl).k(320, 180)).f(m1.l_2.c)).l(R.drawable.media_placeholder)).g(R.drawable.media_placeholder) : g1.c_2.g(context).m(Integer.valueOf(R.drawable.media_placeholder)).c())).z(media);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final androidx.leanback.widget.e0_2 onCreateView() {
+        // The card is focusable so that it can take focus and clicks within the row. Its
+        // transparent background lets the inflated layout show through.
+        androidx.leanback.widget.e0_2 cardView = new androidx.leanback.widget.e0_2(new ContextThemeWrapper(context, R.style.CustomImageCardTheme));
+        cardView.setFocusable(true);
+        cardView.setCardType(0);
+        cardView.setBackgroundColor(Color.TRANSPARENT);
+
+        // On TV, the TV layout is used. The other branch inflates the same layout whatever
+        // isTablet is.
+        if (HomeActivity.isRemoteKeyOnTv(this.uiModeManager, this.densityDpi)) {
+            LayoutInflater mLayoutInflater = LayoutInflater.from(context);
+            View view = mLayoutInflater.inflate(R.layout.leanback_movie_media_layout_tv, null);
+            cardView.addView(view);
+        } else {
+            LayoutInflater mLayoutInflater = LayoutInflater.from(context);
+            View view = mLayoutInflater.inflate(this.isTablet ? R.layout.leanback_movie_media_layout : R.layout.leanback_movie_media_layout, null);
+            cardView.addView(view);
+        }
+        return cardView;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.tv.details;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Only logs the error with a fixed prefix. There is no retry and nothing is shown to the user.
+ */
+public final class MovieDetailsErrorListener implements e1.p.a_2 {
+    @Override
+    public final void a(
+            e1.r_2 volleyError) {
+        a0.c_2.v(volleyError,
+                a0.c_2.r("Volley error : "),
+                VMPPBridge.decryptString(5753));
+    }
+}

@@ -1,0 +1,376 @@
+package app.tv.details;
+
+import android.app.UiModeManager;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import app.iptv.model.ChannelItem;
+import app.listeners.AppConfig;
+
+import com.ixbeza.iboplayer.HomeActivity;
+import com.ixbeza.iboplayer.PremiumMovies.PM3uSeriesDetailActivity;
+import com.ixbeza.iboplayer.PremiumMovies.PM3uSeriesSeasonDetailActivity;
+import com.ixbeza.iboplayer.YoutubeTrailerActivity;
+import com.ixbeza.km4kpro.R;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class MovieDetailsFragment extends androidx.leanback.app.i_2
+        implements androidx.leanback.widget.u0_2, androidx.leanback.widget.v0_2 {
+    public androidx.leanback.widget.c_2 rowsAdapter;
+    public androidx.leanback.widget.m overviewRow;
+    public androidx.leanback.widget.c_2 secondaryActionsAdapter;
+    public ChannelItem contentProvider;
+    public HashMap<String, String> infoMap = new HashMap<>();
+    public boolean isResumed;
+    public androidx.leanback.widget.a_2 primaryAction;
+    public androidx.leanback.widget.a_2 secondaryAction;
+    public androidx.leanback.widget.c_2 castRow;
+    public androidx.leanback.widget.c_2 castAdapter;
+    public androidx.leanback.widget.c_2 crewRow;
+    public androidx.leanback.widget.c_2 relatedRow;
+    public DisplayMetrics displayMetrics;
+    public boolean isTvMode;
+    public UiModeManager uiModeManager;
+    public String overview = "";
+    public String releaseDate = "";
+    public String keyPrimary = VMPPBridge.decryptString(4279);
+    public String keyAlternate = VMPPBridge.decryptString(4280);
+    public String backdropUrl = "";
+    public String posterUrl = "";
+    public HashMap<String, String> requestHeaders;
+    public e1.o_2 requestQueue;
+    public Vector<String> genreList = new Vector<>();
+    public String tmdbId;
+    public String trailerUrl;
+
+    /**
+     * The host argument is not stored. This is the same as the no-argument constructor.
+     */
+    public MovieDetailsFragment(DetailsHost host) {
+    }
+
+    public MovieDetailsFragment() {
+    }
+
+    public static void applyResponseJson(MovieDetailsFragment fragment, JSONObject json) {
+        VMPPBridge.invoke(1404, new Object[]{fragment, json});
+    }
+
+    /**
+     * The trailer action goes in at index 1 with id 2, which g() maps to opening the trailer.
+     */
+    public static void addTrailerAction(MovieDetailsFragment fragment) {
+        try {
+            androidx.leanback.widget.a_2 trailerAction = new androidx.leanback.widget.a_2(2L,
+                    fragment.x().getString(R.string.trailer),
+                    fragment.x().getDrawable(R.drawable.small_trailer_icon));
+            fragment.secondaryActionsAdapter.e(1, trailerAction);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void notifyDataChanged(MovieDetailsFragment fragment) {
+        VMPPBridge.invoke(1411, new Object[]{fragment});
+    }
+
+    /**
+     * The host activity must be PM3uSeriesDetailActivity. Any other host throws
+     * ClassCastException, which is logged.
+     */
+    public static void openSeriesDetail(final MovieDetailsFragment fragment) {
+        try {
+            ((PM3uSeriesDetailActivity) fragment.k()).loadBackdrop(fragment.backdropUrl);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when the key exists and is not JSON null. An empty string still counts. The
+     * fragment argument is not read.
+     */
+    public static boolean hasNonNullString(MovieDetailsFragment fragment, JSONObject object, String key) {
+        return object != null && object.has(key) && !object.isNull(key);
+    }
+
+    @Override
+    public final void E(Bundle bundle) {
+        VMPPBridge.invoke(1415, new Object[]{this, bundle});
+    }
+
+    /**
+     * Does nothing when row or url is null. A failed or cleared load puts the blue placeholder on
+     * the row.
+     */
+    public final void loadPosterImage(androidx.leanback.widget.m row, String url) {
+        if (row != null && url != null) {
+            try {
+                int width;
+                int height;
+                // A 213 dpi TV gets 225x300. Every other screen, TV or not, gets 290x400.
+                if (HomeActivity.isRemoteKeyOnTv(uiModeManager, displayMetrics.densityDpi)
+                        && displayMetrics.densityDpi == 213) {
+                    width = 225;
+                    height = 300;
+                } else {
+                    width = 290;
+                    height = 400;
+                }
+                g1.c_2.h(k()).n(url).k(width, height).h().x(new d2.c_2() {
+                    @Override
+                    public final void d(Drawable drawable) {
+                        row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
+                    }
+
+                    @Override
+                    public final void e(Object resource, e2.d transition) {
+                        Drawable drawable = (Drawable) resource;
+                        row.c(drawable);
+                    }
+
+                    @Override
+                    public final void f(Drawable drawable) {
+                        row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
+                    }
+
+                    // Nothing is done here, so the row keeps its current image.
+                    @Override
+                    public final void i(Drawable drawable) {
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void G() {
+        E = true;
+    }
+
+    public final void fetchDetails() {
+        try {
+            // The queue is created on first use and reused for later fetches.
+            if (requestQueue == null) {
+                requestQueue = f1.m.a(k());
+            }
+            e1.n_2 request = new f1.k_2(1, AppConfig.baseUrl + AppConfig.seriesInfoPath, new e1.p.b_2() {
+                @Override
+                public final void a(Object o) {
+                    String response = (String) o;
+                    String tmdbIdKey = VMPPBridge.decryptString(3778);
+                    String overviewKey = VMPPBridge.decryptString(3807);
+                    String lastInfoKey = VMPPBridge.decryptString(3820);
+                    String firstInfoKey = VMPPBridge.decryptString(3822);
+                    JSONObject object;
+                    // When the response is not valid JSON, the method returns before any field
+                    // below changes.
+                    try {
+                        object = new JSONObject(response);
+                        // applyResponseJson runs before the fields below are read from the same
+                        // object.
+                        MovieDetailsFragment.applyResponseJson(MovieDetailsFragment.this, object);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    // A failure anywhere in this block skips the rest of it. Fields set before the
+                    // failure keep their new values.
+                    try {
+                        JSONObject movieDbObject = object.getJSONObject(VMPPBridge.decryptString(3823));
+                        if (movieDbObject.has(tmdbIdKey)) {
+                            MovieDetailsFragment.this.tmdbId = movieDbObject.getString(tmdbIdKey);
+                        } else {
+                            MovieDetailsFragment.this.tmdbId = "";
+                        }
+                        if (movieDbObject.has("youtube_trailer") && !movieDbObject.isNull("youtube_trailer")) {
+                            MovieDetailsFragment.this.trailerUrl = movieDbObject.getString("youtube_trailer");
+                            String trailer = MovieDetailsFragment.this.trailerUrl;
+                            // The trailer action is added only for a non-empty trailer. A JSON
+                            // null or missing key sets trailerUrl to "".
+                            if (trailer != null && !trailer.isEmpty()) {
+                                MovieDetailsFragment.addTrailerAction(MovieDetailsFragment.this);
+                            }
+                        } else {
+                            MovieDetailsFragment.this.trailerUrl = "";
+                        }
+                        try {
+                            if (movieDbObject.has("backdrop_path")) {
+                                JSONArray backdropArr = movieDbObject.getJSONArray("backdrop_path");
+                                // Only the first backdrop is used. An empty array leaves
+                                // backdropUrl unchanged. A non-string first entry lands in the
+                                // catch and sets "".
+                                if (backdropArr != null && backdropArr.length() > 0) {
+                                    MovieDetailsFragment.this.backdropUrl = (String) backdropArr.get(0);
+                                }
+                            } else {
+                                MovieDetailsFragment.this.backdropUrl = "";
+                            }
+                        } catch (Exception e) {
+                            MovieDetailsFragment.this.backdropUrl = "";
+                            e.printStackTrace();
+                        }
+                        // This runs after tmdbId, trailer and backdrop are set but before infoMap
+                        // is filled below.
+                        MovieDetailsFragment.notifyDataChanged(MovieDetailsFragment.this);
+                        // Values equal to this marker are shown as "no information"
+                        String missingValue = VMPPBridge.decryptString(3863);
+                        // A value that is missing, equals the marker or is empty is stored as the
+                        // no_information text.
+                        if (movieDbObject.has(firstInfoKey) && movieDbObject.getString(firstInfoKey) != null
+                                && !movieDbObject.getString(firstInfoKey).equals(missingValue)
+                                && !movieDbObject.getString(firstInfoKey).isEmpty()) {
+                            MovieDetailsFragment.this.infoMap.put(firstInfoKey, movieDbObject.getString(firstInfoKey));
+                        } else {
+                            MovieDetailsFragment.this.infoMap.put(firstInfoKey,
+                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                        }
+                        String overviewInfoKey = VMPPBridge.decryptString(3883);
+                        if (movieDbObject.has(overviewKey) && movieDbObject.getString(overviewKey) != null
+                                && !movieDbObject.getString(overviewKey).equals(missingValue)
+                                && !movieDbObject.getString(overviewKey).isEmpty()) {
+                            // The overview is read under overviewKey but stored in infoMap under
+                            // overviewInfoKey. It is also copied to the overview field.
+                            MovieDetailsFragment.this.infoMap.put(overviewInfoKey, movieDbObject.getString(overviewKey));
+                            MovieDetailsFragment.this.overview = movieDbObject.getString(overviewKey);
+                        } else {
+                            MovieDetailsFragment.this.infoMap.put(overviewInfoKey,
+                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                            MovieDetailsFragment.this.overview =
+                                    MovieDetailsFragment.this.x().getString(R.string.no_information);
+                        }
+                        if (movieDbObject.has(lastInfoKey) && movieDbObject.getString(lastInfoKey) != null
+                                && !movieDbObject.getString(lastInfoKey).equals(missingValue)
+                                && !movieDbObject.getString(lastInfoKey).isEmpty()) {
+                            MovieDetailsFragment.this.infoMap.put(lastInfoKey, movieDbObject.getString(lastInfoKey));
+                        } else {
+                            MovieDetailsFragment.this.infoMap.put(lastInfoKey,
+                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // This has its own catch, so a cast step failure cannot undo the fields set
+                    // above.
+                    try {
+                        androidx.leanback.widget.c_2 adapter = MovieDetailsFragment.this.castAdapter;
+                        if (adapter != null) {
+                            adapter.g(adapter.d());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, new e1.p.a_2() {
+                @Override
+                public final void a(e1.r_2 error) {
+                    error.printStackTrace();
+                    // On a network error the view is still notified, using whatever fields it
+                    // already holds.
+                    MovieDetailsFragment.notifyDataChanged(MovieDetailsFragment.this);
+                }
+            }) {
+                @Override
+                public final Map<String, String> o() {
+                    return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+                }
+
+                @Override
+                public final Map<String, String> p() {
+                    // Null when no headers were given. Otherwise a fresh copy, so later changes to
+                    // requestHeaders don't reach a built request.
+                    if (MovieDetailsFragment.this.requestHeaders == null) {
+                        return null;
+                    }
+                    HashMap<String, String> map = new HashMap<>();
+                    for (String key : MovieDetailsFragment.this.requestHeaders.keySet()) {
+                        map.put(key, MovieDetailsFragment.this.requestHeaders.get(key));
+                    }
+                    return map;
+                }
+            };
+            request.k = false;
+            requestQueue.a(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        // isResumed is cleared after the base pause and set after the base resume in N.
+        isResumed = false;
+    }
+
+    @Override
+    public final void M(int requestCode, String[] permissions, int[] grantResults) {
+        VMPPBridge.invoke(1447, new Object[]{this, Integer.valueOf(requestCode), permissions, grantResults});
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        isResumed = true;
+    }
+
+    @Override
+    public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object item,
+            androidx.leanback.widget.f1_2.b_2 rowViewHolder, Object row) {
+        androidx.leanback.widget.c1_2 listRow = (androidx.leanback.widget.c1_2) row;
+    }
+
+    @Override
+    public final void g(Object item, Object item2) {
+        if (item != null) {
+            try {
+                if (item instanceof androidx.leanback.widget.a_2) {
+                    long id = ((androidx.leanback.widget.a_2) item).a;
+                    // Action ids: 1 opens the season detail screen, 2 plays the trailer, 3 closes
+                    // the host activity.
+                    if (id == 1) {
+                        Intent detailsIntent = new Intent(k(), PM3uSeriesSeasonDetailActivity.class);
+                        detailsIntent.putExtra(VMPPBridge.decryptString(3807), overview);
+                        detailsIntent.putExtra(VMPPBridge.decryptString(4324), releaseDate);
+                        detailsIntent.putExtra(VMPPBridge.decryptString(4359), backdropUrl);
+                        detailsIntent.putExtra("tmdb_id", tmdbId);
+                        detailsIntent.putExtra(VMPPBridge.decryptString(4361), posterUrl);
+                        g0(detailsIntent);
+                    } else if (id == 2) {
+                        try {
+                            // The trailer opens only for a non-empty URL that is not "n/a" in any
+                            // letter case.
+                            if (trailerUrl != null && !trailerUrl.isEmpty() && !trailerUrl.equalsIgnoreCase("n/a")) {
+                                g0(new Intent(k(), YoutubeTrailerActivity.class)
+                                        .putExtra(VMPPBridge.decryptString(4364), trailerUrl));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else if (id == 3 && k() != null) {
+                        k().finish();
+                    }
+                } else if (item instanceof CastItem) {
+                    CastItem castItem = (CastItem) item;
+                    int rowType = DetailRowType.DETAILS;
+                } else {
+                    boolean isDetailItem = item instanceof DetailItem;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

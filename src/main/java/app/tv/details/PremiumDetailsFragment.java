@@ -1,0 +1,340 @@
+package app.tv.details;
+
+import android.app.UiModeManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbeza.km4kpro.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Details screen with up to three rows: trailers, cast and media, in that order. A row is added
+ * only when its list is non-empty. The header ids 0, 1 and 2 tag the rows so RowBindListener can
+ * tell them apart.
+ */
+public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
+    public androidx.leanback.widget.c_2 rowsAdapter;
+
+    public List<CastItem> castItems;
+    public List<TrailerItem> trailerItems;
+
+    public CastDetailPresenter castPresenter;
+    public TrailerDetailPresenter trailerPresenter;
+    public MediaDetailPresenter mediaPresenter;
+    public androidx.leanback.widget.n0_2 rowPresenter;
+    public List<DetailItem> mediaItems;
+
+    public ActivityCallback castClickHandler;
+    public FocusCallback mediaClickHandler;
+    public ContextCallback detailsData;
+    public NavigationCallback trailerClickHandler;
+    public ContentStateListener contentStateListener;
+
+    public boolean noContent = false;
+
+    /**
+     * With this constructor the lists and callbacks stay null. They must be assigned before E
+     * runs, because buildRows reads all three lists.
+     */
+    public PremiumDetailsFragment() {
+    }
+
+    /**
+     * The exoplayerHandler argument is stored as trailerClickHandler, which ItemClickListener
+     * calls for trailer clicks.
+     */
+    public PremiumDetailsFragment(List<DetailItem> mediaItems, List<CastItem> castItems, List<TrailerItem> trailerItems, ContextCallback detailsData, FocusCallback mediaClickHandler, NavigationCallback exoplayerHandler, ContentStateListener contentStateListener, ActivityCallback castClickHandler) {
+        this.mediaItems = mediaItems;
+        this.castItems = castItems;
+        this.trailerItems = trailerItems;
+        this.detailsData = detailsData;
+        this.mediaClickHandler = mediaClickHandler;
+        this.trailerClickHandler = exoplayerHandler;
+        this.castClickHandler = castClickHandler;
+        this.contentStateListener = contentStateListener;
+    }
+
+
+    @Override
+    public final void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+        // All setup shares one try block. If any step throws, the later steps (row presenter,
+        // adapter, listeners) are skipped, and the failure is only printed.
+        try {
+            // Check device type
+            final boolean isTablet = x().getBoolean(R.bool.isTablet);
+            UiModeManager uiModeManager = (UiModeManager) k().getSystemService(VMPPBridge.decryptString(3833));
+            // The metrics are read once and handed to every presenter, so all rows and headers
+            // choose layouts from the same densityDpi and density.
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            k().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+            // Initializing Presenter
+            trailerPresenter = new TrailerDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
+            castPresenter = new CastDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
+            mediaPresenter = new MediaDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
+
+            // Configure headers and background color
+            setupBackground();
+
+            // Setup the RowPresenter
+            rowPresenter = new androidx.leanback.widget.n0_2(0);
+            rowPresenter.g = false;
+            rowPresenter.c = false;
+            rowPresenter.b = new HeaderPresenter(uiModeManager, displayMetrics.densityDpi, isTablet);
+            rowsAdapter = new androidx.leanback.widget.c_2(rowPresenter);
+            // rowsAdapter must exist before buildRows, which appends the rows to it.
+            G0(rowsAdapter);
+
+            //Method to Build rows
+            buildRows();
+
+            // Setup the ItemClickListener
+            O0 = new ItemClickListener();
+
+            // When x0 is null, the click listener is stored in O0 but not attached here.
+            if (this.x0 != null) {
+                ((androidx.leanback.app.p.c_2) this.x0).a.v0(this.O0);
+            }
+
+            N0 = new RowBindListener();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.F(inflater, container, savedInstanceState);
+    }
+
+    public final void setupBackground() {
+        I0(3);
+        G0 = false;
+        C0 = x().getColor(R.color.transparent);
+        D0 = true;
+        // The transparent color goes onto w0's view immediately only if w0 and its U already
+        // exist. Otherwise it is kept only in C0 and D0.
+        if (w0 != null) {
+
+            w0.f0 = C0;
+            w0.g0 = true;
+            if (w0.U != null) {
+                w0.U.setBackgroundColor(w0.f0);
+                w0.s0(w0.f0);
+            }
+
+        }
+
+        u0();
+
+        try {
+            Z0 = new TransitionListener();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Both callbacks do nothing. The instance only fills Z0.
+     */
+    class TransitionListener implements q_2.b_2 {
+        @Override
+        public void a(androidx.leanback.widget.m0_2 row) {
+        }
+        @Override
+        public void b() {
+        }
+    }
+
+
+
+    /**
+     * A null list throws and is caught here. Any rows appended before the throw stay in the
+     * adapter, and noContent keeps its previous value.
+     */
+    public final void buildRows() {
+
+        try {
+            /*Adding Trailer row*/
+            if (!trailerItems.isEmpty()) {
+                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(0L, x().getString(R.string.trailer));
+                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(trailerPresenter);
+                for (int i = 0; i < trailerItems.size(); i++) {
+                    listRowAdapter.f(trailerItems.get(i));
+                }
+                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+            }
+
+            /*Adding Cast row*/
+            if (!castItems.isEmpty()) {
+                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(1L, x().getString(R.string.cast_text));
+                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(castPresenter);
+                for (int i = 0; i < castItems.size(); i++) {
+                    listRowAdapter.f(castItems.get(i));
+                }
+                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+            }
+
+            /*Adding Media row*/
+            if (!mediaItems.isEmpty()) {
+                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(2L, x().getString(R.string.media_text));
+                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(mediaPresenter);
+                for (int i = 0; i < mediaItems.size(); i++) {
+                    listRowAdapter.f(mediaItems.get(i));
+                }
+                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+            }
+
+            // noContent is true only when all three lists are empty. r0 passes it to
+            // contentStateListener.
+            if (trailerItems.isEmpty() && castItems.isEmpty() && mediaItems.isEmpty()) {
+                noContent = true;
+            } else {
+                noContent = false;
+            }
+
+            w0();
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void r0() {
+        // contentStateListener must be set before r0 runs. It is called before u0 and w0 are
+        // touched.
+        this.contentStateListener.onContentStateChanged(noContent);
+
+        if (u0 != null) {
+            u0.b();
+        }
+
+        if (w0 != null) {
+            w0.l0();
+        }
+    }
+
+    /**
+     * On each bind, the row's padding is reset to 2 px on top. It gets 55 px at the end when the
+     * selected position is the last index of that row's list. For example, with 4 trailers and
+     * position 3, 3 + 1 == 4 gives the end padding.
+     */
+    public final class RowBindListener implements androidx.leanback.widget.v0_2 {
+        @Override
+        public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object item, androidx.leanback.widget.f1_2.b_2 rowViewHolder, Object row) {
+            androidx.leanback.widget.c1_2 shadowRow = (androidx.leanback.widget.c1_2) row;
+            try {
+                // The reset comes first so that a row whose selection has moved off the last item
+                // loses the 55 px end padding.
+                rowViewHolder.a.setPaddingRelative(0, 2, 0, 0);
+                long headerId = shadowRow.a.a;
+                if (headerId == 0L) {
+                    //Trailer Row
+                    try {
+                        if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == trailerItems.size()) {
+                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    rowViewHolder.l = new TrailerRowKeyListener(this);
+                } else if (headerId == 1L) {
+                    //Cast Row
+                    try {
+                        if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == castItems.size()) {
+                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    rowViewHolder.l = new CastRowKeyListener(this);
+                } else if (headerId == 2L) {
+                    //Media Row
+                    try {
+                        if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == mediaItems.size()) {
+                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Every bind of the media row reports the current selected position to
+                    // mediaClickHandler, not only a click.
+                    mediaClickHandler.onMediaSelected(getSelectedPosition(PremiumDetailsFragment.this));
+                    rowViewHolder.l = new MediaRowKeyListener(this);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Only trailer and cast items react to clicks here. Media items and any other type are
+     * ignored.
+     */
+    public final class ItemClickListener implements androidx.leanback.widget.u0_2 {
+        @Override
+        public final void g(Object item, Object row) {
+            try {
+
+                if (item instanceof TrailerItem) {
+                    TrailerItem trailer = (TrailerItem) item;
+
+                    if (trailer != null) {
+                        trailerClickHandler.onTrailerClicked(getSelectedPosition(PremiumDetailsFragment.this));
+                    }
+                } else if (item instanceof CastItem) {
+                    CastItem castItem = (CastItem) item;
+
+                    if (castItem != null) {
+                        castClickHandler.onCastClicked();
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns 0 when there is no rows fragment or no view holder for the active row, or when
+     * anything throws. A result of 0 therefore also covers "unknown", not only the first item.
+     */
+    public static int getSelectedPosition(PremiumDetailsFragment activity) {
+        Objects.requireNonNull(activity);
+        androidx.leanback.widget.f1_2.b_2 rowViewHolder = null;
+        int position = 0;
+        try {
+            if (activity.A0() != null) {
+                androidx.leanback.app.a_2 rowsSupportFragment = activity.A0();
+                int activePosition = activity.A0().X;
+                RecyclerView rowsVerticalGridView = rowsSupportFragment.U;
+                // G returns null when the active row has no attached view holder. That case falls
+                // through to position 0.
+                androidx.leanback.widget.k0_2.d viewHolder = rowsVerticalGridView == null ? null : (androidx.leanback.widget.k0_2.d) rowsVerticalGridView.G(activePosition);
+                rowViewHolder = viewHolder == null ? null : ((androidx.leanback.widget.f1_2) viewHolder.u).k(viewHolder.v);
+                androidx.leanback.widget.n0_2.d selectedRowViewHolder = (androidx.leanback.widget.n0_2.d) rowViewHolder;
+                if (selectedRowViewHolder != null) {
+                    position = selectedRowViewHolder.o.getSelectedPosition();
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return position;
+    }
+
+}

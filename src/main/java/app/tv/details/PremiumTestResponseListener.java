@@ -1,0 +1,39 @@
+package app.tv.details;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uSeriesActivity;
+import com.ixbeza.km4kpro.R;
+
+import org.json.JSONObject;
+
+public final class PremiumTestResponseListener implements e1.p.b_2 {
+
+    public final XPremiumM3uSeriesActivity activity;
+
+    public PremiumTestResponseListener(XPremiumM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null response, bad JSON or a missing view is ignored, so the screen stays as it was.
+     */
+    @Override
+    public final void a(Object response) {
+        String json = (String) response;
+        if (json != null) {
+            try {
+                final JSONObject obj = new JSONObject(json);
+                // The prem_test image is shown only when the key exists. Its string is loaded into
+                // that view.
+                if (obj.has("prem_test")) {
+                    ImageView test11 = (ImageView) activity.findViewById(R.id.prem_test11);
+                    test11.setVisibility(View.VISIBLE);
+                    g1.c_2.h(activity).n(obj.getString("prem_test")).z(test11);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

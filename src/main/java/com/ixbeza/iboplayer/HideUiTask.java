@@ -1,0 +1,16 @@
+package com.ixbeza.iboplayer;
+
+public final class HideUiTask implements Runnable {
+        public final SystemUiListener owner;
+
+        public HideUiTask(SystemUiListener owner) {
+            this.owner = owner;
+        }
+        @Override
+        public final void run() {
+            // hideUiEnabled is read when the task runs, not when it is posted.
+            if (owner.activity.hideUiEnabled) {
+                SubscriptionActivity.hideSystemUi(owner.activity);
+            }
+        }
+    }

@@ -1,0 +1,17 @@
+package com.ixbeza.iboplayer;
+
+public final class HomeReturnRunnable implements Runnable {
+    public final SystemUiListener listener;
+
+    public HomeReturnRunnable(SystemUiListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // returnToHome is read when the runnable runs, not when it is posted.
+        if (this.listener.activity.returnToHome) {
+            HomeActivity.hideSystemUi(this.listener.activity);
+        }
+    }
+}

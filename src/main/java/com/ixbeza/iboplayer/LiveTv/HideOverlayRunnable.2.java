@@ -1,0 +1,17 @@
+package com.ixbeza.iboplayer.LiveTv;
+
+/**
+ * Hides the overlay view; 8 is View.GONE. It reaches the activity through the owner's field.
+ */
+public final class HideOverlayRunnable implements Runnable {
+    public final HideOverlayOwner owner;
+
+    public HideOverlayRunnable(HideOverlayOwner overlayActivity) {
+        this.owner = overlayActivity;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.overlayView.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixbeza.iboplayer.LiveTv;
+
+/**
+ * Shows the channel grid again; 0 is View.VISIBLE.
+ */
+public final class ShowChannelListRunnable implements Runnable {
+    public final TvBoxExoTvPlayerActivity activity;
+
+    public ShowChannelListRunnable(TvBoxExoTvPlayerActivity channelActivity) {
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.channelListView.setVisibility(0);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixbeza.iboplayer.M3uVod;
+
+import android.graphics.drawable.Drawable;
+
+import com.ixbeza.km4kpro.R;
+
+import d2.c_2;
+
+import e2.d;
+
+import y.a_2;
+
+/**
+ * Puts a loaded image behind the activity, falling back to the settings background color.
+ */
+public final class BackgroundTarget extends c_2 {
+
+    /*** Fields ***/
+    public final M3uTvSeriesActivity activity;
+
+    public BackgroundTarget(M3uTvSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Drawable errorDrawable) {
+        // This method and f both set the settings background color. Only e shows a delivered
+        // image, and i leaves the background as it is.
+        this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+    }
+
+    @Override
+    public final void e(Object object, d transition) {
+        // The object must be a Drawable. Any other type throws ClassCastException.
+        Drawable d = (Drawable) object;
+        this.activity.rootLayout.setBackground(d);
+    }
+
+    @Override
+    public final void f(Drawable placeholderDrawable) {
+        this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+    }
+
+    @Override
+    public final void i(Drawable placeholderDrawable) {
+    }
+}

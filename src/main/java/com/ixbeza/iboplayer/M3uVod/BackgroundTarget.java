@@ -1,0 +1,54 @@
+package com.ixbeza.iboplayer.M3uVod;
+
+import android.graphics.drawable.Drawable;
+
+import com.ixbeza.km4kpro.R;
+
+import d2.c_2;
+
+import e2.d;
+
+import y.a_2;
+
+/**
+ * Applies the loaded background image to the activity's layout
+ */
+public final class BackgroundTarget extends c_2 {
+    /**
+     * Every override below writes to hostActivity.backgroundLayout, so that layout must be set
+     * before any of them runs.
+     */
+    public final M3uMoviesMobileActivity hostActivity;
+
+    public BackgroundTarget(M3uMoviesMobileActivity ctx) {
+        super();
+        this.hostActivity = ctx;
+    }
+
+    @Override
+    public void d(Drawable drawable) {
+        // Falls back to the colorSettingBackground colour instead of an image.
+        hostActivity.backgroundLayout.setBackgroundColor(
+                a_2.b(hostActivity, R.color.colorSettingBackground)
+        );
+    }
+
+    @Override
+    public void e(Object resource, d transition) {
+        // Assumes the resource is a Drawable; anything else throws ClassCastException.
+        Drawable bg = (Drawable) resource;
+        hostActivity.backgroundLayout.setBackground(bg);
+    }
+
+    @Override
+    public void i(Drawable drawable) {
+    }
+
+    @Override
+    public void f(Drawable drawable) {
+        // Uses the same colorSettingBackground fallback as d.
+        hostActivity.backgroundLayout.setBackgroundColor(
+                a_2.b(hostActivity, R.color.colorSettingBackground)
+        );
+    }
+}

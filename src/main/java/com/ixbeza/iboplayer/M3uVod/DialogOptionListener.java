@@ -1,0 +1,28 @@
+package com.ixbeza.iboplayer.M3uVod;
+
+import android.app.Dialog;
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Dialog click handler bound to the long-press listener and dialog. Its work runs in
+ * VMPPBridge.invoke.
+ */
+public final class DialogOptionListener implements View.OnClickListener {
+
+    /*** Fields ***/
+    public final LongClickListener listener;
+    public final Dialog dialog;
+
+    /**
+     * Creates listener instance.
+     */
+    public DialogOptionListener(LongClickListener listener, Dialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) { VMPPBridge.invoke(517, new Object[]{this, v}); }
+}

@@ -1,0 +1,26 @@
+package com.ixbeza.iboplayer.M3uVod;
+
+import android.app.Dialog;
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Fifth dialog action; keeps the long-click listener and dialog, and VMPPBridge.invoke handles
+ * every click.
+ */
+public final class ItemDialogFifthClickListener implements View.OnClickListener {
+    public final ItemLongClickListener listener;
+    public final Dialog dialog;
+
+    public ItemDialogFifthClickListener(ItemLongClickListener listener, Dialog dialog) {
+        super();
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VMPPBridge.invoke(727, new Object[]{this, view});
+    }
+}

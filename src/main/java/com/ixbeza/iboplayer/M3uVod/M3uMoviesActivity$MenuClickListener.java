@@ -1,0 +1,21 @@
+package com.ixbeza.iboplayer.M3uVod;
+
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * A click forwards this and the view to VMPPBridge.invoke.
+ */
+public final class M3uMoviesActivity$MenuClickListener implements View.OnClickListener {
+    public final M3uMoviesActivity activity;
+
+    public M3uMoviesActivity$MenuClickListener(M3uMoviesActivity m3uMoviesActivity) {
+        this.activity = m3uMoviesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VMPPBridge.invoke(2713, new Object[]{ this, view });
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixbeza.iboplayer;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drives the detail background. e sets the delivered drawable, f and d reset it to
+ * colorSettingBackground, and i leaves it unchanged.
+ */
+public final class PosterTarget extends d2.c_2 {
+    public final MoviesM3uDetailActivity activity;
+
+    public PosterTarget(MoviesM3uDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The resource is cast to Drawable, so only drawables may be delivered here.
+     */
+    @Override
+    public final void e(Object resource, e2.d transition) {
+        Drawable drawable = (Drawable) resource;
+        activity.backgroundLayout.setBackground(drawable);
+    }
+
+    @Override
+    public final void i(Drawable placeholder) {
+    }
+
+    @Override
+    public final void f(Drawable errorDrawable) {
+        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    }
+
+    @Override
+    public final void d(Drawable placeholder) {
+        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    }
+}

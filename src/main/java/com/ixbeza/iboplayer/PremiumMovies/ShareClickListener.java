@@ -1,0 +1,21 @@
+package com.ixbeza.iboplayer.PremiumMovies;
+
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Share button handler for one activity. The click is passed to VMPPBridge.invoke with the view.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final XPremiumM3uMoviesActivity activity;
+
+    public ShareClickListener(XPremiumM3uMoviesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VMPPBridge.invoke(2236, new Object[]{this, view});
+    }
+}

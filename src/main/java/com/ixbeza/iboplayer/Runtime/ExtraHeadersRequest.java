@@ -1,0 +1,34 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import app.net2.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * p() returns activity.extraHeaders itself, through the same override ParamsRequest and
+ * FormParamsRequest use for their maps.
+ */
+public final class ExtraHeadersRequest extends k_2 {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public ExtraHeadersRequest(XRuntimeM3uSeriesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        HashMap map = activity.extraHeaders;
+        return map == null ? null : map;
+    }
+}

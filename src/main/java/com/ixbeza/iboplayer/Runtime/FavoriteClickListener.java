@@ -1,0 +1,22 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Holds the activity for the favorite action. The listener and the clicked view are forwarded
+ * together.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public FavoriteClickListener(XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VMPPBridge.invoke(3806, new Object[]{this, view});
+    }
+}

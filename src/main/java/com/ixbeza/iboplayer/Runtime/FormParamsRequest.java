@@ -1,0 +1,34 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import app.net2.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * p() returns the activity's formParams map itself, not a copy. ParamsRequest copies its map
+ * instead. A null map returns null.
+ */
+public final class FormParamsRequest extends k_2 {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public FormParamsRequest(XRuntimeM3uSeriesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        HashMap params = activity.formParams;
+        return params == null ? null : params;
+    }
+}

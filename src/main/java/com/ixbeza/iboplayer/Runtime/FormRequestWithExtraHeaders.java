@@ -1,0 +1,35 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import app.net2.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Request bound to the activity's extraParams.
+ */
+public final class FormRequestWithExtraHeaders extends k_2 {
+    public final XRuntimeM3uMoviesActivity activity;
+
+    public FormRequestWithExtraHeaders(XRuntimeM3uMoviesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        // Hands back the activity's own map, not a copy, so changes made after queueing are what
+        // get read. Null is returned when it is unset.
+        HashMap params = activity.extraParams;
+        return params == null ? null : params;
+    }
+}

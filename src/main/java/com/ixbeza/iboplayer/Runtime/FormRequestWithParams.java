@@ -1,0 +1,41 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import app.net2.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Request bound to the activity's requestParams.
+ */
+public final class FormRequestWithParams extends k_2 {
+    public final XRuntimeM3uMoviesActivity activity;
+
+    public FormRequestWithParams(XRuntimeM3uMoviesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        // Returns null when the activity has no params. Otherwise it builds a new map on each
+        // call, so later edits to requestParams do not reach a map already handed out.
+        if (activity.requestParams == null) {
+            return null;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        for (String key : activity.requestParams.keySet()) {
+            map.put(key, activity.requestParams.get(key));
+        }
+        return map;
+    }
+}

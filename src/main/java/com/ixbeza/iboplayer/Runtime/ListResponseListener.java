@@ -1,0 +1,21 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Holds the activity for list responses. The listener and the raw response are forwarded together.
+ */
+public final class ListResponseListener implements p.b_2 {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public ListResponseListener(XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        VMPPBridge.invoke(2915, new Object[]{this, response});
+    }
+}

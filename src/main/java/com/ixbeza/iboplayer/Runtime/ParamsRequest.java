@@ -1,0 +1,40 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import e1.p;
+
+import app.net2.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * p() builds a fresh copy of requestParams each time it is called. Later changes to the activity
+ * map don't alter a copy already returned. A null map returns null.
+ */
+public final class ParamsRequest extends k_2 {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public ParamsRequest(XRuntimeM3uSeriesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+
+    @Override
+    public final Map<String, String> p() {
+        if (activity.requestParams == null) {
+            return null;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        for (String key : activity.requestParams.keySet()) {
+            params.put(key, activity.requestParams.get(key));
+        }
+        return params;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import android.graphics.drawable.Drawable;
+
+import com.ixbeza.km4kpro.R;
+
+/**
+ * Holds one series row's poster view. a() loads gradient_noimage_11 into it and prints any
+ * exception, and b() leaves the view unchanged.
+ */
+public final class RuntimeSeriesPosterTarget implements c2.d<Drawable> {
+    public final XRuntimeM3uSeriesActivity.PosterAdapter adapter;
+    public final XRuntimeM3uSeriesActivity.PosterAdapter.PosterViewHolder item;
+
+    public RuntimeSeriesPosterTarget(XRuntimeM3uSeriesActivity.PosterAdapter adapter, XRuntimeM3uSeriesActivity.PosterAdapter.PosterViewHolder item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void a() {
+        try {
+            g1.c_2.h(adapter.activity)
+                    .m(R.drawable.gradient_noimage_11)
+                    .z(item.posterImage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(Drawable resource) {
+        // no-op
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixbeza.iboplayer;
+
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * Keeps the activity for the click handler; each click runs through VMPPBridge.invoke with this
+ * listener and the clicked view.
+ */
+public final class SecondClickListener implements View.OnClickListener {
+    public final HideCatActivity activity;
+
+    public SecondClickListener(HideCatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VMPPBridge.invoke(3445, new Object[]{this, v});
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixbeza.iboplayer;
+
+import e1.p;
+
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+/**
+ * The URL is fixed at construction, so every instance posts to the same endpoint; callers choose
+ * only the body and listeners.
+ */
+public final class ServerPostRequest extends f1.g_2 {
+
+  public ServerPostRequest(JSONObject requestBody, p.b_2 listener, p.a_2 errorListener) {
+    super(1, VMPPBridge.decryptString(4025), requestBody, listener, errorListener);
+  }
+
+  @Override
+  public final Map<String, String> o() {
+    return (Map<String, String>) VMPPBridge.invoke(2733, new Object[]{this});
+  }
+}

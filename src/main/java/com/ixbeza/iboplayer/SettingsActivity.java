@@ -1,0 +1,636 @@
+package com.ixbeza.iboplayer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.adapters.ServerAdapter;
+
+import com.renvavo.ibo4k.ibotwake.ibo;
+
+import app.listeners.AppConfig;
+import app.listeners.AppData;
+import core.BackupDomainErrorListener;
+import core.BackupDomainListener;
+import core.BackupDomainRequest;
+import core.FallbackDomainErrorListener;
+import core.FallbackDomainListener;
+import app.listeners.LocaleWrapper;
+import app.listeners.M3uParser;
+import core.PlaylistErrorListener;
+import core.PlaylistListener;
+import core.PlaylistRequest;
+import core.RegistrationErrorListener;
+import core.RegistrationListener;
+import core.RegistrationRequest;
+import core.SecondaryDomainErrorListener;
+import core.SecondaryDomainListener;
+
+import crypto.EncryptorUtils;
+
+import db.DomainDatabase;
+
+import e1.n_2;
+import e1.o_2;
+import e1.p;
+import e1.r_2;
+
+import app.net2.k_2;
+import app.net2.m;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Random;
+import java.util.Vector;
+
+import model.EpgProgram;
+import model.Episode;
+import model.Favorite;
+import model.LiveCategory;
+import app.iptv.model.LiveStream;
+import model.Movie;
+import app.iptv.model.MovieCategory;
+import model.RecentItem;
+import model.Season;
+import model.Series;
+import model.SeriesCategory;
+import app.iptv.model.ServerItem;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Settings screen that keeps the server domain list current, rotates through stored domains when
+ * one fails, registers the device and holds the playlist and channel UI.
+ */
+public class SettingsActivity extends e.h {
+    public RelativeLayout backgroundLayout;
+    public Dialog errorDialog;
+    public Dialog updateDialog;
+    public Dialog loadingDialog;
+    public Button retryButton;
+    public ProgressBar dialogProgress;
+    public ProgressBar loadingProgress;
+    public ProgressBar primaryProgress;
+    public ProgressBar secondaryProgress;
+    public LinearLayout mainLayout;
+    public LinearLayout secondaryLayout;
+    public TextView subtitleText;
+    public ProgressBar playerProgress;
+    public Button okButton;
+    public TextView messageText;
+    public Button cancelButton;
+
+    public ServerItem currentChannel;
+    /**
+     * Cleared again by ResetBusyRunnable.
+     */
+    public boolean isBusy = false;
+    /**
+     * Sent as both mac_address and device_id in every registration and config payload.
+     */
+    public String macAddress = "";
+    public Vector<ServerItem> channelList = new Vector<>();
+    public static ImageView logoImage;
+
+    public GridView channelGrid;
+    public ServerAdapter channelAdapter;
+    public ServerAdapter categoryAdapter;
+    public ServerAdapter favoriteAdapter;
+    public TextView titleText;
+    public TextView statusText;
+    public int selectedIndex = 0;
+    public boolean returnToHome;
+    public boolean fullscreen;
+    public HashMap<String, String> settingsMap;
+    public DisplayMetrics displayMetrics;
+    public TextView infoView;
+    public TextView titleView;
+    public String lastError = "";
+
+    public Runnable playbackRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            VMPPBridge.invoke(816, new Object[]{this});
+        }
+    };
+    /**
+     * Passed to BackupDomainRequest when a backup domain is requested.
+     */
+    public String secretKey = VMPPBridge.decryptString(4602);
+    /**
+     * Filled by saveChannelsFromJson and written to DomainDatabase, so it mirrors the stored
+     * domain list after each save.
+     */
+    public Vector<String> categoryNames = new Vector<>();
+    public String cacheKey = VMPPBridge.decryptString(4564);
+    public String hostKey = VMPPBridge.decryptString(4596);
+    public String extraText = "";
+
+    /**
+     * Parses the M3U at params[0] into its own cache map off the main thread.
+     */
+    public final class CacheLoadTask extends AsyncTask<String, Void, String> {
+        public HashMap cache = new HashMap<>();
+
+        @Override
+        public final String doInBackground(String... params) {
+            try {
+                new M3uParser().parse(params[0], this.cache);
+                // An empty string means success; any parse failure returns a fixed non-empty
+                // marker instead.
+                return "";
+            } catch (Exception e) {
+                e.printStackTrace();
+                return VMPPBridge.decryptString(4064);
+            }
+        }
+
+        @Override
+        public final void onPostExecute(String result) {
+            VMPPBridge.invoke(1038, new Object[]{this, result});
+        }
+    }
+
+    public final class DomainResolveTask extends AsyncTask<String, String, String> {
+        @Override
+        public final String doInBackground(String... params) {
+            // Kept outside the try so a failure still returns a value to onPostExecute.
+            String redirectUrl = null;
+            try {
+                redirectUrl = SettingsActivity.this.resolveRedirectUrl(params[0]);
+                return redirectUrl;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return redirectUrl;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(String result) {
+            try {
+                // An empty result or any of the four listed values keeps the current playlist URL
+                // and loads with that.
+                if (result != "" && !result.equalsIgnoreCase(VMPPBridge.decryptString(6302)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6323)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6334)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6356))) {
+                    // Both targets take the resolved base, so home and playlist stay on the same
+                    // host.
+                    AppConfig.playlistUrl = result;           //cached playlist url
+                    AppConfig.defaultHomeUrl = result;        //default home url
+                    SettingsActivity.loadBackgroundImage(SettingsActivity.this, result);
+                } else {
+                    SettingsActivity.loadBackgroundImage(SettingsActivity.this, AppConfig.playlistUrl);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Without this the connecting indicator stays visible after a failed resolve.
+                SettingsActivity.this.hideConnectingIndicator();
+            }
+        }
+    }
+
+    public static void addPlaylist(SettingsActivity activity, String first, String second, String third, String fourth, String fifth, String sixth) {
+        VMPPBridge.invoke(1499, new Object[]{activity, first, second, third, fourth, fifth, sixth});
+    }
+
+    public static void showRetryDialog(SettingsActivity activity) {
+        try {
+            o_2 requestQueue = m.a(activity);
+            // Queues a request to ibo.faketow(); its outcome is handled by FallbackDomainListener
+            // and FallbackDomainErrorListener.
+            n_2 request = new k_2(0, ibo.faketow(), new FallbackDomainListener(activity), new FallbackDomainErrorListener(activity));
+            request.k = false;
+            requestQueue.a(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void requestBackupDomain(SettingsActivity activity) {
+        try {
+            o_2 requestQueue = m.a(activity);
+            n_2 request = new BackupDomainRequest(activity.secretKey, new BackupDomainListener(activity), new BackupDomainErrorListener(activity));
+            request.k = false;
+            requestQueue.a(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void requestSecondaryDomain(SettingsActivity activity) {
+        try {
+            o_2 requestQueue = m.a(activity);
+            n_2 request = new k_2(0, ibo.fakeone(), new SecondaryDomainListener(activity), new SecondaryDomainErrorListener(activity));
+            request.k = false;
+            requestQueue.a(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Records a failing domain, drops it from DomainDatabase and switches AppConfig.url to a
+     * random remaining one; with nothing to switch to it asks the server for a main domain.
+     */
+    public static void applyConfigCategories(SettingsActivity activity, String domain, String reason) {
+        try {
+            Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(4812) + reason);
+            DomainDatabase database = new DomainDatabase(activity);
+            // Mark the failing domain and switch to another stored one if any are left
+            if (domain != null && !domain.isEmpty() && database.count() > 0L) {
+                SharedPreferences.Editor editor = activity.getSharedPreferences("PrefCats_11", 0).edit();
+                editor.putString(domain.replaceAll("[-,.:/+_]", ""), domain);
+                editor.apply();
+                database.remove(domain);
+                Vector<String> remaining = database.getAll();
+                if (!remaining.isEmpty()) {
+                    activity.pickRandomDomain(remaining);
+                    return;
+                }
+            }
+            activity.fetchDomainConfig();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadBackgroundImage(final SettingsActivity activity, String url) {
+        o_2 requestQueue = m.a(activity);
+        // AppConfig.defaultPort is appended as is, so url must not already end in a port.
+        n_2 stringRequest = new PlaylistRequest(activity, url + AppConfig.defaultPort, new PlaylistListener(activity), new PlaylistErrorListener(activity));
+        stringRequest.m = new e1.f_2(3000, 1);
+        stringRequest.k = false;
+        requestQueue.a(stringRequest);
+    }
+
+    public static void handleLoginResponse(SettingsActivity activity, JSONObject response) {
+        VMPPBridge.invoke(2822, new Object[]{activity, response});
+    }
+
+    public static void saveChannelsFromJson(SettingsActivity activity, JSONObject response) {
+        try {
+            // Setting this marker first stops ConfigResponseListener from calling fetchChannelList
+            // again, even if the decrypt below fails.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("Prefs_2024", 0).edit();
+            editor.putString(VMPPBridge.decryptString(4227), VMPPBridge.decryptString(4257));
+            editor.apply();
+            activity.categoryNames.clear();
+            JSONArray jsonArray = EncryptorUtils.decrypt(response.getString(VMPPBridge.decryptString(2973)))
+                    .getJSONArray(VMPPBridge.decryptString(4686));
+            // An empty array still clears the database below, leaving zero domains and a stored
+            // count of zero.
+            if (jsonArray != null && jsonArray.length() > 0) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    activity.categoryNames.add("" + jsonArray.get(i));
+                }
+            }
+            DomainDatabase database = new DomainDatabase(activity);
+            database.clearAll();
+            database.insertAll(activity.categoryNames);
+            SharedPreferences.Editor countEditor = activity.getSharedPreferences(VMPPBridge.decryptString(4259), 0).edit();
+            // Total domain count; ConfigResponseListener divides the failed count by this.
+            countEditor.putInt(VMPPBridge.decryptString(4262), activity.categoryNames.size());
+            countEditor.apply();
+            // Clearing the failure record here restarts the failure ratio at 0% for the new list.
+            activity.getSharedPreferences("PrefCats_11", 0).edit().clear().apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void requestDeviceRegistration(SettingsActivity activity) {
+        // The payload matches fetchChannelList and fetchDomainConfig; only the whole JSON is
+        // encrypted and sent under a single key.
+        String message = VMPPBridge.decryptString(5634);
+        String tag = VMPPBridge.decryptString(4062);
+        try {
+            JSONObject payload = new JSONObject();
+            payload.put("mac_address", activity.macAddress);
+            payload.put("device_id", activity.macAddress);
+            payload.put("app_type", AppConfig.appKey);
+            payload.put(VMPPBridge.decryptString(4752), "222.9");
+            Log.d(tag, message + payload.toString());
+            String encrypted = EncryptorUtils.encrypt(payload.toString());
+            JSONObject request = new JSONObject();
+            request.put(VMPPBridge.decryptString(2973), encrypted);
+            Log.d(tag, message + request);
+            activity.showConnectingIndicator();
+            o_2 requestQueue = m.a(activity);
+            n_2 registration = new RegistrationRequest(request, new RegistrationListener(activity), new RegistrationErrorListener());
+            registration.k = false;
+            requestQueue.a(registration);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void openUrlChannel(SettingsActivity activity, String url) {
+        VMPPBridge.invoke(2823, new Object[]{activity, url});
+    }
+
+    public static boolean isValidUrl(SettingsActivity activity, String url) {
+        // The whole string must match Patterns.WEB_URL; a null url throws from matcher.
+        return Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    public static void showPlaylistDialog(SettingsActivity activity, String title, String message, String positive, String negative, String type) {
+        VMPPBridge.invoke(1256, new Object[]{activity, title, message, positive, negative, type});
+    }
+
+    public final void hideConnectingIndicator() {
+        try {
+            // Before the layout holding this view is set, findViewById returns null and the
+            // exception is only printed.
+            findViewById(com.ixbeza.km4kpro.R.id.connecting_indicator_player).setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Empties every model cache and AppData list; an exception stops the clearing at that point
+     * and the rest stay filled.
+     */
+    public final void clearAllCaches() {
+        try {
+            LiveCategory.cache.clear();
+            LiveStream.cache.clear();
+            MovieCategory.cache.clear();
+            Movie.cache.clear();
+            SeriesCategory.cache.clear();
+            Series.cache.clear();
+            AppData.reset();
+            AppData.liveCategories.clear();
+            AppData.liveChannels.clear();
+            Season.cache.clear();
+            Episode.cache.clear();
+            AppData.movieCategories.clear();
+            AppData.movies.clear();
+            EpgProgram.cache.clear();
+            AppData.seriesCategories.clear();
+            AppData.series.clear();
+            Favorite.cache.clear();
+            RecentItem.cache.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void hideSystemUi() {
+        VMPPBridge.invoke(10, new Object[]{this});
+    }
+
+    public final void showLoadedLayout(String section) {
+        try {
+            View view;
+            // One section value shows the main layout, any other shows the secondary one; if
+            // either view is missing nothing changes.
+            if (section.equals(VMPPBridge.decryptString(5715))) {
+                View layout = this.mainLayout;
+                if (layout == null || this.primaryProgress == null) {
+                    return;
+                }
+                layout.setVisibility(View.VISIBLE);
+                view = this.primaryProgress;
+            } else {
+                View layout = this.secondaryLayout;
+                if (layout == null || this.secondaryProgress == null) {
+                    return;
+                }
+                layout.setVisibility(View.VISIBLE);
+                view = this.secondaryProgress;
+            }
+            view.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets AppConfig.url to a random entry; an empty vector leaves it unchanged.
+     */
+    public final void pickRandomDomain(Vector<String> domains) {
+        try {
+            if (!domains.isEmpty()) {
+                int last = domains.size() - 1;
+                // nextInt(size) gives 0..size-1, e.g. 3 domains give index 0, 1 or 2.
+                int index = new Random().nextInt(last + 1);
+                Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(5718) + index);
+                if (!domains.isEmpty()) {
+                    AppConfig.url = domains.get(index);
+                    updateStatus("RAND UP");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void fetchDomainConfig() {
+        try {
+            final JSONObject obj = new JSONObject();
+            obj.put("mac_address", this.macAddress);
+            obj.put("device_id", this.macAddress);
+            obj.put("app_type", AppConfig.appKey);
+            obj.put(VMPPBridge.decryptString(4752), "222.9");
+            final String encrypt = EncryptorUtils.encrypt(obj.toString());
+            final JSONObject request = new JSONObject();
+            request.put(VMPPBridge.decryptString(2973), encrypt);
+            showConnectingIndicator();
+            final o_2 requestQueue = m.a(this);
+            final n_2 jsonObjectRequest =
+                    new ConfigRequest(request,
+                            new p.b_2() {
+                                @Override
+                                public final void a(final Object response) {
+                                    final JSONObject json = (JSONObject) response;
+                                    try {
+                                        // A missing "main_domain" or decrypt failure is handled
+                                        // like a network error.
+                                        AppConfig.url = EncryptorUtils.decrypt(json.getString(VMPPBridge.decryptString(2973))).getString("main_domain");
+                                        updateStatus("From S1");
+                                    } catch (Exception e) {
+                                        // Both failure paths queue the same fallback domain
+                                        // request.
+                                        showRetryDialog(SettingsActivity.this);
+                                    }
+                                }
+                            },
+                            new p.a_2() {
+                                @Override
+                                public final void a(final r_2 error) {
+                                    showRetryDialog(SettingsActivity.this);
+                                }
+                            });
+            jsonObjectRequest.k = false;
+            requestQueue.a(jsonObjectRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final String resolveUrl(String url) {
+        return (String) VMPPBridge.invoke(2818, new Object[]{this, url});
+    }
+
+    public final void fetchChannelList() {
+        try {
+            final JSONObject obj = new JSONObject();
+            obj.put("mac_address", this.macAddress);
+            obj.put("device_id", this.macAddress);
+            obj.put("app_type", AppConfig.appKey);
+            obj.put(VMPPBridge.decryptString(4752), "222.9");
+            Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(5634) + obj.toString());
+            String encrypt = EncryptorUtils.encrypt(obj.toString());
+            final JSONObject request = new JSONObject();
+            request.put(VMPPBridge.decryptString(2973), encrypt);
+            showConnectingIndicator();
+            final o_2 requestQueue = m.a(this);
+            final n_2 objectRequest = new DeviceRegisterRequest(request,
+                    new p.b_2() {
+                        @Override
+                        public final void a(final Object response) {
+                            final JSONObject json = (JSONObject) response;
+                            try {
+                                // saveChannelsFromJson catches its own exceptions, so a bad
+                                // payload does not reach this catch.
+                                saveChannelsFromJson(SettingsActivity.this, json);
+                            } catch (final Exception e) {
+                                requestDeviceRegistration(SettingsActivity.this);
+                            }
+                        }
+                    },
+                    new p.a_2() {
+                        @Override
+                        public final void a(final r_2 error) {
+                            // A failed fetch falls back to registering the device.
+                            requestDeviceRegistration(SettingsActivity.this);
+                        }
+                    });
+            objectRequest.k = false;
+            requestQueue.a(objectRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final String resolveRedirectUrl(String address) {
+        try {
+            String target = !address.startsWith("http://") && !address.startsWith("https://") ? "http://" + address : address;
+            HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+            connection.setRequestMethod(VMPPBridge.decryptString(3843));
+            connection.setReadTimeout(5000);
+            connection.setConnectTimeout(5000);
+            // Redirects must not be followed, or the 301/302 and its Location header would never
+            // be seen.
+            connection.setInstanceFollowRedirects(false);
+            // This is static and turns off redirect following for every HttpURLConnection created
+            // afterwards in the process.
+            HttpURLConnection.setFollowRedirects(false);
+            int responseCode = connection.getResponseCode();
+            // Only a redirect yields a new base address
+            if (responseCode == 301 || responseCode == 302) {
+                String location = connection.getHeaderField(VMPPBridge.decryptString(3974));
+                // A missing Location header makes this throw, which also yields "".
+                URL url = new URL(location);
+                if (location.startsWith("http://")) {
+                    if (url.getPort() == -1) {
+                        // An http Location without a port gets :80 written out.
+                        return "http://" + url.getHost() + ":80";
+                    }
+                    return "http://" + url.getHost() + ":" + url.getPort();
+                }
+                if (url.getPort() == -1) {
+                    return "https://" + url.getHost() + ":80";
+                }
+                return "https://" + url.getHost() + ":" + url.getPort();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public final boolean checkInternetConnection(Context context) {
+        // Returns true as soon as any network reports CONNECTED; a null manager or list means
+        // false.
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(VMPPBridge.decryptString(4530));
+        if (cm != null) {
+            NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+            if (netInfo != null) {
+                for (int i = 0; i < netInfo.length; i++) {
+                    if (netInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void showChannelMenu(ServerItem item) {
+        VMPPBridge.invoke(1345, new Object[]{this, item});
+    }
+
+    public final void showChannelOptions(ServerItem item) {
+        VMPPBridge.invoke(1403, new Object[]{this, item});
+    }
+
+    public final void refreshChannelList() {
+        VMPPBridge.invoke(2835, new Object[]{this});
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Wrapping before super makes the activity resolve resources through LocaleWrapper's
+        // context.
+        super.attachBaseContext(LocaleWrapper.wrap(context));
+    }
+
+    public final void showConnectingIndicator() {
+        try {
+            findViewById(com.ixbeza.km4kpro.R.id.connecting_indicator_player).setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLoadingState(boolean progressVisible, boolean overlayVisible) {
+        VMPPBridge.invoke(2147, new Object[]{this, progressVisible, overlayVisible});
+    }
+
+    public final void playChannel(ServerItem item, boolean saveAsMainChannel, boolean autoplay) {
+        VMPPBridge.invoke(2840, new Object[]{this, item, saveAsMainChannel, autoplay});
+    }
+
+    public final void updateStatus(String message) {
+        VMPPBridge.invoke(2843, new Object[]{this, message});
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        VMPPBridge.invoke(2847, new Object[]{this, savedInstanceState});
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

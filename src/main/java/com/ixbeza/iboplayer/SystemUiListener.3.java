@@ -1,0 +1,20 @@
+package com.ixbeza.iboplayer;
+
+import android.view.View;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
+    public final TvSeriesMobileDetailActivity activity;
+
+    public SystemUiListener(TvSeriesMobileDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSystemUiVisibilityChange(int i) {
+        // The visibility flags are passed on with this listener, through which HomeReturnRunnable
+        // reaches the activity.
+        VMPPBridge.invoke(1628, new Object[]{this, i});
+    }
+}

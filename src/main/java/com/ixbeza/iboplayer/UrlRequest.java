@@ -1,0 +1,26 @@
+package com.ixbeza.iboplayer;
+
+import e1.p;
+
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+import org.json.JSONObject;
+
+/**
+ * Same request type as ConfigRequest, but the caller supplies the URL.
+ */
+public final class UrlRequest extends f1.g_2 {
+    public UrlRequest(final String url, final JSONObject requestObject, final p.b_2 responseListener, final p.a_2 errorListener) {
+        super(1, url, requestObject, responseListener, errorListener);
+    }
+
+    /**
+     * The extra map comes from the bridge.
+     */
+    @Override
+    public final Map<String, String> o() {
+        return (Map) VMPPBridge.invoke(790, new Object[]{this});
+    }
+}

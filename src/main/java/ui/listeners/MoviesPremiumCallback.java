@@ -1,0 +1,42 @@
+package ui.listeners;
+
+import android.widget.ImageView;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uMoviesActivity;
+import com.ixbeza.km4kpro.R;
+
+import org.json.JSONObject;
+
+public final class MoviesPremiumCallback implements e1.p.b_2
+{
+    public final XRuntimeM3uMoviesActivity activity;
+    
+    public MoviesPremiumCallback(final XRuntimeM3uMoviesActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * A null response is ignored. Any other value must be a String, or the cast throws before the
+     * try.
+     */
+    @Override
+    public final void a(final Object o) {
+        final String s = (String) o;
+        if (s != null) {
+            try {
+                final JSONObject jsonObject = new JSONObject(s);
+                // The image view is shown only when the key is present. JSON errors are printed
+                // and swallowed.
+                if (jsonObject.has("prem_test")) {
+                    final ImageView imageView = (ImageView)this.activity.findViewById(R.id.prem_test11);
+                    imageView.setVisibility(0);
+                    // The value under prem_test is handed to g1.c_2 for loading into that view.
+                    g1.c_2.h(this.activity).n(jsonObject.getString("prem_test")).z(imageView);
+                }
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class SeriesClickListener implements View.OnClickListener
+{
+    public final XRuntimeM3uSeriesActivity activity;
+    
+    public SeriesClickListener(final XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Click handling is done by VMPPBridge.invoke with this listener and the clicked view.
+     */
+    @Override
+    public final void onClick(final View view) {
+        VMPPBridge.invoke(3118, new Object[]{this, view});
+    }
+}

@@ -1,0 +1,22 @@
+package ui.listeners;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class SeriesDataCallback implements e1.p.b_2
+{
+    public final XRuntimeM3uSeriesActivity activity;
+    
+    public SeriesDataCallback(final XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * The response object and this listener are passed unchanged to VMPPBridge.invoke.
+     */
+    @Override
+    public final void a(final Object o) {
+        VMPPBridge.invoke(261, new Object[]{this, o});
+    }
+}

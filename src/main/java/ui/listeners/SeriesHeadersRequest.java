@@ -1,0 +1,37 @@
+package ui.listeners;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import noxid.fox.sckit.VMPPBridge;
+
+public final class SeriesHeadersRequest extends f1.k_2
+{
+    public final XRuntimeM3uSeriesActivity activity;
+    
+    public SeriesHeadersRequest(final XRuntimeM3uSeriesActivity activity, final String s, final e1.p.b_2 listener, final e1.p.a_2 errorListener) {
+        super(1, s, listener, errorListener);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Map<String, String> o() {
+        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+    }
+    
+    @Override
+    public final Map<String, String> p() {
+        // Null params give null, not an empty map. Otherwise a copy is returned, so later changes
+        // to the activity's map do not show through it.
+        if (this.activity.requestParams == null) {
+            return null;
+        }
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        for (String next: this.activity.requestParams.keySet()) {
+            hashMap.put(next, this.activity.requestParams.get(next));
+        }
+        return hashMap;
+    }
+}

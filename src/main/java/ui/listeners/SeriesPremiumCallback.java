@@ -1,0 +1,39 @@
+package ui.listeners;
+
+import android.widget.ImageView;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+import com.ixbeza.km4kpro.R;
+
+import org.json.JSONObject;
+
+public final class SeriesPremiumCallback implements e1.p.b_2
+{
+    public final XRuntimeM3uSeriesActivity activity;
+    
+    public SeriesPremiumCallback(final XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * A null response is ignored. Any other value must be a String, or the cast throws outside the
+     * try.
+     */
+    @Override
+    public final void a(final Object o) {
+        final String s = (String) o;
+        if (s != null) {
+            try {
+                final JSONObject jsonObject = new JSONObject(s);
+                // The view is shown only when the key exists. Unlike the movies callback, errors
+                // here are dropped without printing.
+                if (jsonObject.has("prem_test")) {
+                    final ImageView imageView = (ImageView)this.activity.findViewById(R.id.prem_test11);
+                    imageView.setVisibility(0);
+                    g1.c_2.h(this.activity).n(jsonObject.getString("prem_test")).z(imageView);
+                }
+            }
+            catch (Exception ex) {}
+        }
+    }
+}
