@@ -11,7 +11,7 @@ import com.ixbeza.km4kpro.R;
 
 import java.util.Vector;
 
-import app.app.logging.AppLogger;
+import util.AppLogger;
 import app.iptv.model.EpgProgram;
 
 /**

@@ -21,7 +21,7 @@ import app.db.SettingsStore;
 import app.imageload.ImageLoadManager;
 import app.iptv.model.ChannelItem;
 import app.listeners.AppData;
-import app.progress.ProgressCalculator;
+import util.ProgressCalculator;
 import noxid.fox.sckit.VMPPBridge;
 
 /**

@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import app.iptv.model.StreamRecord;
 import app.listeners.AppConfig;
-import app.util.AppLogger;
+import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -177,7 +177,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                     epgId = VMPPBridge.decryptString(6073), tvArchiveDuration = VMPPBridge.decryptString(6074);
 
             values.put("channel_num", model.num);
-            values.put("channel_name", model.name);
+            values.put("channel_name", model.idname);
             values.put(streamId, model.streamId);
             values.put(streamIcon, model.streamIcon);
             values.put("channel_cat_id", model.categoryId);
@@ -231,7 +231,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                         epgId = VMPPBridge.decryptString(6073), tvArchiveDuration = VMPPBridge.decryptString(6074);
 
                 values.put("channel_num", crd.num);
-                values.put("channel_name", crd.name);
+                values.put("channel_name", crd.idname);
                 values.put(streamId, crd.streamId);
                 values.put(streamIcon, crd.streamIcon);
                 values.put("channel_cat_id", crd.categoryId);
@@ -267,7 +267,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                         epgId = VMPPBridge.decryptString(6073), tvArchiveDuration = VMPPBridge.decryptString(6074);
 
                 values.put("channel_num", crd.num);
-                values.put("channel_name", crd.name);
+                values.put("channel_name", crd.idname);
                 values.put(streamId, crd.streamId);
                 values.put(streamIcon, crd.streamIcon);
                 values.put("channel_cat_id", crd.categoryId);

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import app.listeners.VodItem;
-import app.text.AppLogger;
+import util.AppLogger;
 
 import java.util.Vector;
 

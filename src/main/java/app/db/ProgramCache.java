@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.Vector;
 
 import app.iptv.model.LiveChannel;
-import app.util.AppLogger;
+import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 

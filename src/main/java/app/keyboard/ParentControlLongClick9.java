@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.view.View;
 
-import common.AppLogger;
+import util.AppLogger;
 
 import com.ixbeza.iboplayer.Keyboards.FullKeyboardParentControl;
 

@@ -31,6 +31,13 @@ public final class AppConfig {
     public static String seriesApiPath = "/player_api.php";
     public static String serverToken = "";
     public static int defaultPort = 301;
+    public static String seriesPath = "/player_api.php";
+    public static String seriesInfoPath = "/player_api.php";
+    public static String categoriesPath = "/player_api.php";
+    public static String listSuffix = "/player_api.php";
+    public static int pageSize;
+    public static int playerType;
+    public static int connectionMode;
 
     public static String primaryProtectedValue = VMPPBridge.decryptString(4402);
     public static String secondaryProtectedValue = VMPPBridge.decryptString(4404);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-import helpers.AppLogger;
+import util.AppLogger;
 
 public final class ColorFocusListener implements View.OnFocusChangeListener {
     public final SettingActivity stkCtrl;

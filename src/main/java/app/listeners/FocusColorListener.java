@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 /**
  * Recolours two labels when the view gains focus.

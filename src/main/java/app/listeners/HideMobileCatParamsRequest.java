@@ -7,7 +7,7 @@ import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 public final class HideMobileCatParamsRequest extends f1.k_2 {
 

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.HomeActivity;
 
-import app.util.AppLogger;
+import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
 /**

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import app.net2.StringRequest;
 import com.ixbeza.iboplayer.HomeActivity;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.ixbeza.iboplayer.MoviesMobileActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import helpers.AppLogger;
+import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
 public final class MoviesRequest2 extends f1.k_2 {

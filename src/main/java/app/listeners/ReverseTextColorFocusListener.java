@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-import helpers.AppLogger;
+import util.AppLogger;
 
 /**
  * On focus, player_type turns white and the other two turn dark, the reverse of the server_url

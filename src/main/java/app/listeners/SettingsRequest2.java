@@ -5,7 +5,7 @@ import com.ixbeza.iboplayer.SettingsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import helpers.AppLogger;
+import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
 public final class SettingsRequest2 extends f1.k_2 {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-import helpers.AppLogger;
+import util.AppLogger;
 
 /**
  * On focus, server_url turns white and the other two turn dark.

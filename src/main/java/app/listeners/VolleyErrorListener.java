@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.AppLogger;
+import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
 /**

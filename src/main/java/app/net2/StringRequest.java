@@ -3,6 +3,7 @@ package app.net2;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -47,6 +48,6 @@ public class StringRequest extends Request<String> {
             ht = new String(networkResponse.data);
         }
 
-        return new Response<>(ht, HttpHeaderParser.parseCacheHeaders(networkResponse));
+        return Response.success(ht, HttpHeaderParser.parseCacheHeaders(networkResponse));
     }
 }

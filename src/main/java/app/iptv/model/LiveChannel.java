@@ -95,11 +95,11 @@ public final class LiveChannel implements Serializable{
         e.printStackTrace();
       }
 
-      SeriesCategory category = SeriesCategory.findById(channel.categoryId);
+      MovieCategory category = MovieCategory.find(channel.categoryId);
       if (category != null) {
         channel.categoryName = category.name;
         // Keyed by epgChannelId, so channels with no EPG id all share the key "".
-        category.channelIndex.put(channel.epgChannelId, channel);
+        category.movies.put(channel.epgChannelId, channel);
       }
         try {
             // Channels with no matching category (null categoryName) are left out, as are those
@@ -188,10 +188,10 @@ public final class LiveChannel implements Serializable{
         e.printStackTrace();
       }
 
-      SeriesCategory category = SeriesCategory.findById(channel.categoryId);
+      MovieCategory category = MovieCategory.find(channel.categoryId);
       if (category != null) {
         channel.categoryName = category.name;
-        category.channelIndex.put(channel.epgChannelId, channel);
+        category.movies.put(channel.epgChannelId, channel);
       }
 
     }

@@ -91,9 +91,9 @@ public final class LiveStream implements Serializable{
             stream.directSource = "";
             stream.position = 0;
             // categoryName stays null when no category matches categoryId.
-            LiveCategory category = LiveCategory.findById(stream.categoryId);
+            ChannelCategory category = ChannelCategory.findById(stream.categoryId);
             if (category != null) {
-                category.streams.add(stream);
+                category.channels.add(stream);
                 stream.categoryName = category.name;
             }
             Vector<VodCategory> vodCategories = AppData.vodCategories;

@@ -62,13 +62,13 @@ public int position;
       // Find the category by id
       String categoryId = stream.categoryId;
 
-      // The lookup result is cast to VodCategory. On a match, the stream and its idname are
+      // On a match, the stream and its idname are
       // appended without a duplicate check, so re-parsing the same JSON adds them again.
-      VodCategory category = (VodCategory)VodCategory.categoriesById.get(categoryId);
+      CategoryResult category = CategoryResult.categoriesById.get(categoryId);
       if (category != null) {
         // Add the stream to the category
         category.streams.add(stream);
-        category.streamNames.add(stream.idname);
+        category.names.add(stream.idname);
       }
       stream.tvArchive.equals("0");
       stream.position = position;

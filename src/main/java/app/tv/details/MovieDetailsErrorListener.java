@@ -9,8 +9,8 @@ public final class MovieDetailsErrorListener implements e1.p.a_2 {
     @Override
     public final void a(
             e1.r_2 volleyError) {
-        a0.c_2.v(volleyError,
-                a0.c_2.r("Volley error : "),
+        util.AppLogger.logError(volleyError,
+                util.AppLogger.newBuilder("Volley error : "),
                 VMPPBridge.decryptString(5753));
     }
 }

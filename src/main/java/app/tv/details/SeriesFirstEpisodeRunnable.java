@@ -21,7 +21,7 @@ public final class SeriesFirstEpisodeRunnable implements Runnable {
         // With episodes, the counter shows "0/N", for example "0/12", and the first episode is
         // selected. With none, the counter and the selection keep their previous values.
         if (!this.activity.episodes.isEmpty() && this.activity.episodes.size() > 0) {
-            this.activity.counterView.setText(a0.c_2.r("0/")
+            this.activity.counterView.setText(util.AppLogger.newBuilder("0/")
                     .append(this.activity.episodes.size())
                     .toString());
             XPremiumM3uSeriesActivity xPremiumM3uActivity = this.activity;

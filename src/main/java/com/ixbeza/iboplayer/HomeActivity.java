@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -23,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import codec.ProgressCalculator;
+import crypto.EncryptorUtils;
 
 import com.renvavo.ibo4k.ibotwake.ibo;
 import com.ixbeza.km4kpro.R;
@@ -33,8 +35,6 @@ import app.listeners.AppData;
 import app.listeners.GetRequestWithHeaders;
 import core.HomeCheckErrorListener;
 import core.HomeCheckResponseListener;
-import app.listeners.HomeDataListener;
-import app.listeners.HomeErrorListener;
 import app.listeners.HomeErrorListener2;
 import app.listeners.HomeErrorListener3;
 import core.HomeFetchErrorListener;
@@ -43,16 +43,15 @@ import app.listeners.HomeMapRequest;
 import app.listeners.HomeParamsRequest;
 import app.listeners.HomeRequest;
 import app.listeners.HomeResponseHandler;
-import app.listeners.HomeResponseListener;
+import app.listeners.HomeJsonResponseListener;
 import app.listeners.HomeResponseListener2;
 import app.listeners.HomeResponseListener3;
-import core.HomeResultErrorListener;
 import app.listeners.HomeStartRequest;
 import core.HomeSubscriptionErrorListener;
 import core.HomeSubscriptionListener;
 import core.HomeTokenErrorListener;
 import app.listeners.HomeTokenListener;
-import app.listeners.HomeVolleyRequest;
+import app.listeners.HomeRequest2;
 import app.listeners.JsonPostRequest;
 import app.listeners.LocaleWrapper;
 import app.listeners.M3uParser;
@@ -64,7 +63,6 @@ import app.db.ChannelDatabase2;
 import app.db.CollectionDatabase;
 import app.db.SeriesCategoryDatabase;
 
-import e1.n_2;
 import e1.o_2;
 import e1.p;
 import e1.r_2;
@@ -176,6 +174,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         }
     };
     public AutoHideHandler autoHideHandler = new AutoHideHandler();
+
+    /** Runs the screen's delayed auto-hide work on the main thread. */
+    public static final class AutoHideHandler extends Handler {
+        public AutoHideHandler() {
+            super(Looper.getMainLooper());
+        }
+    }
     public boolean isLoaded = false;
     public BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
@@ -215,8 +220,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResponseListener2(activity),
                 new HomeErrorListener3(activity));
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         requestQueue.a(request);
     }
 
@@ -231,8 +236,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 new HomeResponseHandler(activity),
                 new HomeMapErrorListener(activity));
         // This request uses 3000 where the other home requests use 10000.
-        request.m = new e1.f_2(3000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(3000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 
@@ -245,9 +250,9 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         HomeParamsRequest request = new HomeParamsRequest(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResultListener(activity),
-                new HomeResultErrorListener(activity));
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+                new HomeStateListener(activity));
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 
@@ -270,7 +275,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     ibo.faketow(),
                     new ServerResponseListener(activity),
                     new ServerErrorListener(activity));
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +289,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     activity.serverUrl,
                     new HomeResponseListener3(activity),
                     new HomeFetchErrorListener(activity));
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,7 +303,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     ibo.fakeone(),
                     new HomeTokenListener(activity),
                     new HomeTokenErrorListener(activity));
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +327,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             // while the database keeps its old entries.
             activity.savedCategories.clear();
             String encryptedData = response.getString(VMPPBridge.decryptString(2973));
-            JSONObject decryptedData = ProgressCalculator.decodeResponse(encryptedData);
+            JSONObject decryptedData = EncryptorUtils.decrypt(encryptedData);
 
             JSONArray categories = decryptedData.getJSONArray(VMPPBridge.decryptString(4686));
             if (categories != null && categories.length() > 0) {
@@ -357,10 +362,10 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             JSONObject requestBody = new JSONObject();
             requestBody.put("mac_address", activity.macAddress);
             requestBody.put("device_id", activity.macAddress);
-            requestBody.put("app_type", AppConfig.encryptedKeyB);
+            requestBody.put("app_type", AppConfig.secondaryProtectedValue);
             requestBody.put(VMPPBridge.decryptString(4752), "222.9");
 
-            String encodedData = ProgressCalculator.encodeRequest(requestBody.toString());
+            String encodedData = EncryptorUtils.encrypt(requestBody.toString());
             JSONObject encodedRequest = new JSONObject();
             encodedRequest.put(VMPPBridge.decryptString(2973), encodedData);
 
@@ -371,7 +376,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             JsonPostRequest request = new JsonPostRequest(encodedRequest,
                     new HomeSubscriptionListener(activity),
                     new HomeSubscriptionErrorListener());
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -388,13 +393,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             SeriesCategoryDatabase domainDb = new SeriesCategoryDatabase(activity);
             // Only when a domain is given and the table is not empty. Otherwise, or when the last
             // entry has just been removed, a new main domain is requested.
-            if (domain != null && !domain.isEmpty() && domainDb.countEntries() > 0L) {
+            if (domain != null && !domain.isEmpty() && domainDb.countCategories() > 0L) {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("PrefCats_11", Context.MODE_PRIVATE).edit();
                 editor.putString(domain.replaceAll("[-,.:/+_]", ""), domain);
                 editor.apply();
                 // Removed after being recorded, so getEntries below no longer returns it.
-                domainDb.deleteEntry(domain);
-                Vector<String> remaining = domainDb.getEntries();
+                domainDb.deleteCategory(domain);
+                Vector<String> remaining = domainDb.getCategories();
                 if (!remaining.isEmpty()) {
                     activity.pickRandomDomain(remaining);
                     return;
@@ -440,12 +445,12 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public static void loadBackgroundImage(HomeActivity activity, String backgroundUrl) {
         o_2 queue = m.a(activity);
-        HomeVolleyRequest request = new HomeVolleyRequest(activity,
+        HomeRequest2 request = new HomeRequest2(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
-                new HomeDataListener(activity, backgroundUrl),
-                new HomeErrorListener(activity));
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+                new HomeJsonResponseListener(activity),
+                new HomeErrorListener2(activity));
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 
@@ -453,10 +458,10 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 queue = m.a(activity);
         HomeRequest request = new HomeRequest(activity,
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
-                new HomeResponseListener(activity),
+                new HomeJsonResponseListener(activity),
                 new HomeErrorListener2(activity));
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 
@@ -527,11 +532,11 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         // so the collections after it stay filled.
         try {
             ChannelCategory.categories.clear();
-            LiveStream.liveStreams.clear();
+            LiveStream.streamsByName.clear();
             MovieCategory.categories.clear();
             LiveChannel.channelsById.clear();
             ChannelItem.itemsByKey.clear();
-            CategoryItem.items.clear();
+            CategoryItem.categories.clear();
 
             AppData.clearAll();
             AppData.liveList.clear();
@@ -542,11 +547,11 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             AppData.seriesList.clear();
             AppData.movieList.clear();
             Channel.channelNames.clear();
-            MovieListResult.movies.clear();
+            MovieListResult.byName.clear();
             AppData.epgCache.clear();
             AppData.channelCache.clear();
             Channel.channelIndex.clear();
-            ItemGroup.items.clear();
+            ItemGroup.byName.clear();
             CategoryResult.categories.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -580,25 +585,25 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             JSONObject requestBody = new JSONObject();
             requestBody.put("mac_address", macAddress);
             requestBody.put("device_id", macAddress);
-            requestBody.put("app_type", AppConfig.encryptedKeyB);
+            requestBody.put("app_type", AppConfig.secondaryProtectedValue);
             requestBody.put(VMPPBridge.decryptString(4752), "222.9");
 
             // The whole JSON is encoded and sent as a single field, and the answer carries its
             // payload under the same field name.
-            String encodedData = ProgressCalculator.encodeRequest(requestBody.toString());
+            String encodedData = EncryptorUtils.encrypt(requestBody.toString());
             JSONObject encodedRequest = new JSONObject();
             encodedRequest.put(VMPPBridge.decryptString(2973), encodedData);
 
             this.showLoading(false);
             o_2 queue = m.a(this);
 
-            MainDomainRequest request = new MainDomainRequest(encodedRequest,
+            ServerPostRequest request = new ServerPostRequest(encodedRequest,
                     new p.b_2() {
                         @Override
                         public final void a(Object result) {
                             JSONObject response = (JSONObject) result;
                             try {
-                                JSONObject decodedResponse = ProgressCalculator.decodeResponse(response.getString(VMPPBridge.decryptString(2973)));
+                                JSONObject decodedResponse = EncryptorUtils.decrypt(response.getString(VMPPBridge.decryptString(2973)));
                                 AppConfig.serverToken = decodedResponse.getString("main_domain");
                                 HomeActivity.this.logState("From S1");
                             } catch (Exception e) {
@@ -612,7 +617,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                             HomeActivity.requestFallbackDomain(HomeActivity.this);
                         }
                     });
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -628,17 +633,17 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             JSONObject requestBody = new JSONObject();
             requestBody.put("mac_address", macAddress);
             requestBody.put("device_id", macAddress);
-            requestBody.put("app_type", AppConfig.encryptedKeyB);
+            requestBody.put("app_type", AppConfig.secondaryProtectedValue);
             requestBody.put(VMPPBridge.decryptString(4752), "222.9");
 
-            String encodedData = ProgressCalculator.encodeRequest(requestBody.toString());
+            String encodedData = EncryptorUtils.encrypt(requestBody.toString());
             JSONObject encodedRequest = new JSONObject();
             encodedRequest.put(VMPPBridge.decryptString(2973), encodedData);
 
             this.showLoading(false);
             o_2 queue = m.a(this);
 
-            ServerDataRequest request = new ServerDataRequest(encodedRequest,
+            ServerPostRequest request = new ServerPostRequest(encodedRequest,
                     new p.b_2() {
                         @Override
                         public final void a(Object result) {
@@ -658,7 +663,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                             error.printStackTrace();
                         }
                     });
-            request.k = false;
+            request.setShouldCache(false);
             queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -707,8 +712,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         requestQueue.a(request);
     }
 
@@ -800,8 +805,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         requestQueue.a(request);
     }
 
@@ -841,8 +846,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         requestQueue.a(request);
     }
 
@@ -910,8 +915,8 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         requestQueue.a(request);
     }
 
@@ -1004,7 +1009,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             }
         }
         try {
-            if (requestCode != 111 && SessionHolder.current != null) {
+            if (requestCode != 111 && SessionHolder.session != null) {
                 int lastChannelId = AppConfig.lastChannelId;
             }
         } catch (Exception e22) {
@@ -1298,7 +1303,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
                                 // Insert new channels
                                 for (StreamRecord channel : HomeActivity.this.channelGroups.get(i).streams) {
-                                    if (!existingChannelNames.contains(channel.name)) {
+                                    if (!existingChannelNames.contains(channel.idname)) {
                                         HomeActivity.this.channelDb.insertChannel(channel, groupKey);
                                     }
                                 }

@@ -23,7 +23,7 @@ import app.listeners.LocaleWrapper;
 import app.listeners.MoviesMobileResponseListener;
 import app.listeners.MoviesRequest2;
 import app.listeners.VolleyErrorLogger4;
-import app.log.AppLogger;
+import util.AppLogger;
 
 import app.net2.m;
 

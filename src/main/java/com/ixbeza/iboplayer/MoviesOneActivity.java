@@ -37,7 +37,7 @@ import app.listeners.VolleyErrorLogger2;
 
 import app.net2.m;
 
-import utils.ProgressCalculator;
+import util.ProgressCalculator;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -382,7 +382,7 @@ public class MoviesOneActivity extends e.h {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4340));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4340));
         // Only results with request code 7274 refresh the list and the progress bar. Every result
         // still ends with hideSystemUi.
         if (requestCode == 7274) {

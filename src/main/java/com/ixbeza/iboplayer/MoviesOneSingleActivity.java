@@ -16,8 +16,8 @@ import app.db.HistoryStore;
 import app.db.SettingsStore;
 import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
-import app.log.AppLogger;
-import app.util.ProgressCalculator;
+import util.AppLogger;
+import util.ProgressCalculator;
 
 import java.util.Vector;
 

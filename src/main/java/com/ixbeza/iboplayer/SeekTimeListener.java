@@ -1,6 +1,6 @@
 package com.ixbeza.iboplayer;
 
-import logging.AppLogger;
+import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 

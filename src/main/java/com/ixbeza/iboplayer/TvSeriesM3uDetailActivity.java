@@ -103,7 +103,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
         }, new VolleyErrorListener()) {
             @Override
             public final Map<String, String> o() {
-                return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+                return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
             }
 
             @Override
@@ -135,7 +135,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only logs the request and result codes. No result is acted on here.
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(3849));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(3849));
 
     }
 

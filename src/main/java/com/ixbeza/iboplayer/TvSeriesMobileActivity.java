@@ -158,7 +158,7 @@ public class TvSeriesMobileActivity extends e.h  {
         super.onActivityResult(i, res, intent);
         String prefix = VMPPBridge.decryptString(3837);
         String tag = VMPPBridge.decryptString(5259);
-        a0.c_2.w(prefix, i, ", res=", res, tag);
+        util.AppLogger.log(prefix, i, ", res=", res, tag);
         // Only request code 7274 is handled. Every result is logged first.
         if (i != 7274) {
             return;

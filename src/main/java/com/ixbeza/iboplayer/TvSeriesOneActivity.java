@@ -338,7 +338,7 @@ public class TvSeriesOneActivity extends e.h {
         super.onActivityResult(requestCode, resultCode, data);
         String tag = VMPPBridge.decryptString(3837);
         String tag1 = VMPPBridge.decryptString(4146);
-        a0.c_2.w(tag, requestCode, ", res=", resultCode, tag1);
+        util.AppLogger.log(tag, requestCode, ", res=", resultCode, tag1);
         // Only results with request code 7274 reload the list and progress. hideSystemUi at the
         // end runs for every result.
         if (requestCode == 7274) {

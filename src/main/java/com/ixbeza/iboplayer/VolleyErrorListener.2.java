@@ -9,6 +9,6 @@ public final class VolleyErrorListener implements p.a_2 {
         @Override
         public final void a(r_2 error) {
             // Only logs the error. The request gets no further retry or user feedback from here.
-            a0.c_2.v(error, a0.c_2.r("Volley error : "), VMPPBridge.decryptString(3849));
+            util.AppLogger.logError(error, util.AppLogger.newBuilder("Volley error : "), VMPPBridge.decryptString(3849));
         }
 }

@@ -172,7 +172,7 @@ public class M3uMoviesActivity extends h {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(6043));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(6043));
         // Only request code 7274 is handled here. Every result still reaches hideSystemUi at the
         // end.
         if (requestCode == 7274) {

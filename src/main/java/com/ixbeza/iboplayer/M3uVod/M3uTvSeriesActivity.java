@@ -26,7 +26,7 @@ import app.iptv.model.ItemGroup;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 import app.listeners.LocaleWrapper;
-import app.util.AppLogger;
+import util.AppLogger;
 
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import util.MapUtils;
+import util.AppLogger;
 
 public final class AuthenticatedStringRequest extends StringRequest {
     public final XPremiumM3uMoviesActivity activity;
@@ -25,7 +25,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
 
     @Override
     public final Map<String, String> o() {
-        return MapUtils.mapOf(
+        return AppLogger.mapOf(
                 VMPPBridge.decryptString(3784),
                 VMPPBridge.decryptString(3786));
     }

@@ -21,6 +21,6 @@ public final class EpisodeListErrorListener implements p.a_2 {
         XRuntimeM3uSeriesActivity current = activity;
         int defaultIndex = XRuntimeM3uSeriesActivity.DEFAULT_INDEX;
         current.hideLoading();
-        a0.c_2.v(error, new StringBuilder().append("Volley error : "), VMPPBridge.decryptString(3872));
+        util.AppLogger.logError(error, new StringBuilder().append("Volley error : "), VMPPBridge.decryptString(3872));
     }
 }

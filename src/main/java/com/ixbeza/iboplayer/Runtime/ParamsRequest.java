@@ -23,7 +23,7 @@ public final class ParamsRequest extends k_2 {
 
     @Override
     public final Map<String, String> o() {
-        return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+        return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override

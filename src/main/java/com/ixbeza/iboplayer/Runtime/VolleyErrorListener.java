@@ -6,7 +6,7 @@ import e1.r_2;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
- * The overlay is hidden first. The error then goes to a0.c_2.v with a "Volley error : " prefix.
+ * The overlay is hidden first. The error then goes to util.AppLogger.logError with a "Volley error : " prefix.
  */
 public final class VolleyErrorListener implements p.a_2 {
     public final XRuntimeM3uMoviesActivity activity;
@@ -18,7 +18,7 @@ public final class VolleyErrorListener implements p.a_2 {
     @Override
     public final void a(r_2 error) {
         activity.hideOverlay();
-        a0.c_2.v(error, new StringBuilder().append("Volley error : "),
+        util.AppLogger.logError(error, new StringBuilder().append("Volley error : "),
                 VMPPBridge.decryptString(3872));
     }
 }

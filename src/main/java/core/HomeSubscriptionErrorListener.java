@@ -1,0 +1,14 @@
+package core;
+
+import e1.p;
+import e1.r_2;
+import util.AppLogger;
+
+/** The retried domain list request failed; it is only logged. */
+public final class HomeSubscriptionErrorListener implements p.a_2 {
+
+    @Override
+    public final void a(r_2 error) {
+        AppLogger.logError(error, AppLogger.newBuilder("Volley error : "), "HomeSubscriptionErrorListener");
+    }
+}
