@@ -5,7 +5,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Base implementation for {@link android.os.Parcelable} that has no special behavior.
  */
-public abstract class BaseParcelable implements a3.a_2.b_2 {
+public abstract class BaseParcelable implements com.google.android.exoplayer2.metadata.Metadata.Entry {
     @Override
     public final int describeContents() { return 0; }
 

@@ -1,9 +1,10 @@
 package app.proto2;
 
-import app.proto.s2_2;
-import app.proto.t2_2;
-import app.proto.u2_2;
-import app.proto.z2_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+import java.io.IOException;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -11,7 +12,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Message with an optional field 1 holding 0 or 1, tracked by presenceBits, and an optional nested
  * PayloadMessage as field 2.
  */
-public final class OptionalPayload extends u2_2<OptionalPayload>
+public final class OptionalPayload extends ExtendableMessageNano<OptionalPayload>
         implements Cloneable {
     /**
      * Bit 0x1 marks field 1 as present, so a value of 0 that was read or set is still written out.
@@ -21,27 +22,27 @@ public final class OptionalPayload extends u2_2<OptionalPayload>
     public PayloadMessage payload = null;
 
     public OptionalPayload() {
-        d_3 = null;
-        c = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
     }
 
     @Override
-    public final int c() {
-        int size = super.c();
-        // Size counts field 1 only when its presence bit is set, matching the write rule in h.
+    public final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        // Size counts field 1 only when its presence bit is set, matching the write rule in writeTo.
         if ((presenceBits & 0x1) != 0) {
-            size += t2_2.m(1, value);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, value);
         }
         if (payload != null)
-            size += t2_2.p(2, payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, payload);
         return size;
     }
 
     @Override
-    public final z2_2 e(
-            s2_2 inputStream) {
+    public final OptionalPayload mergeFrom(
+            CodedInputByteBufferNano inputStream) throws IOException {
         while (true) {
-            int tag = inputStream.a();
+            int tag = inputStream.readTag();
             // Tags combine field number and wire type as (field << 3) | type: 1<<3|0 = 8 and
             // 2<<3|2 = 18. Tag 0 ends the message.
             switch (tag) {
@@ -51,9 +52,9 @@ public final class OptionalPayload extends u2_2<OptionalPayload>
                     presenceBits |= 0x1;
                     // The offset is saved first so an out-of-range value can be rewound and
                     // re-read as unknown data.
-                    final int savedPos = inputStream.f - inputStream.b;
+                    final int savedPos = inputStream.getPosition();
                     try {
-                        final int enumValue = inputStream.j();
+                        final int enumValue = inputStream.readInt32();
                         // Only 0 and 1 are accepted. Anything else, e.g. 2 or -1, goes to the
                         // catch below.
                         if (enumValue < 0 || enumValue > 1) {
@@ -63,8 +64,8 @@ public final class OptionalPayload extends u2_2<OptionalPayload>
                         presenceBits |= 0x1;
                     } catch (IllegalArgumentException e) {
                         // Values outside the known range are kept as unknown field data
-                        inputStream.k(savedPos);
-                        j(inputStream, tag);
+                        inputStream.rewindToPosition(savedPos);
+                        storeUnknownField(inputStream, tag);
                     }
                     break;
                 }
@@ -72,12 +73,12 @@ public final class OptionalPayload extends u2_2<OptionalPayload>
                     // An existing payload is reused, so a second field-2 entry is read into the
                     // same object.
                     if (payload == null) payload = new PayloadMessage();
-                    inputStream.c(payload);
+                    inputStream.readMessage(payload);
                     break;
                 }
                 default: {
                     // Parsing stops when the unknown tag cannot be kept.
-                    if (!j(inputStream, tag)) return this;
+                    if (!storeUnknownField(inputStream, tag)) return this;
                     break;
                 }
             }
@@ -85,14 +86,14 @@ public final class OptionalPayload extends u2_2<OptionalPayload>
     }
 
     @Override
-    public final void h(t2_2 outputStream) throws j3.a_2 {
+    public final void writeTo(CodedOutputByteBufferNano outputStream) throws IOException {
         if ((presenceBits & 0x1) != 0) {
-            outputStream.e(1, value);
+            outputStream.writeInt32(1, value);
         }
         if (payload != null)
-            outputStream.h(2, payload);
+            outputStream.writeMessage(2, payload);
         // Known fields are written before whatever the base class writes.
-        super.h(outputStream);
+        super.writeTo(outputStream);
     }
 
     @Override

@@ -103,7 +103,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
             this.activePointerId = -1;
             y = (int) event.getX();
             int i = (int) event.getY();
-            isDragging = canDragView(v) && coordinatorLayout.p(v, y, i);
+            isDragging = canDragView(v) && coordinatorLayout.isPointInChildBounds(v, y, i);
             if (this.isDragging) {
                 this.lastTouchY = i;
                 this.activePointerId = event.getPointerId(0);

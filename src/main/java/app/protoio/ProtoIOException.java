@@ -1,0 +1,7 @@
+package app.protoio;
+
+import java.io.IOException;
+
+/** A message could not be written. */
+public class ProtoIOException extends IOException {
+}

@@ -1,0 +1,58 @@
+package app.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Vector;
+
+import app.iptv.model.CategoryResult;
+import app.iptv.model.StreamRecord;
+
+/**
+ * The stores on Robolectric's SQLite. Every table is created by a hidden body, so each visible
+ * operation runs until it meets the missing table: the ones that catch errors give empty results,
+ * the others fail there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoresTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void storesThatCatchErrorsComeBackEmpty() {
+        CollectionDatabase categories = new CollectionDatabase(context);
+        Vector<CategoryResult> rows = new Vector<>();
+        rows.add(new CategoryResult("1", "News", "0", 1));
+        categories.insertEntries(rows, "http://host:80_live");
+        assertTrue(categories.getEntries("http://host:80_live").isEmpty());
+        assertTrue(categories.getNames("http://host:80_live").isEmpty());
+
+        ChannelDatabase2 channels = new ChannelDatabase2(context);
+        channels.insertChannel(new StreamRecord("1", "One", "11", "", "1", "0", "", "", "", "0"), "p_News");
+        assertTrue(channels.loadChannels("p_News").isEmpty());
+        assertTrue(channels.loadChannelNames("p_News").isEmpty());
+
+        SeriesCategoryDatabase domains = new SeriesCategoryDatabase(context);
+        domains.deleteCategory("http://one");
+    }
+
+    @Test
+    public void storesThatDoNotCatchStopAtTheMissingTable() {
+        KeyValueDatabase hidden = new KeyValueDatabase(context);
+        hidden.insertValue("News", "hidden_live");
+        assertThrows(SQLiteException.class, () -> hidden.listValues("hidden_live"));
+        assertThrows(SQLiteException.class, () -> new SeriesCategoryDatabase(context).countCategories());
+        assertThrows(SQLiteException.class, () -> new ChannelDatabase3(context).count("recent"));
+        assertFalse(new HistoryStore(context).getFavourites().iterator().hasNext());
+        assertEquals(0, new SettingsStore(context).listKeys().size());
+    }
+}
