@@ -19,16 +19,16 @@ public class BlankFragment extends m {
     public DisplayMetrics metrics;
 
     /**
-     * Reads two strings from the bundle in h when there is one and keeps neither; a null bundle
-     * skips both reads.
+     * Reads two strings from the arguments bundle when there is one and keeps neither; a null
+     * bundle skips both reads.
      */
     @Override
     public final void E(Bundle bundle) {
         super.E(bundle);
-        Bundle arguments = this.h;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(VMPPBridge.decryptString(3897));
-            this.h.getString(VMPPBridge.decryptString(3902));
+            getArguments().getString(VMPPBridge.decryptString(3902));
         }
     }
 
@@ -38,10 +38,10 @@ public class BlankFragment extends m {
     }
 
     /**
-     * Sets E to true and does nothing else.
+     * Runs the base detach and does nothing else.
      */
     @Override
     public final void I() {
-        this.E = true;
+        super.I();
     }
 }

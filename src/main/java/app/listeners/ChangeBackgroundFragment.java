@@ -35,16 +35,16 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
             background9, background10, background11, background12;
 
     /**
-     * Same as BlankFragment: reads two strings from the bundle in h, if there is one, and keeps
-     * neither.
+     * Same as BlankFragment: reads two strings from the arguments bundle, if there is one, and
+     * keeps neither.
      */
     @Override
     public final void E(Bundle bundle) {
         super.E(bundle);
-        Bundle arguments = this.h;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(VMPPBridge.decryptString(3897));
-            this.h.getString(VMPPBridge.decryptString(3902));
+            getArguments().getString(VMPPBridge.decryptString(3902));
         }
     }
 
@@ -242,11 +242,11 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
             // leave this screen by popping the activity's back stack
             SettingActivity settingActivity = (SettingActivity) k();
             try {
-                // Runs only when w() is non-null and G() is positive. Failures in here are logged
-                // and do not reach the outer catch.
-                if (settingActivity.w() != null && settingActivity.w().G() > 0) {
-                    androidx.fragment.app.x_2 fragmentManager = settingActivity.w();
-                    fragmentManager.x(fragmentManager.new o_2(-1, 0), false);
+                // Runs only when w() is non-null and its back stack is not empty. Failures in here
+                // are logged and do not reach the outer catch.
+                if (settingActivity.w() != null && settingActivity.w().getBackStackEntryCount() > 0) {
+                    androidx.fragment.app.FragmentManager fragmentManager = settingActivity.w();
+                    fragmentManager.popBackStack();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

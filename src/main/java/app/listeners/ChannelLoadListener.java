@@ -2,6 +2,10 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.iboplayer.ExoMobileChannelsActivity;
 
@@ -36,7 +40,7 @@ public final class ChannelLoadListener implements VideoListener {
         Log.e(VMPPBridge.decryptString(4047),
                 VMPPBridge.decryptString(4451));
         ExoMobileChannelsActivity act = activity;
-        w3.e_2.a_2 trackInfo = act.videoController.c;
+        MappingTrackSelector.MappedTrackInfo trackInfo = act.videoController.getCurrentMappedTrackInfo();
         // The lists are replaced rather than cleared. Anything still holding the old lists keeps
         // their old contents.
         act.filteredChannels = new ArrayList<>();
@@ -44,30 +48,30 @@ public final class ChannelLoadListener implements VideoListener {
         act.recentChannels = new ArrayList<>();
         // With no track info, all three lists stay empty.
         if (trackInfo != null) {
-            for (int i = 0; i < trackInfo.a; i++) {
-                g3.u group = trackInfo.c[i];
-                for (int j = 0; j < group.c; j++) {
-                    g3.t_2 fg = group.d[j];
-                    for (int k = 0; k < fg.c; k++) {
-                        i2.u f = fg.d[k];
+            for (int i = 0; i < trackInfo.getRendererCount(); i++) {
+                TrackGroupArray group = trackInfo.getTrackGroups(i);
+                for (int j = 0; j < group.length; j++) {
+                    TrackGroup fg = group.get(j);
+                    for (int k = 0; k < fg.length; k++) {
+                        Format f = fg.getFormat(k);
                         // Renderer type of the track: 1 audio, 2 video, 3 text
                         switch (act.player.getRendererType(i)) {
                             case 2:
-                                // Video entries are labelled with String.valueOf(f.g). Audio and
-                                // text entries use f.C.
+                                // Video entries are labelled with String.valueOf(f.bitrate). Audio and
+                                // text entries use f.language.
                                 act.recentChannels.add(new ChannelInfo(j, group,
-                                        i, String.valueOf(f.g)));
+                                        i, String.valueOf(f.bitrate)));
                                 break;
                             case 1:
                                 act.allChannels.add(new ChannelInfo(j, group,
-                                        i, f.C));
+                                        i, f.language));
                                 break;
                             case 3:
-                                // Text formats whose k equals this string are left out of the
+                                // Text formats whose sampleMimeType equals this string are left out of the
                                 // list.
-                                if (!f.k.equals(VMPPBridge.decryptString(3933))) {
+                                if (!f.sampleMimeType.equals(VMPPBridge.decryptString(3933))) {
                                     act.filteredChannels.add(new ChannelInfo(j, group,
-                                            i, f.C));
+                                            i, f.language));
                                 }
                                 break;
                         }

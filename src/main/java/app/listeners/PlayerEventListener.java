@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.ixbeza.iboplayer.ExoMobileChannelsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -24,7 +29,7 @@ public final class PlayerEventListener implements i2.d0_2.a_2 {
     }
 
     @Override
-    public void r(i2.h error) {
+    public void r(ExoPlaybackException error) {
         VMPPBridge.invoke(1597, new Object[]{this, error});
     }
 
@@ -33,8 +38,8 @@ public final class PlayerEventListener implements i2.d0_2.a_2 {
         if (playbackState == 3) { // STATE_READY
             if ((activity.player != null) && (activity.titleView != null)) {
                 try {
-                    activity.currentTitle  = "" + activity.player.o.p
-                            + " x " + activity.player.o.q;
+                    activity.currentTitle  = "" + activity.player.getVideoFormat().width
+                            + " x " + activity.player.getVideoFormat().height;
                     activity.titleView.setText(activity.currentTitle);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -52,14 +57,14 @@ public final class PlayerEventListener implements i2.d0_2.a_2 {
     }
 
     @Override
-    public void z(g3.u trackGroups, w3.i_2 trackSelections) {
+    public void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void q(i2.b0_2 error) {
+    public void q(PlaybackParameters error) {
     }
 
     @Override
-    public void E(i2.j0_2 timeline, int reason) {
+    public void E(Timeline timeline, int reason) {
     }
 }

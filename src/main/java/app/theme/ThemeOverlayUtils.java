@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.ixbeza.km4kpro.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import i.c_2;
+import com.ixbeza.km4kpro.R;
 
 /**
  * Utils for wrapping a context with the theme overlay given by {@code materialThemeOverlay}.
@@ -34,14 +34,14 @@ public final class ThemeOverlayUtils {
         // A context already wrapped with this same overlay is returned as is, so nested calls
         // don't stack the overlay twice.
         boolean alreadyWrapped =
-                context instanceof c_2
-                        && ((c_2) context).a == materialThemeOverlayId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId;
         if (materialThemeOverlayId == 0 || alreadyWrapped) {
             // Return the context as is.
             return context;
         }
 
-        c_2 contextThemeWrapper = new c_2(context, materialThemeOverlayId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, materialThemeOverlayId);
 
         // The theme set on the view itself is read without defStyle and applied over the overlay
         // with force true, so it wins where both set an attribute.

@@ -4,16 +4,14 @@ import android.view.View;
 
 import app.listeners.PortalClient;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
 
-import i2.b0_2;
 import i2.d0_2;
-import i2.h;
-import i2.j0_2;
-
-import g3.u;
-
-import w3.i_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -42,17 +40,17 @@ public final class PlayerEventListener implements d0_2.a_2 {
                 activity.playerContainer.setVisibility(View.GONE);
             }
 
-            // Both the player and groupText must exist. The label joins player.o.p and player.o.q
+            // Both the player and groupText must exist. The label joins the video format's width and height
             // with " x ", so 1280 and 720 give "1280 x 720".
             if (activity.player != null && activity.groupText != null) {
                 try {
-                    activity.selectedLabel = activity.player.o.p + " x " + activity.player.o.q;
+                    activity.selectedLabel = activity.player.getVideoFormat().width + " x " + activity.player.getVideoFormat().height;
                     activity.groupText.setText(activity.selectedLabel);
                     // A failure here is caught separately, so the label already set stays on
                     // screen.
                     try {
                         if (activity.currentChannel != null) {
-                            PortalClient.getQualityLabel(activity.player.o.p);
+                            PortalClient.getQualityLabel(activity.player.getVideoFormat().width);
                             activity.currentChannel.name.contains(VMPPBridge.decryptString(4882));
                         }
                     } catch (Exception ex) {
@@ -67,7 +65,7 @@ public final class PlayerEventListener implements d0_2.a_2 {
 
     // The error handling runs inside the VMPPBridge virtual machine.
     @Override
-    public final void r(h error) {
+    public final void r(ExoPlaybackException error) {
         VMPPBridge.invoke(4392, new Object[]{this, error});
     }
 
@@ -86,17 +84,17 @@ public final class PlayerEventListener implements d0_2.a_2 {
     }
 
     @Override
-    public final void z(u trackGroups, i_2 trackSelections) {
+    public final void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public final void q(b0_2 format) {
+    public final void q(PlaybackParameters format) {
 
     }
 
     @Override
-    public final void E(j0_2 timeline, int reason) {
+    public final void E(Timeline timeline, int reason) {
 
     }
 

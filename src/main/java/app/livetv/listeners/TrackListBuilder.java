@@ -5,14 +5,13 @@ import android.view.View;
 
 import app.listeners.ChannelInfo;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
 
 import b4.g_2;
-
-import g3.t_2;
-import g3.u;
-
-import w3.e_2;
 
 import java.util.ArrayList;
 
@@ -40,37 +39,37 @@ public final class TrackListBuilder implements g_2 {
         if (activity.playerContainer != null) {
             activity.playerContainer.setVisibility(View.GONE);
         }
-        e_2.a_2 mappedTrackInfo = activity.trackSelector.c;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = activity.trackSelector.getCurrentMappedTrackInfo();
         activity.favoriteItems = new ArrayList<>();
         activity.groupItems = new ArrayList<>();
         activity.searchItems = new ArrayList<>();
         if (mappedTrackInfo != null) {
-            for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
-                u trackGroups = mappedTrackInfo.c[rendererIndex];
-                for (int groupIndex = 0; groupIndex < trackGroups.c; groupIndex++) {
-                    t_2 group = trackGroups.d[groupIndex];
+            for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+                TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+                for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+                    TrackGroup group = trackGroups.get(groupIndex);
 
-                    for (int trackIndex = 0; trackIndex < group.c; trackIndex++) {
-                        i2.u format = group.d[trackIndex];
+                    for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                        Format format = group.getFormat(trackIndex);
                         // The renderer type depends only on rendererIndex, so it is the same for
                         // every track of that renderer.
                         int rendererType = activity.player.x(rendererIndex);
                         // Renderer types: 1 audio, 2 video, 3 text
                         switch (rendererType) {
                             case 1:
-                                activity.groupItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C));
+                                activity.groupItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.language));
                                 break;
                             case 3:
-                                // Text tracks whose k equals this value are left out of
+                                // Text tracks whose sampleMimeType equals this value are left out of
                                 // favoriteItems.
-                                if (!format.k.equals(VMPPBridge.decryptString(3933))) {
-                                    activity.favoriteItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C));
+                                if (!format.sampleMimeType.equals(VMPPBridge.decryptString(3933))) {
+                                    activity.favoriteItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.language));
                                 }
                                 break;
                             case 2:
-                                // Video entries are labelled with format.g as a string, while
-                                // audio and text entries use format.C.
-                                activity.searchItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, String.valueOf(format.g)));
+                                // Video entries are labelled with format.bitrate as a string, while
+                                // audio and text entries use format.language.
+                                activity.searchItems.add(new ChannelInfo(groupIndex, trackGroups, rendererIndex, String.valueOf(format.bitrate)));
                                 break;
                         }
                     }

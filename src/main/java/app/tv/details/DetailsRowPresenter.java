@@ -15,16 +15,16 @@ public final class DetailsRowPresenter extends androidx.leanback.widget.u {
 
     // Applies the app colours to the actions and description areas.
     @Override
-    public final androidx.leanback.widget.f1_2.b_2 h(ViewGroup viewGroup) {
+    public final androidx.leanback.widget.RowPresenter.ViewHolder h(ViewGroup viewGroup) {
         // The colours are applied once for each created view holder. Both ids must exist in the
         // inflated layout, otherwise a null is dereferenced, and nothing catches that.
-        androidx.leanback.widget.f1_2.b_2 viewHolder = super.h(viewGroup);
+        androidx.leanback.widget.RowPresenter.ViewHolder viewHolder = super.h(viewGroup);
         viewHolder
-                .a
+                .view
                 .findViewById(R.id.details_overview_actions_background)
                 .setBackgroundColor(this.fragment.x().getColor(R.color.colorLeanbackActionDetailBack));
         viewHolder
-                .a
+                .view
                 .findViewById(R.id.details_frame)
                 .setBackgroundColor(this.fragment.x().getColor(R.color.colorLeanbackDescDetailBack));
         return viewHolder;

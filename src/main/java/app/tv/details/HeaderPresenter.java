@@ -14,7 +14,7 @@ import com.ixbeza.km4kpro.R;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
- * Presents row headers. Each header shows the name of its row's d0_2 header item.
+ * Presents row headers. Each header shows the name of its row's header item.
  */
 public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
     public boolean isTablet;
@@ -29,15 +29,15 @@ public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.z0_2.a_2 viewHolder, Object item) {
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
         // item must be an m0_2, otherwise the cast throws.
-        final androidx.leanback.widget.d0_2 headerItem = ((androidx.leanback.widget.m0_2) item).a;
-        final TextView textView = (TextView) viewHolder.a.findViewById(R.id.header_label);
-        textView.setText(headerItem.b);
+        final androidx.leanback.widget.HeaderItem headerItem = ((androidx.leanback.widget.m0_2) item).getHeaderItem();
+        final TextView textView = (TextView) viewHolder.view.findViewById(R.id.header_label);
+        textView.setText(headerItem.getName());
     }
 
     @Override
-    public final androidx.leanback.widget.z0_2.a_2 d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
         final Context context = parent.getContext();
         final Resources res = parent.getResources();
         // unselectedAlpha is reread every time a header view is created. h depends on it being set
@@ -51,19 +51,19 @@ public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
             view = layoutInflater.inflate(this.isTablet ? R.layout.modern_movies_headers_layout_box : R.layout.modern_movies_headers_layout_box, null);
 
         }
-        return new androidx.leanback.widget.e1_2.a_2(view);
+        return new androidx.leanback.widget.RowHeaderPresenter.ViewHolder(view);
     }
 
     @Override
-    public final void e(androidx.leanback.widget.z0_2.a_2 viewHolder) {
+    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
         super.e(viewHolder);
     }
 
     @Override
-    public final void h(androidx.leanback.widget.e1_2.a_2 holder) {
+    public final void h(androidx.leanback.widget.RowHeaderPresenter.ViewHolder holder) {
         // Alpha rises linearly from unselectedAlpha to 0.8. For example, with unselectedAlpha 0.5,
-        // holder.b of 0 gives 0.5, 0.5 gives 0.65, and 1 gives 0.8, so a header never reaches full
-        // opacity.
-        holder.a.setAlpha(this.unselectedAlpha + (holder.b * (0.8f - this.unselectedAlpha)));
+        // a select level of 0 gives 0.5, 0.5 gives 0.65, and 1 gives 0.8, so a header never reaches
+        // full opacity.
+        holder.view.setAlpha(this.unselectedAlpha + (holder.getSelectLevel() * (0.8f - this.unselectedAlpha)));
     }
 }

@@ -20,17 +20,17 @@ public abstract class MovieCastPresenterBase<T extends androidx.leanback.widget.
     public final Context context;
 
     @Override
-    public final void e(androidx.leanback.widget.z0_2.a_2 viewHolder) {
+    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
         @SuppressWarnings("unchecked")
-        final T view = (T) viewHolder.a;
+        final T view = (T) viewHolder.view;
     }
 
     @Override
-    public final void c(androidx.leanback.widget.z0_2.a_2 viewHolder,
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder,
                   Object item) {
         CastItem castData = (CastItem) item;
         @SuppressWarnings("unchecked")
-        final T view = (T) viewHolder.a;
+        final T view = (T) viewHolder.view;
         MovieCastPresenter presenter = (MovieCastPresenter) this;
         // A null item leaves the recycled card as it was.
         if (castData != null) {
@@ -74,7 +74,7 @@ public abstract class MovieCastPresenterBase<T extends androidx.leanback.widget.
     }
 
     @Override
-    public final androidx.leanback.widget.z0_2.a_2 d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
         MovieCastPresenter presenter =(MovieCastPresenter) this;
         androidx.leanback.widget.e0_2 classlist = new androidx.leanback.widget.e0_2(new ContextThemeWrapper(presenter.context,
                 R.style.CustomImageCardTheme));
@@ -88,6 +88,6 @@ public abstract class MovieCastPresenterBase<T extends androidx.leanback.widget.
         } else {
             classlist.addView(LayoutInflater.from(presenter.context).inflate(R.layout.leanback_movie_cast_layout, null));
         }
-        return new androidx.leanback.widget.z0_2.a_2 (classlist);
+        return new androidx.leanback.widget.Presenter.ViewHolder (classlist);
     }
 }

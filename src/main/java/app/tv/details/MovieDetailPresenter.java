@@ -38,19 +38,19 @@ public final class MovieDetailPresenter extends androidx.leanback.widget.z0_2 {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object item) {
+    public final void c(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item) {
         // A null item leaves the recycled view showing whatever it was last bound to.
         if (item != null) {
             try {
-                TextView movieName = (TextView) itemViewHolder.a.findViewById(R.id.movieName);
-                TextView categoryName = (TextView) itemViewHolder.a.findViewById(R.id.categoryName);
-                TextView imdbRating = (TextView) itemViewHolder.a.findViewById(R.id.imdbRating);
-                TextView timeHrs = (TextView) itemViewHolder.a.findViewById(R.id.timeHrs);
-                TextView releaseYear = (TextView) itemViewHolder.a.findViewById(R.id.year);
-                TextView genreName = (TextView) itemViewHolder.a.findViewById(R.id.genre);
-                TextView description = (TextView) itemViewHolder.a.findViewById(R.id.description);
-                TextView pubDate = (TextView) itemViewHolder.a.findViewById(R.id.pub_date);
-                TextView tagLine = (TextView) itemViewHolder.a.findViewById(R.id.tag_line);
+                TextView movieName = (TextView) itemViewHolder.view.findViewById(R.id.movieName);
+                TextView categoryName = (TextView) itemViewHolder.view.findViewById(R.id.categoryName);
+                TextView imdbRating = (TextView) itemViewHolder.view.findViewById(R.id.imdbRating);
+                TextView timeHrs = (TextView) itemViewHolder.view.findViewById(R.id.timeHrs);
+                TextView releaseYear = (TextView) itemViewHolder.view.findViewById(R.id.year);
+                TextView genreName = (TextView) itemViewHolder.view.findViewById(R.id.genre);
+                TextView description = (TextView) itemViewHolder.view.findViewById(R.id.description);
+                TextView pubDate = (TextView) itemViewHolder.view.findViewById(R.id.pub_date);
+                TextView tagLine = (TextView) itemViewHolder.view.findViewById(R.id.tag_line);
 
                 // Movie item
                 LiveChannel channelItem = (LiveChannel) item;
@@ -95,7 +95,7 @@ public final class MovieDetailPresenter extends androidx.leanback.widget.z0_2 {
     }
 
     @Override
-    public final androidx.leanback.widget.z0_2.a_2 d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
         LayoutInflater layoutInflater = null;
         View view = null;
 
@@ -107,11 +107,11 @@ public final class MovieDetailPresenter extends androidx.leanback.widget.z0_2 {
             layoutInflater = LayoutInflater.from(context);
             view = layoutInflater.inflate(R.layout.m3u_premium_movies_detail, null);
         }
-        return new androidx.leanback.widget.z0_2.a_2(view);
+        return new androidx.leanback.widget.Presenter.ViewHolder(view);
     }
 
     @Override
-    public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder) {}
+    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder) {}
 
     /**
      * timestamp is in seconds and is multiplied to milliseconds. For example, "86400" becomes

@@ -157,7 +157,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
 
     @Override
     public final void G() {
-        E = true;
+        super.G();
     }
 
     public final void fetchDetails() {
@@ -327,9 +327,9 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object item,
-            androidx.leanback.widget.f1_2.b_2 rowViewHolder, Object row) {
-        androidx.leanback.widget.c1_2 listRow = (androidx.leanback.widget.c1_2) row;
+    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item,
+            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object row) {
+        androidx.leanback.widget.Row listRow = (androidx.leanback.widget.Row) row;
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
         if (item != null) {
             try {
                 if (item instanceof androidx.leanback.widget.a_2) {
-                    long id = ((androidx.leanback.widget.a_2) item).a;
+                    long id = ((androidx.leanback.widget.a_2) item).getId();
                     // Action ids: 1 opens the season detail screen, 2 plays the trailer, 3 closes
                     // the host activity.
                     if (id == 1) {

@@ -378,7 +378,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
         if (obj != null) {
             try {
                 if (obj instanceof androidx.leanback.widget.a_2) {
-                    long j = ((androidx.leanback.widget.a_2) obj).a;
+                    long j = ((androidx.leanback.widget.a_2) obj).getId();
                     if (j == 1) {
                         openPlayer();
                     } else if (j == 2) {
@@ -414,14 +414,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object obj,
-            androidx.leanback.widget.f1_2.b_2 rowViewHolder, Object obj2) {
-        androidx.leanback.widget.c1_2 row = (androidx.leanback.widget.c1_2) obj2;
+    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object obj,
+            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object obj2) {
+        androidx.leanback.widget.Row row = (androidx.leanback.widget.Row) obj2;
     }
 
     @Override
     public final void G() {
-        E = true;
+        super.G();
     }
 
     public final void loadPoster(final androidx.leanback.widget.m imageHolder, String str) {

@@ -88,9 +88,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
 
             // Setup the RowPresenter
             rowPresenter = new androidx.leanback.widget.n0_2(0);
-            rowPresenter.g = false;
-            rowPresenter.c = false;
-            rowPresenter.b = new HeaderPresenter(uiModeManager, displayMetrics.densityDpi, isTablet);
+            rowPresenter.setShadowEnabled(false);
+            rowPresenter.setSelectEffectEnabled(false);
+            rowPresenter.setHeaderPresenter(new HeaderPresenter(uiModeManager, displayMetrics.densityDpi, isTablet));
             rowsAdapter = new androidx.leanback.widget.c_2(rowPresenter);
             // rowsAdapter must exist before buildRows, which appends the rows to it.
             G0(rowsAdapter);
@@ -99,14 +99,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
             buildRows();
 
             // Setup the ItemClickListener
-            O0 = new ItemClickListener();
+            setOnItemViewClickedListener(new ItemClickListener());
 
-            // When x0 is null, the click listener is stored in O0 but not attached here.
-            if (this.x0 != null) {
-                ((androidx.leanback.app.p.c_2) this.x0).a.v0(this.O0);
-            }
-
-            N0 = new RowBindListener();
+            setOnItemViewSelectedListener(new RowBindListener());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,41 +115,10 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
 
     public final void setupBackground() {
         I0(3);
-        G0 = false;
-        C0 = x().getColor(R.color.transparent);
-        D0 = true;
-        // The transparent color goes onto w0's view immediately only if w0 and its U already
-        // exist. Otherwise it is kept only in C0 and D0.
-        if (w0 != null) {
-
-            w0.f0 = C0;
-            w0.g0 = true;
-            if (w0.U != null) {
-                w0.U.setBackgroundColor(w0.f0);
-                w0.s0(w0.f0);
-            }
-
-        }
+        setHeadersTransitionOnBackEnabled(false);
+        setBrandColor(x().getColor(R.color.transparent));
 
         u0();
-
-        try {
-            Z0 = new TransitionListener();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Both callbacks do nothing. The instance only fills Z0.
-     */
-    class TransitionListener implements q_2.b_2 {
-        @Override
-        public void a(androidx.leanback.widget.m0_2 row) {
-        }
-        @Override
-        public void b() {
-        }
     }
 
 
@@ -213,17 +177,11 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
 
     @Override
     public final void r0() {
-        // contentStateListener must be set before r0 runs. It is called before u0 and w0 are
-        // touched.
+        // contentStateListener must be set before r0 runs. It is called before the browse
+        // fragment ends its own transition.
         this.contentStateListener.onContentStateChanged(noContent);
 
-        if (u0 != null) {
-            u0.b();
-        }
-
-        if (w0 != null) {
-            w0.l0();
-        }
+        super.r0();
     }
 
     /**
@@ -233,38 +191,38 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
      */
     public final class RowBindListener implements androidx.leanback.widget.v0_2 {
         @Override
-        public final void e(androidx.leanback.widget.z0_2.a_2 itemViewHolder, Object item, androidx.leanback.widget.f1_2.b_2 rowViewHolder, Object row) {
-            androidx.leanback.widget.c1_2 shadowRow = (androidx.leanback.widget.c1_2) row;
+        public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object row) {
+            androidx.leanback.widget.Row shadowRow = (androidx.leanback.widget.Row) row;
             try {
                 // The reset comes first so that a row whose selection has moved off the last item
                 // loses the 55 px end padding.
-                rowViewHolder.a.setPaddingRelative(0, 2, 0, 0);
-                long headerId = shadowRow.a.a;
+                rowViewHolder.view.setPaddingRelative(0, 2, 0, 0);
+                long headerId = shadowRow.getHeaderItem().getId();
                 if (headerId == 0L) {
                     //Trailer Row
                     try {
                         if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == trailerItems.size()) {
-                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                            rowViewHolder.view.setPaddingRelative(0, 0, 55, 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    rowViewHolder.l = new TrailerRowKeyListener(this);
+                    rowViewHolder.setOnKeyListener(new TrailerRowKeyListener(this));
                 } else if (headerId == 1L) {
                     //Cast Row
                     try {
                         if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == castItems.size()) {
-                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                            rowViewHolder.view.setPaddingRelative(0, 0, 55, 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    rowViewHolder.l = new CastRowKeyListener(this);
+                    rowViewHolder.setOnKeyListener(new CastRowKeyListener(this));
                 } else if (headerId == 2L) {
                     //Media Row
                     try {
                         if (getSelectedPosition(PremiumDetailsFragment.this) + 1 == mediaItems.size()) {
-                            rowViewHolder.a.setPaddingRelative(0, 0, 55, 0);
+                            rowViewHolder.view.setPaddingRelative(0, 0, 55, 0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -272,7 +230,7 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
                     // Every bind of the media row reports the current selected position to
                     // mediaClickHandler, not only a click.
                     mediaClickHandler.onMediaSelected(getSelectedPosition(PremiumDetailsFragment.this));
-                    rowViewHolder.l = new MediaRowKeyListener(this);
+                    rowViewHolder.setOnKeyListener(new MediaRowKeyListener(this));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -315,20 +273,20 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
      */
     public static int getSelectedPosition(PremiumDetailsFragment activity) {
         Objects.requireNonNull(activity);
-        androidx.leanback.widget.f1_2.b_2 rowViewHolder = null;
+        androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder = null;
         int position = 0;
         try {
             if (activity.A0() != null) {
-                androidx.leanback.app.a_2 rowsSupportFragment = activity.A0();
-                int activePosition = activity.A0().X;
-                RecyclerView rowsVerticalGridView = rowsSupportFragment.U;
-                // G returns null when the active row has no attached view holder. That case falls
+                androidx.leanback.app.RowsSupportFragment rowsSupportFragment = activity.A0();
+                int activePosition = activity.A0().getSelectedPosition();
+                RecyclerView rowsVerticalGridView = rowsSupportFragment.getVerticalGridView();
+                // The lookup returns null when the active row has no attached view holder. That case falls
                 // through to position 0.
-                androidx.leanback.widget.k0_2.d viewHolder = rowsVerticalGridView == null ? null : (androidx.leanback.widget.k0_2.d) rowsVerticalGridView.G(activePosition);
-                rowViewHolder = viewHolder == null ? null : ((androidx.leanback.widget.f1_2) viewHolder.u).k(viewHolder.v);
-                androidx.leanback.widget.n0_2.d selectedRowViewHolder = (androidx.leanback.widget.n0_2.d) rowViewHolder;
+                androidx.leanback.widget.ItemBridgeAdapter.ViewHolder viewHolder = rowsVerticalGridView == null ? null : (androidx.leanback.widget.ItemBridgeAdapter.ViewHolder) rowsVerticalGridView.findViewHolderForAdapterPosition(activePosition);
+                rowViewHolder = viewHolder == null ? null : ((androidx.leanback.widget.RowPresenter) viewHolder.getPresenter()).getRowViewHolder(viewHolder.getViewHolder());
+                androidx.leanback.widget.ListRowPresenter.ViewHolder selectedRowViewHolder = (androidx.leanback.widget.ListRowPresenter.ViewHolder) rowViewHolder;
                 if (selectedRowViewHolder != null) {
-                    position = selectedRowViewHolder.o.getSelectedPosition();
+                    position = selectedRowViewHolder.getGridView().getSelectedPosition();
                 }
             }
         } catch (Exception ex) {

@@ -21,6 +21,12 @@ import android.widget.TextView;
 
 import app.adapters.TrackBoxAdapter;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.ixbeza.km4kpro.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -34,10 +40,8 @@ import app.listeners.SessionHolder;
 import db.SeriesCategory;
 import app.db.SeriesStore;
 
-import i2.b0_2;
 import i2.d0_2;
 import i2.i0_2;
-import i2.j0_2;
 
 import logging.AppLogger;
 
@@ -157,9 +161,8 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
         w3.a_2.c_2 buildUpon = new w3.a_2.c_2();
         this.trackSelector = new w3.c_2(buildUpon);
         i2.e_2 builder = new i2.e_2();
-        i0_2 build = i2.i_2.a(this, new i2.g_2(this), this.trackSelector, builder);
+        i0_2 build = new i0_2(this, new i2.g_2(this), this.trackSelector, builder);
         this.player = build;
-        build.K();
         this.player.O(this.surfaceView);
         this.player.E(this.subtitleView);
         this.player.y(new d0_2.a_2() {
@@ -168,7 +171,7 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
             }
 
             @Override
-            public final void E(j0_2 timeline, int i) {
+            public final void E(Timeline timeline, int i) {
             }
 
             @Override
@@ -189,9 +192,9 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
                         return;
                     }
                     try {
-                        Log.d(decryptString4, decryptString2 + ExoMoviesMobilePlayerActivity.this.player.o.p);
-                        Log.d(decryptString4, decryptString2 + ExoMoviesMobilePlayerActivity.this.player.o.q);
-                        ExoMoviesMobilePlayerActivity.this.resolution = ExoMoviesMobilePlayerActivity.this.player.o.p + " x " + ExoMoviesMobilePlayerActivity.this.player.o.q;
+                        Log.d(decryptString4, decryptString2 + ExoMoviesMobilePlayerActivity.this.player.getVideoFormat().width);
+                        Log.d(decryptString4, decryptString2 + ExoMoviesMobilePlayerActivity.this.player.getVideoFormat().height);
+                        ExoMoviesMobilePlayerActivity.this.resolution = ExoMoviesMobilePlayerActivity.this.player.getVideoFormat().width + " x " + ExoMoviesMobilePlayerActivity.this.player.getVideoFormat().height;
                         ExoMoviesMobilePlayerActivity exoMoviesMobilePlayerActivity2 = ExoMoviesMobilePlayerActivity.this;
                         exoMoviesMobilePlayerActivity2.resolutionLabel.setText(exoMoviesMobilePlayerActivity2.resolution);
                     } catch (Exception e) {
@@ -229,16 +232,16 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
             }
 
             @Override
-            public final void q(b0_2 playbackParams) {
+            public final void q(PlaybackParameters playbackParams) {
             }
 
             @Override
-            public final void r(i2.h error) {
+            public final void r(ExoPlaybackException error) {
                 VMPPBridge.invoke(4663, new Object[]{this, error});
             }
 
             @Override
-            public final void z(g3.u trackGroups, w3.i_2 trackSelections) {
+            public final void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
         });
         this.player.F(new b4.g_2() {
@@ -560,18 +563,18 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     }
 
     // Applies a track override on the selector, or the other branch when the first index is -1.
-    public static void selectTrack(ExoMoviesMobilePlayerActivity exoMoviesMobilePlayerActivity, int i, g3.u trackGroups, int trackIndex) {
+    public static void selectTrack(ExoMoviesMobilePlayerActivity exoMoviesMobilePlayerActivity, int i, TrackGroupArray trackGroups, int trackIndex) {
         w3.c_2 selector;
-        w3.c_2.d buildUponParameters;
+        DefaultTrackSelector.ParametersBuilder buildUponParameters;
         if (i == -1) {
             selector = exoMoviesMobilePlayerActivity.trackSelector;
             buildUponParameters = selector.d();
-            buildUponParameters.a(trackIndex);
+            buildUponParameters.clearSelectionOverrides(trackIndex);
         } else {
-            w3.c_2.e_2 defaultOverride = new w3.c_2.e_2(i, 0);
+            DefaultTrackSelector.SelectionOverride defaultOverride = new DefaultTrackSelector.SelectionOverride(i, 0);
             selector = exoMoviesMobilePlayerActivity.trackSelector;
             buildUponParameters = selector.d();
-            buildUponParameters.b(trackIndex, trackGroups, defaultOverride);
+            buildUponParameters.setSelectionOverride(trackIndex, trackGroups, defaultOverride);
         }
         selector.k(buildUponParameters);
     }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.listeners.AppConfig;
 import app.listeners.ChannelInfo;
 
-import g3.t_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -20,7 +20,7 @@ public final class SeriesItemClickListener implements AdapterView.OnItemClickLis
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        t_2 trackGroup;
+        TrackGroup trackGroup;
         int channelId = AppConfig.lastChannelId;
         String decryptString = VMPPBridge.decryptString(3993);
         try {
@@ -31,7 +31,7 @@ public final class SeriesItemClickListener implements AdapterView.OnItemClickLis
             if (channel.trackGroups == null) {
                 trackGroup = null;
             } else {
-                trackGroup = channel.trackGroups.d[channel.groupIndex];
+                trackGroup = channel.trackGroups.get(channel.groupIndex);
             }
             if (trackGroup == null) {
                 ExoMoviesMobilePlayerActivity.selectTrack(this.activity, -1, null, -1);
@@ -39,7 +39,7 @@ public final class SeriesItemClickListener implements AdapterView.OnItemClickLis
             } else {
                 Log.d(decryptString, VMPPBridge.decryptString(4033) + channel.groupIndex + " " + channel.trackGroups + " " + channel.trackIndex);
                 ExoMoviesMobilePlayerActivity.selectTrack(this.activity, channel.groupIndex, channel.trackGroups, channel.trackIndex);
-                String firstFormatLabel = trackGroup.d[0].c;
+                String firstFormatLabel = trackGroup.getFormat(0).label;
             }
             channel.selectedIndex = i;
             for (int i3 = 0; i3 < this.activity.seriesList.size(); i3++) {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import app.listeners.AppConfig;
 import app.listeners.ChannelInfo;
 
-import g3.t_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class TrackItemClickListener implements AdapterView.OnItemClickListener {
     public final ExoMoviesMobilePlayerActivity activity;
@@ -17,7 +17,7 @@ public final class TrackItemClickListener implements AdapterView.OnItemClickList
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        t_2 trackGroup;
+        TrackGroup trackGroup;
         int channelId = AppConfig.lastChannelId;
         try {
             if (this.activity.audioTracks == null || this.activity.audioTracks.isEmpty()) {
@@ -27,13 +27,13 @@ public final class TrackItemClickListener implements AdapterView.OnItemClickList
             if (channel.trackGroups == null) {
                 trackGroup = null;
             } else {
-                trackGroup = channel.trackGroups.d[channel.groupIndex];
+                trackGroup = channel.trackGroups.get(channel.groupIndex);
             }
             if (trackGroup == null) {
                 ExoMoviesMobilePlayerActivity.selectTrack(this.activity, -1, null, -1);
             } else {
                 ExoMoviesMobilePlayerActivity.selectTrack(this.activity, channel.groupIndex, channel.trackGroups, channel.trackIndex);
-                String firstFormatLabel = trackGroup.d[0].c;
+                String firstFormatLabel = trackGroup.getFormat(0).label;
             }
             channel.selectedIndex = i;
             for (int i3 = 0; i3 < this.activity.audioTracks.size(); i3++) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import util.ProgressCalculator;
@@ -20,7 +21,7 @@ import noxid.fox.sckit.VMPPBridge;
 public class YoutubeTrailerActivity extends e.h {
     public float currentSecond, videoDuration;
     public YouTubePlayerView playerView;
-    public r5.e_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     public LinearLayout controlsLayout;
     public TextView titleView;

@@ -2,6 +2,9 @@ package com.ixbeza.iboplayer;
 
 import android.util.Log;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
 import noxid.fox.sckit.VMPPBridge;
 
 /**
@@ -18,7 +21,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void d(r5.e_2 youTubePlayer, r5.d state) {
+    public final void d(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
         a5.e_2.s(state, VMPPBridge.decryptString(3853));
 
@@ -45,16 +48,16 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void e(r5.e_2 youTubePlayer) {
+    public final void e(YouTubePlayer youTubePlayer) {
 
         // As soon as the player is ready, the video loads from 0 seconds. The player is handed to
         // the activity only after loading starts.
-        youTubePlayer.f(videoId, 0.0F);
+        youTubePlayer.loadVideo(videoId, 0.0F);
         activity.youTubePlayer = youTubePlayer;
     }
 
     @Override
-    public final void p(r5.e_2 youTubePlayer, float second) {
+    public final void p(YouTubePlayer youTubePlayer, float second) {
         a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = "onCurrentSecond: " + second;
         Log.d(VMPPBridge.decryptString(3856), str);
@@ -69,7 +72,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void q(r5.e_2 youTubePlayer, float duration) {
+    public final void q(YouTubePlayer youTubePlayer, float duration) {
         a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = VMPPBridge.decryptString(3936) + duration;
         Log.d(VMPPBridge.decryptString(3856), str);

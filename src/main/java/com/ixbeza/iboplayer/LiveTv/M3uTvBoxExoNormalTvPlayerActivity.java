@@ -20,23 +20,26 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b7.t_2;
-
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 import app.listeners.ChannelInfo;
 import app.listeners.LocaleWrapper;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import e.h;
 
 import app.db.FavoritesStore;
 import app.db.HistoryStore;
-
-import g3.n_2;
 
 import i2.e_2;
 import i2.g_2;
@@ -55,8 +58,7 @@ import app.iptv.model.EpgProgram;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import z3.m;
-import z3.o_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Live TV screen for M3U playlists. It has a category list, a channel list and a player surface
@@ -616,8 +618,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                             trackSelector = new w3.c_2(trackFactory);
                             e_2 bandwidthMeter = new e_2();
 
-                            player = i2.i_2.a(M3uTvBoxExoNormalTvPlayerActivity.this, new g_2(M3uTvBoxExoNormalTvPlayerActivity.this), trackSelector, bandwidthMeter);
-                            player.K();
+                            player = new i0_2(M3uTvBoxExoNormalTvPlayerActivity.this, new g_2(M3uTvBoxExoNormalTvPlayerActivity.this), trackSelector, bandwidthMeter);
                             player.O(surfaceView);
                             player.y(new app.livetv.listeners.PlayerEventListener(M3uTvBoxExoNormalTvPlayerActivity.this));
                             player.F(new app.livetv.listeners.TrackListBuilder(M3uTvBoxExoNormalTvPlayerActivity.this));
@@ -625,18 +626,18 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                         player.Q();
 
 
-                        t_2.b_2 builder2 = new t_2.b_2();
-                        builder2.j = new app.livetv.listeners.PlayerTrackListener();
-                        t_2 client = new t_2(builder2);
+                        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                        builder2.hostnameVerifier(new app.livetv.listeners.PlayerTrackListener());
+                        OkHttpClient client = builder2.build();
 
-                        m loadControl = new m();
+                        DefaultBandwidthMeter loadControl = new DefaultBandwidthMeter();
 
                         int lastChannelId = AppConfig.lastChannelId;
 
-                        o2.b_2 targetFactory = new o2.b_2(client);
-                        o_2 dataSourceFactory = new o_2(M3uTvBoxExoNormalTvPlayerActivity.this, loadControl, targetFactory);
-                        g3.a_2 mediaSource2;
-                        new p2.e_2().a();
+                        DefaultHttpDataSource.Factory targetFactory = new DefaultHttpDataSource.Factory();
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(M3uTvBoxExoNormalTvPlayerActivity.this, loadControl, targetFactory);
+                        MediaSource mediaSource2;
+                        new DefaultExtractorsFactory().createExtractors();
                         Uri uriV = Uri.parse(resolvedUrl);
                         String path = uriV.getLastPathSegment();
 
@@ -645,9 +646,9 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                         // from response headers. A URL that matches neither set gets the default
                         // extractor-based source.
                         if(path.contains(VMPPBridge.decryptString(5340))||path.contains(VMPPBridge.decryptString(5341))||path.contains(VMPPBridge.decryptString(5342))||path.contains(VMPPBridge.decryptString(5343))){
-                            l3.c_2 hlsFlags = new l3.c_2();
+                            DefaultHlsPlaylistParserFactory hlsFlags = new DefaultHlsPlaylistParserFactory();
                             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                            factory.a(hlsFlags);
+                            factory.setPlaylistParserFactory(hlsFlags);
                             mediaSource2 = factory.createMediaSource(Uri.parse(resolvedUrl));
                         } else
 
@@ -656,16 +657,16 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                             DashMediaSource.Factory factory = new DashMediaSource.Factory(dataSourceFactory);
                             mediaSource2 = factory.createMediaSource(Uri.parse(resolvedUrl));
                         } else {
-                            p2.e_2 extractors = new p2.e_2();
+                            DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
                             z3.p errorPolicy = new z3.p();
                             Uri uriD = Uri.parse(resolvedUrl);
 
-                            n_2 progressiveMediaSource = new n_2(uriD, dataSourceFactory, extractors, errorPolicy, 1048576);
+                            ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractors).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uriD);
                             mediaSource2 = progressiveMediaSource;
                         }
 
 
-                        g3.a_2 mediaSource = mediaSource2;
+                        MediaSource mediaSource = mediaSource2;
                         // Starts only while the screen is in the foreground, so a redirect that
                         // resolves after onPause does not start playback.
                         if (isActive) {

@@ -27,8 +27,23 @@ import app.adapters.ChannelAdapter;
 import adapters.TrackAdapter;
 import adapters.TrackOptionAdapter;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvCat;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvChannels;
@@ -51,13 +66,9 @@ import e1.n_2;
 import app.net2.k_2;
 import app.net2.m;
 
-import g3.t_2;
-
-import i2.b0_2;
 import i2.d0_2;
 import i2.e_2;
 import i2.i0_2;
-import i2.j0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -83,6 +94,8 @@ import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
 import noxid.fox.sckit.VMPPBridge;
+
+import okhttp3.OkHttpClient;
 
 import sorting.Comparators;
 
@@ -601,14 +614,14 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
         w3.a_2.c_2 trackSelectionFactory = new w3.a_2.c_2();
         trackSelector = new w3.c_2(trackSelectionFactory);
         e_2 loadControl = new e_2();
-        (player = i2.i_2.a(this, new i2.g_2(this), trackSelector, loadControl)).K();
+        player = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
         player.O(playerSurface);
         player.y(new d0_2.a_2() {
             @Override
             public final void C(boolean flag) {}
 
             @Override
-            public final void E(j0_2 timeline, int reason) {}
+            public final void E(Timeline timeline, int reason) {}
 
             @Override
             public final void d() {}
@@ -628,15 +641,15 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             public final void n(int value) {}
 
             @Override
-            public final void q(b0_2 parameters) {}
+            public final void q(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(i2.h error) {
+            public final void r(ExoPlaybackException error) {
                 VMPPBridge.invoke(3053, new Object[]{this, error});
             }
 
             @Override
-            public final void z(g3.u trackGroups, w3.i_2 selections) {}
+            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
         player.F(new b4.g_2() {
             @Override
@@ -656,41 +669,41 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                     panel.setVisibility(View.GONE);
                 }
                 // Collect the available tracks per renderer type
-                w3.e_2.a_2 mappedTrackInfo = activity.trackSelector.c;
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = activity.trackSelector.getCurrentMappedTrackInfo();
                 // The lists are replaced rather than cleared, so tracks from the previous stream
                 // never remain. If no track info is mapped yet they stay empty, never null.
                 activity.subtitleTrackList = new ArrayList<>();
                 activity.audioTrackList = new ArrayList<>();
                 activity.videoTrackList = new ArrayList<>();
                 if (mappedTrackInfo != null) {
-                    for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
-                        g3.u trackGroups = mappedTrackInfo.c[rendererIndex];
-                        for (int groupIndex = 0; groupIndex < trackGroups.c; groupIndex++) {
-                            t_2 trackGroup = trackGroups.d[groupIndex];
-                            for (int formatIndex = 0; formatIndex < trackGroup.c; formatIndex++) {
-                                i2.u format = trackGroup.d[formatIndex];
+                    for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+                        for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+                            TrackGroup trackGroup = trackGroups.get(groupIndex);
+                            for (int formatIndex = 0; formatIndex < trackGroup.length; formatIndex++) {
+                                Format format = trackGroup.getFormat(formatIndex);
                                 int rendererType = activity.player.x(rendererIndex);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
                                 // Renderer types 1, 2 and 3 go to the audio, video and subtitle
-                                // lists. Other types, and subtitle formats whose k matches the
-                                // excluded value, are skipped. Video entries are labelled with
-                                // format.g, the others with format.C.
+                                // lists. Other types, and subtitle formats whose sampleMimeType matches
+                                // the excluded value, are skipped. Video entries are labelled with
+                                // format.bitrate, the others with format.language.
                                 if (rendererType != 1) {
                                     if (rendererType != 2) {
-                                        if (rendererType != 3 || format.k.equals(VMPPBridge.decryptString(3933))) {
+                                        if (rendererType != 3 || format.sampleMimeType.equals(VMPPBridge.decryptString(3933))) {
                                             continue;
                                         }
                                         list = activity.subtitleTrackList;
-                                        info = new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C);
+                                        info = new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.language);
                                     } else {
                                         list = activity.videoTrackList;
                                         info = new ChannelInfo(groupIndex, trackGroups, rendererIndex,
-                                                String.valueOf(format.g));
+                                                String.valueOf(format.bitrate));
                                     }
                                 } else {
                                     list = activity.audioTrackList;
-                                    info = new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.C);
+                                    info = new ChannelInfo(groupIndex, trackGroups, rendererIndex, format.language);
                                 }
                                 list.add(info);
                             }
@@ -1120,39 +1133,39 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                             outer.initializePlayer();
                         }
                         outer.player.Q();
-                        b7.t_2.b_2 clientBuilder = new b7.t_2.b_2();
-                        clientBuilder.j = new HttpClientOption();
-                        b7.t_2 client = new b7.t_2(clientBuilder);
-                        z3.m bandwidthMeter = new z3.m();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.hostnameVerifier(new HttpClientOption());
+                        OkHttpClient client = clientBuilder.build();
+                        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int playerType = AppConfig.playerType;
-                        o2.b_2 httpDataSourceFactory = new o2.b_2(client);
-                        z3.o_2 dataSourceFactory = new z3.o_2(outer, bandwidthMeter, httpDataSourceFactory);
-                        new p2.e_2().a();
+                        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(outer, bandwidthMeter, httpDataSourceFactory);
+                        new DefaultExtractorsFactory().createExtractors();
                         // The source type is chosen by substrings of the last path segment: the
                         // first set selects HLS, the second DASH, and anything else gets the
                         // progressive source. A URL with no path segment throws here, is caught,
                         // and nothing plays.
                         String lastPathSegment = Uri.parse(url).getLastPathSegment();
-                        g3.a_2 mediaSource;
+                        MediaSource mediaSource;
                         if (!lastPathSegment.contains(VMPPBridge.decryptString(5340))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5341))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5342))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5343))) {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
-                                p2.e_2 extractorsFactory = new p2.e_2();
+                                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                                 z3.p loadErrorPolicy = new z3.p();
                                 Uri uri = Uri.parse(url);
-                                mediaSource = new g3.n_2(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy,
-                                        1048576);
+                                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy)
+                                        .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
                             } else {
                                 mediaSource = new DashMediaSource.Factory(dataSourceFactory)
                                         .createMediaSource(Uri.parse(url));
                             }
                         } else {
-                            l3.c_2 playlistParserFactory = new l3.c_2();
+                            DefaultHlsPlaylistParserFactory playlistParserFactory = new DefaultHlsPlaylistParserFactory();
                             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                            factory.a(playlistParserFactory);
+                            factory.setPlaylistParserFactory(playlistParserFactory);
                             mediaSource = factory.createMediaSource(Uri.parse(url));
                         }
                         // A source built after onPause is dropped, so playback never starts on a

@@ -32,8 +32,23 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.BaseGridView;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvCat;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvChannels;
@@ -56,12 +71,9 @@ import e1.n_2;
 import app.net2.k_2;
 import app.net2.m;
 
-import i2.b0_2;
 import i2.d0_2;
 import i2.e_2;
 import i2.i0_2;
-import i2.i_2;
-import i2.j0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -88,6 +100,8 @@ import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
 import noxid.fox.sckit.VMPPBridge;
+
+import okhttp3.OkHttpClient;
 
 import sort.SortOrders;
 
@@ -643,14 +657,14 @@ public class TvBoxExoTvPlayerActivity extends h {
         w3.a_2.c_2 trackSelectionFactory = new w3.a_2.c_2();
         trackSelector = new w3.c_2(trackSelectionFactory);
         e_2 loadControl = new e_2();
-        (exoPlayer = i_2.a(this, new i2.g_2(this), trackSelector, loadControl)).K();
+        exoPlayer = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
         exoPlayer.O(playerSurface);
         exoPlayer.y(new d0_2.a_2() {
             @Override
             public final void C(boolean enabled) {}
 
             @Override
-            public final void E(j0_2 timeline, int reason) {}
+            public final void E(Timeline timeline, int reason) {}
 
             @Override
             public final void d() {}
@@ -670,15 +684,15 @@ public class TvBoxExoTvPlayerActivity extends h {
             public final void n(int value) {}
 
             @Override
-            public final void q(b0_2 parameters) {}
+            public final void q(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(i2.h error) {
+            public final void r(ExoPlaybackException error) {
                 VMPPBridge.invoke(1609, new Object[]{this, error});
             }
 
             @Override
-            public final void z(g3.u trackGroups, w3.i_2 selections) {}
+            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
         exoPlayer.F(new b4.g_2() {
             @Override
@@ -700,37 +714,37 @@ public class TvBoxExoTvPlayerActivity extends h {
                 if (container != null) {
                     container.setVisibility(8);
                 }
-                w3.e_2.a_2 mappedInfo = activity.trackSelector.c;
+                MappingTrackSelector.MappedTrackInfo mappedInfo = activity.trackSelector.getCurrentMappedTrackInfo();
                 activity.subtitleTracks = new ArrayList<>();
                 activity.audioTracks = new ArrayList<>();
                 activity.videoTracks = new ArrayList<>();
                 if (mappedInfo != null) {
-                    for (int renderer = 0; renderer < mappedInfo.a; renderer++) {
-                        g3.u trackGroups = mappedInfo.c[renderer];
-                        for (int group = 0; group < trackGroups.c; group++) {
-                            g3.t_2 trackGroup = trackGroups.d[group];
-                            for (int track = 0; track < trackGroup.c; track++) {
-                                i2.u format = trackGroup.d[track];
+                    for (int renderer = 0; renderer < mappedInfo.getRendererCount(); renderer++) {
+                        TrackGroupArray trackGroups = mappedInfo.getTrackGroups(renderer);
+                        for (int group = 0; group < trackGroups.length; group++) {
+                            TrackGroup trackGroup = trackGroups.get(group);
+                            for (int track = 0; track < trackGroup.length; track++) {
+                                Format format = trackGroup.getFormat(track);
                                 int type = activity.exoPlayer.x(renderer);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
                                 // Type 1 goes to audioTracks and type 2 to videoTracks. Type 3
-                                // goes to subtitleTracks unless format.k matches the decrypted
+                                // goes to subtitleTracks unless format.sampleMimeType matches the decrypted
                                 // value. Any other type is skipped.
                                 if (type != 1) {
                                     if (type != 2) {
-                                        if (type != 3 || format.k.equals(VMPPBridge.decryptString(3933))) {
+                                        if (type != 3 || format.sampleMimeType.equals(VMPPBridge.decryptString(3933))) {
                                             continue;
                                         }
                                         list = activity.subtitleTracks;
-                                        info = new ChannelInfo(group, trackGroups, renderer, format.C);
+                                        info = new ChannelInfo(group, trackGroups, renderer, format.language);
                                     } else {
                                         list = activity.videoTracks;
-                                        info = new ChannelInfo(group, trackGroups, renderer, String.valueOf(format.g));
+                                        info = new ChannelInfo(group, trackGroups, renderer, String.valueOf(format.bitrate));
                                     }
                                 } else {
                                     list = activity.audioTracks;
-                                    info = new ChannelInfo(group, trackGroups, renderer, format.C);
+                                    info = new ChannelInfo(group, trackGroups, renderer, format.language);
                                 }
                                 list.add(info);
                             }
@@ -1159,18 +1173,18 @@ public class TvBoxExoTvPlayerActivity extends h {
                             player.initPlayer();
                         }
                         player.exoPlayer.Q();
-                        b7.t_2.b_2 clientBuilder = new b7.t_2.b_2();
-                        clientBuilder.j = new ErrorHandler();
-                        b7.t_2 client = new b7.t_2(clientBuilder);
-                        z3.m bandwidthMeter = new z3.m();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.hostnameVerifier(new ErrorHandler());
+                        OkHttpClient client = clientBuilder.build();
+                        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int playerType = AppConfig.playerType;
-                        o2.b_2 httpFactory = new o2.b_2(client);
-                        z3.o_2 dataSourceFactory = new z3.o_2(player, bandwidthMeter, httpFactory);
-                        new p2.e_2().a();
+                        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(player, bandwidthMeter, httpFactory);
+                        new DefaultExtractorsFactory().createExtractors();
                         // A URL with no path gives a null segment; the contains call then throws,
                         // the exception is logged, and nothing plays.
                         String lastPathSegment = Uri.parse(streamUrl).getLastPathSegment();
-                        g3.a_2 mediaSource;
+                        MediaSource mediaSource;
                         // The first group of markers selects HLS, the second DASH; anything else
                         // is loaded as a progressive stream.
                         if (!lastPathSegment.contains(VMPPBridge.decryptString(5340))
@@ -1179,18 +1193,18 @@ public class TvBoxExoTvPlayerActivity extends h {
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5343))) {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
-                                p2.e_2 extractorsFactory = new p2.e_2();
+                                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                                 z3.p loadErrorPolicy = new z3.p();
                                 Uri uri = Uri.parse(streamUrl);
                                 // 1048576 is 1024 x 1024.
-                                mediaSource = new g3.n_2(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, 1048576);
+                                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
                             } else {
                                 mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(streamUrl));
                             }
                         } else {
-                            l3.c_2 extractorFactory = new l3.c_2();
+                            DefaultHlsPlaylistParserFactory extractorFactory = new DefaultHlsPlaylistParserFactory();
                             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                            factory.a(extractorFactory);
+                            factory.setPlaylistParserFactory(extractorFactory);
                             mediaSource = factory.createMediaSource(Uri.parse(streamUrl));
                         }
                         // Playback starts only while the activity is resumed; otherwise the source

@@ -25,8 +25,23 @@ import adapters.CategoryAdapter;
 import adapters.ChannelAdapter;
 import app.adapters.EpgAdapter;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import app.listeners.AppConfig;
@@ -47,15 +62,9 @@ import e1.o_2;
 import app.net2.k_2;
 import app.net2.m;
 
-import g3.t_2;
-import g3.u;
-
-import i2.b0_2;
 import i2.d0_2;
 import i2.e_2;
 import i2.i0_2;
-import i2.i_2;
-import i2.j0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,6 +90,8 @@ import app.iptv.model.LiveStream;
 import app.iptv.model.StreamRecord;
 
 import noxid.fox.sckit.VMPPBridge;
+
+import okhttp3.OkHttpClient;
 
 import util.ProgressCalculator;
 
@@ -689,14 +700,14 @@ public class ONExoTvPlayerActivity extends h {
         w3.a_2.c_2 selectionFactory = new w3.a_2.c_2();
         trackSelector = new w3.c_2(selectionFactory);
         e_2 loadControl = new e_2();
-        (player = i_2.a(this, new i2.g_2(this), trackSelector, loadControl)).K();
+        player = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
         player.O(surfaceView);
         player.y(new d0_2.a_2() {
             @Override
             public final void C(boolean flag) {}
 
             @Override
-            public final void E(j0_2 timeline, int reason) {}
+            public final void E(Timeline timeline, int reason) {}
 
             @Override
             public final void d() {}
@@ -716,15 +727,15 @@ public class ONExoTvPlayerActivity extends h {
             public final void n(int value) {}
 
             @Override
-            public final void q(b0_2 parameters) {}
+            public final void q(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(i2.h error) {
+            public final void r(ExoPlaybackException error) {
                 VMPPBridge.invoke(4349, new Object[]{this, error});
             }
 
             @Override
-            public final void z(u trackGroups, w3.i_2 selections) {}
+            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
         player.F(new b4.g_2() {
             @Override
@@ -746,19 +757,19 @@ public class ONExoTvPlayerActivity extends h {
                     container.setVisibility(8);
                 }
                 // collect the audio, video and text tracks of the new stream
-                w3.e_2.a_2 mappedInfo = activity.trackSelector.c;
+                MappingTrackSelector.MappedTrackInfo mappedInfo = activity.trackSelector.getCurrentMappedTrackInfo();
                 // The three lists are replaced, not cleared. When no mapped info is available they
                 // end up empty rather than null.
                 activity.subtitleTracks = new ArrayList<>();
                 activity.audioTracks = new ArrayList<>();
                 activity.videoTracks = new ArrayList<>();
                 if (mappedInfo != null) {
-                    for (int renderer = 0; renderer < mappedInfo.a; renderer++) {
-                        u trackGroups = mappedInfo.c[renderer];
-                        for (int groupIndex = 0; groupIndex < trackGroups.c; groupIndex++) {
-                            t_2 group = trackGroups.d[groupIndex];
-                            for (int trackIndex = 0; trackIndex < group.c; trackIndex++) {
-                                i2.u format = group.d[trackIndex];
+                    for (int renderer = 0; renderer < mappedInfo.getRendererCount(); renderer++) {
+                        TrackGroupArray trackGroups = mappedInfo.getTrackGroups(renderer);
+                        for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+                            TrackGroup group = trackGroups.get(groupIndex);
+                            for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                                Format format = group.getFormat(trackIndex);
                                 int rendererType = activity.player.x(renderer);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
@@ -766,20 +777,20 @@ public class ONExoTvPlayerActivity extends h {
                                 // respectively; other types are skipped.
                                 if (rendererType != 1) {
                                     if (rendererType != 2) {
-                                        // Text tracks whose format.k equals this marker are left
+                                        // Text tracks whose format.sampleMimeType equals this marker are left
                                         // out.
-                                        if (rendererType != 3 || format.k.equals(VMPPBridge.decryptString(3933))) {
+                                        if (rendererType != 3 || format.sampleMimeType.equals(VMPPBridge.decryptString(3933))) {
                                             continue;
                                         }
                                         list = activity.subtitleTracks;
-                                        info = new ChannelInfo(groupIndex, trackGroups, renderer, format.C);
+                                        info = new ChannelInfo(groupIndex, trackGroups, renderer, format.language);
                                     } else {
                                         list = activity.videoTracks;
-                                        info = new ChannelInfo(groupIndex, trackGroups, renderer, String.valueOf(format.g));
+                                        info = new ChannelInfo(groupIndex, trackGroups, renderer, String.valueOf(format.bitrate));
                                     }
                                 } else {
                                     list = activity.audioTracks;
-                                    info = new ChannelInfo(groupIndex, trackGroups, renderer, format.C);
+                                    info = new ChannelInfo(groupIndex, trackGroups, renderer, format.language);
                                 }
                                 list.add(info);
                             }
@@ -1331,37 +1342,37 @@ public class ONExoTvPlayerActivity extends h {
                             owner.initPlayer();
                         }
                         owner.player.Q();
-                        b7.t_2.b_2 builder = new b7.t_2.b_2();
-                        builder.j = new HttpEventListener();
-                        b7.t_2 client = new b7.t_2(builder);
-                        z3.m bandwidthMeter = new z3.m();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        builder.hostnameVerifier(new HttpEventListener());
+                        OkHttpClient client = builder.build();
+                        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int connectionMode = AppConfig.connectionMode;
-                        o2.b_2 httpFactory = new o2.b_2(client);
-                        z3.o_2 dataSourceFactory = new z3.o_2(owner, bandwidthMeter, httpFactory);
-                        new p2.e_2().a();
+                        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(owner, bandwidthMeter, httpFactory);
+                        new DefaultExtractorsFactory().createExtractors();
                         // The choice of media source depends only on the last path segment. A url
                         // with no path makes this null; the throw is caught and nothing plays.
                         String lastPathSegment = Uri.parse(streamUrl).getLastPathSegment();
-                        g3.a_2 mediaSource;
+                        MediaSource mediaSource;
                         // Segments with any of the first four markers use HLS and the next two use
-                        // DASH. Anything else goes through g3.n_2 with the extractor factory.
+                        // DASH. Anything else goes through ProgressiveMediaSource with the extractor factory.
                         if (!lastPathSegment.contains(VMPPBridge.decryptString(5340))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5341))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5342))
                                 && !lastPathSegment.contains(VMPPBridge.decryptString(5343))) {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
-                                p2.e_2 extractorsFactory = new p2.e_2();
+                                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                                 z3.p loadErrorPolicy = new z3.p();
                                 Uri uri = Uri.parse(streamUrl);
-                                mediaSource = new g3.n_2(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, 1048576);
+                                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
                             } else {
                                 mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(streamUrl));
                             }
                         } else {
-                            l3.c_2 extractorFactory = new l3.c_2();
+                            DefaultHlsPlaylistParserFactory extractorFactory = new DefaultHlsPlaylistParserFactory();
                             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                            factory.a(extractorFactory);
+                            factory.setPlaylistParserFactory(extractorFactory);
                             mediaSource = factory.createMediaSource(Uri.parse(streamUrl));
                         }
                         // Media is handed to the player only while the activity is active, so a

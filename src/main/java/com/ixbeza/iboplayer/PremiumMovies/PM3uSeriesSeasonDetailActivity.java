@@ -394,7 +394,7 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
                         try {
                             // Right (22) returns false even after moving focus, so the key is not
                             // consumed.
-                            androidx.leanback.widget.h gridView = PM3uSeriesSeasonDetailActivity.this.channelList;
+                            androidx.leanback.widget.BaseGridView gridView = PM3uSeriesSeasonDetailActivity.this.channelList;
                             if (gridView != null) {
                                 gridView.setSelectedPositionSmooth(0);
                                 PM3uSeriesSeasonDetailActivity.this.channelList.requestFocus();

@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,6 @@ import app.tv.details.NavigationCallback;
 import app.tv.details.PremiumDetailsFragment;
 
 import g1.Glide;
-import g1.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -350,14 +349,14 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
         }
         try {
             String url = activity.posterUrl;
-            RequestBuilder request;
+            g1.h request;
             if (url != null && !url.equals(VMPPBridge.decryptString(3863)) && !activity.posterUrl.isEmpty()) {
-                request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(activity).c(activity)
+                request = (g1.h) ((g1.h) ((g1.h) Glide.c(activity).c(activity)
                         .n(activity.posterUrl).k(1280, 720)).f(l_2.c))
                         .g(R.drawable.try_back);
                 request.A(new ImageLoadListener());
             } else {
-                request = (RequestBuilder) Glide.c(activity).c(activity).m(R.drawable.try_back).h();
+                request = (g1.h) Glide.c(activity).c(activity).m(R.drawable.try_back).h();
             }
             request.z(activity.posterImage);
         } catch (Exception unused) {
@@ -762,7 +761,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 this.movieGrid.setVisibility(View.VISIBLE);
                 // An empty result shows the try_back backdrop and hides the grid container.
                 if (this.movieList.isEmpty()) {
-                    ((RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                    ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
                     this.gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -853,7 +852,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     // A locked adult category blanks the backdrop and title and asks for the
                     // password instead of filling the grid.
                     if (this.adultLocked) {
-                        ((RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
                         this.titleView.setText("");
                         showPasswordDialog(category);
                         return;
@@ -904,7 +903,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 this.movieGrid.setSelectedPosition(0);
                 this.movieGrid.setVisibility(View.VISIBLE);
                 if (this.movieList.isEmpty()) {
-                    ((RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                    ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
                     this.gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -966,14 +965,14 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
             this.detailsMode = VMPPBridge.decryptString(4846);
             this.extraInfo = "";
             try {
-                RequestBuilder request;
+                g1.h request;
                 if (!this.posterUrl.equals("") && !this.posterUrl.equals(null)) {
-                    request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this).c(this)
+                    request = (g1.h) ((g1.h) ((g1.h) Glide.c(this).c(this)
                             .n(this.posterUrl).k(1280, 720)).f(l_2.c))
                             .g(R.drawable.try_back);
                     request.A(new DetailsBackdropListener());
                 } else {
-                    request = (RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h();
+                    request = (g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h();
                 }
                 request.z(this.posterImage);
             } catch (Exception e2) {
@@ -1030,9 +1029,9 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 this.detailsContainer.setVisibility(View.VISIBLE);
                 this.detailsFragment = new PremiumDetailsFragment(this.trailerList, this.mediaList, this.castList, this, this, this, this, this);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.h(R.id.fragment, this.detailsFragment, VMPPBridge.decryptString(4849));
-                transaction.f();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment, this.detailsFragment, VMPPBridge.decryptString(4849));
+                transaction.commit();
                 this.detailsFragment.loadContent();
             }
         } catch (Exception unused) {
@@ -1107,7 +1106,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     // An empty tab hides the grid container, the page count ("0/0"), and the play,
                     // watchlist and share icons.
                     if (this.movieList.isEmpty()) {
-                        ((RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
                         this.gridContainer.setVisibility(View.GONE);
                         this.pageCountText.setText("0/0");
                         this.pageCountText.setVisibility(View.INVISIBLE);
@@ -1149,7 +1148,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     }
                     // Same empty-tab handling as favorites.
                     if (this.movieList.isEmpty()) {
-                        ((RequestBuilder) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
                         this.gridContainer.setVisibility(View.GONE);
                         this.pageCountText.setText("0/0");
                         this.pageCountText.setVisibility(View.INVISIBLE);
@@ -1310,7 +1309,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     try {
                         androidx.leanback.app.f_2 fragment = this.detailsFragment;
                         if (fragment != null && fragment.A0() != null) {
-                            this.detailsFragment.A0().o0(null);
+                            this.detailsFragment.A0().setAdapter(null);
                         }
                     } catch (Exception unused) {
                         unused.printStackTrace();
@@ -1441,9 +1440,9 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     if (stream != null) {
                         try {
                             String icon = stream.streamIcon;
-                            RequestBuilder builder;
+                            g1.h builder;
                             if (icon != null && !icon.isEmpty()) {
-                                builder = (RequestBuilder) ((RequestBuilder) Glide.h(XPremiumM3uMoviesActivity.this)
+                                builder = (g1.h) ((g1.h) Glide.h(XPremiumM3uMoviesActivity.this)
                                         .n(stream.streamIcon).f(l_2.c))
                                         .l(R.drawable.gradient_noimage_11);
                                 builder.A(new PremiumMoviesPosterTarget(this, vh));
@@ -1573,7 +1572,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 view.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-                        int position = MovieViewHolder.this.g();
+                        int position = MovieViewHolder.this.getAdapterPosition();
                         if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (position != -1) {
                                 // RIGHT on the last item is consumed, so focus cannot leave the

@@ -87,7 +87,7 @@ import org.json.JSONObject;
 /**
  * Series browser screen: a side menu of categories, a seven-wide poster grid backed by `episodes`,
  * and a detail panel for the selected series. Each list load changes `episodes` first and then
- * calls posterAdapter.e() and resets the grid selection to 0.
+ * calls posterAdapter.notifyDataSetChanged() and resets the grid selection to 0.
  */
 public class XPremiumM3uSeriesActivity extends LeanbackActivity implements ContextCallback, FocusCallback, NavigationCallback, ContentStateListener, ActivityCallback {
 
@@ -651,7 +651,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     adultLocked = true;
                 }
                 episodes.addAll(catalog.getItems());
-                posterAdapter.e();
+                posterAdapter.notifyDataSetChanged();
                 episodeGrid.setSelectedPosition(0);
                 episodeGrid.setVisibility(View.VISIBLE);
             }
@@ -768,7 +768,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     }
                     episodes.add(item);
                 }
-                posterAdapter.e();
+                posterAdapter.notifyDataSetChanged();
                 episodeGrid.setSelectedPosition(0);
                 episodeGrid.setVisibility(View.VISIBLE);
                 // When nothing is recent, the grid container is hidden and the default background
@@ -866,14 +866,14 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     // An unlocked adult category stays unlocked, so switching between adult
                     // categories does not lock again.
                     episodes.addAll((Collection<? extends ChannelItem>) (Collection) category.items.getItems());
-                    posterAdapter.e();
+                    posterAdapter.notifyDataSetChanged();
                     episodeGrid.setSelectedPosition(0);
                 } else {
                     if (!adultLocked) {
                         adultLocked = true;
                     }
                     episodes.addAll((Collection<? extends ChannelItem>) (Collection) category.items.getItems());
-                    posterAdapter.e();
+                    posterAdapter.notifyDataSetChanged();
                     episodeGrid.setSelectedPosition(0);
                 }
                 episodeGrid.setVisibility(View.VISIBLE);
@@ -907,7 +907,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 Log.d(tag, episodeCount + episodes.size());
                 // The sort runs before the adapter call so the grid binds in sorted order.
                 Collections.sort(episodes, new EntryComparator());
-                posterAdapter.e();
+                posterAdapter.notifyDataSetChanged();
                 episodeGrid.setSelectedPosition(0);
                 episodeGrid.setVisibility(View.VISIBLE);
                 if (episodes.isEmpty()) {
@@ -1090,10 +1090,10 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             if (detailPanel.getVisibility() == View.VISIBLE) {
                 fragmentContainer.setVisibility(View.VISIBLE);
                 episodeFragment = new PremiumDetailsFragment(detailData, seasonData, episodeData, this, this, this, this, this);
-                androidx.fragment.app.x_2 fm = w();
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.h(R.id.fragment, episodeFragment, VMPPBridge.decryptString(4849));
-                ft.f();
+                androidx.fragment.app.FragmentManager fm = w();
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.fragment, episodeFragment, VMPPBridge.decryptString(4849));
+                ft.commit();
                 episodeFragment.w0();
             }
         } catch (Exception e) {
@@ -1151,7 +1151,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                             episodeGrid.setVisibility(View.VISIBLE);
                             gridContainer.setVisibility(View.VISIBLE);
                         }
-                        posterAdapter.e();
+                        posterAdapter.notifyDataSetChanged();
                         episodeGrid.setSelectedPosition(0);
                     }
                 } catch (Exception e) {
@@ -1190,7 +1190,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                             episodeGrid.setVisibility(View.VISIBLE);
                             gridContainer.setVisibility(View.VISIBLE);
                         }
-                        posterAdapter.e();
+                        posterAdapter.notifyDataSetChanged();
                         episodeGrid.setSelectedPosition(0);
                     }
                 } catch (Exception e) {
@@ -1314,7 +1314,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     retryCount = 0;
                     try {
                         if (episodeFragment != null && episodeFragment.A0() != null) {
-                            episodeFragment.A0().o0(null);
+                            episodeFragment.A0().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1338,7 +1338,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                         seasonPanel.animate().translationY(0.0F).setDuration(250L).setListener(new ExitAnimationListener(this));
                     } else {
                         detailPanel.setVisibility(View.GONE);
-                        posterAdapter.e();
+                        posterAdapter.notifyDataSetChanged();
                         listVisible = true;
                         try {
                             // If the stored position can't be restored, the grid falls back to the
@@ -1473,19 +1473,19 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     /**
      * Item count is the size of `episodes`. Position is used both as the id and as the view type.
      */
-    public final class PosterAdapter extends RecyclerView.e_2 {
+    public final class PosterAdapter extends RecyclerView.Adapter {
         @Override
-        public final int b() {
+        public final int getItemCount() {
             return XPremiumM3uSeriesActivity.this.episodes.size();
         }
 
         @Override
-        public final long c(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
         @Override
-        public final int d(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
 
@@ -1494,7 +1494,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
          * hidden rather than showing an earlier item's badges.
          */
         @Override
-        public final void g(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PosterViewHolder holder = (PosterViewHolder) viewHolder;
             try {
                 holder.newIconTv.setVisibility(View.GONE);
@@ -1616,7 +1616,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
          * Poster layout is chosen with the same TV test used for the other sizes.
          */
         @Override
-        public final RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             XPremiumM3uSeriesActivity activity = XPremiumM3uSeriesActivity.this;
             return HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi)
                     ? new PosterViewHolder(LayoutInflater.from(XPremiumM3uSeriesActivity.this)
@@ -1625,7 +1625,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     .inflate(R.layout.poster_design_classic, parent, false));
         }
 
-        public final class PosterViewHolder extends RecyclerView.b0_2 {
+        public final class PosterViewHolder extends RecyclerView.ViewHolder {
             public ImageView favIcon;
             public TextView newIconTv;
             public ImageView movieLogo;
@@ -1664,7 +1664,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     public final boolean onKey(View view, int keyCode, KeyEvent event) {
                         // Returns -1 while the holder is not bound; such positions skip the
                         // end-of-list check.
-                        int pos = PosterViewHolder.this.g();
+                        int pos = PosterViewHolder.this.getAdapterPosition();
                         if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (pos != -1) {
                                 try {

@@ -24,13 +24,13 @@ public class RearrangeHorLiveTvChannels extends HorizontalGridView {
         // Rearrange handling applies only when the focused view holds focus and rearrange mode is
         // on. Otherwise the normal grid search runs.
         if (focused.hasFocus() && reArrangeEnabled) {
-            int position = K(focused);
-            if (!getItemAnimator().h()) {
-                getItemAnimator().e = 200;
+            int position = getChildAdapterPosition(focused);
+            if (!getItemAnimator().isRunning()) {
+                getItemAnimator().setMoveDuration(200);
                 boolean canMove = false;
                 // Positions are read column by column, with numRows items per column. position %
                 // numRows is the row, and a step of numRows moves one column. With numRows 3 and
-                // position 4, left reaches 1 and up reaches 3. Right needs 7 <= getAdapter().b() -
+                // position 4, left reaches 1 and up reaches 3. Right needs 7 <= getItemCount() -
                 // 1. Down needs row 1 < 2. numRows must be positive, because zero divides by zero
                 // in the up and down checks.
                 switch (direction) {
@@ -47,14 +47,14 @@ public class RearrangeHorLiveTvChannels extends HorizontalGridView {
                         break;
                     }
                     case View.FOCUS_RIGHT: {
-                        if (position + numRows <= getAdapter().b() - 1) {
+                        if (position + numRows <= getAdapter().getItemCount() - 1) {
                             canMove = true;
                         }
                         break;
                     }
                     case View.FOCUS_DOWN: {
                         if ((position % numRows < numRows - 1)
-                                && (position < getAdapter().b() - 1)) {
+                                && (position < getAdapter().getItemCount() - 1)) {
                             canMove = true;
                         }
                         break;

@@ -50,7 +50,7 @@ public final class EpisodeListResponseListener implements p.b_2 {
                 Log.d(VMPPBridge.decryptString(3983), VMPPBridge.decryptString(5855) + categoryItem.group.count);
                 activity.seriesItems.addAll((Collection<? extends ChannelItem>) (Collection) categoryItem.group.getChannels());
             }
-            activity.posterAdapter.e();
+            activity.posterAdapter.notifyDataSetChanged();
             activity.posterGrid.setSelectedPosition(0);
             activity.posterGrid.setVisibility(View.VISIBLE);
             if (activity.seriesItems.isEmpty()) {

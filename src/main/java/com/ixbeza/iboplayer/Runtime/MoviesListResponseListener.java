@@ -47,7 +47,7 @@ public final class MoviesListResponseListener implements p.b_2 {
                         VMPPBridge.decryptString(3985) + category.movies.size);
                 activity.currentMovies.addAll((Collection<? extends LiveChannel>) (Collection) category.movies.values());
             }
-            activity.movieAdapter.e();
+            activity.movieAdapter.notifyDataSetChanged();
             activity.movieGrid.setSelectedPosition(0x0);
             activity.movieGrid.setVisibility(0x0);
             if (activity.currentMovies.isEmpty()) {

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -619,7 +619,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     // be refilled before the refresh and selection reset that follow.
                     currentMovies.clear();
                     currentMovies.addAll((Collection<? extends LiveChannel>) (Collection) category.movies.values());
-                    movieAdapter.e();
+                    movieAdapter.notifyDataSetChanged();
                     movieGrid.setSelectedPosition(0);
                     movieGrid.setVisibility(0);
                     if (currentMovies.isEmpty()) {
@@ -801,10 +801,10 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             if (detailsPanel.getVisibility() == 0) {
                 fragmentContainer.setVisibility(0);
                 detailsFragment = new PremiumDetailsFragment(detailsNames, detailsValues, detailsExtras, this, this, this, this, this);
-                x_2 manager = w();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.h(com.ixbeza.km4kpro.R.id.fragment, detailsFragment, VMPPBridge.decryptString(4849));
-                transaction.f();
+                FragmentManager manager = w();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(com.ixbeza.km4kpro.R.id.fragment, detailsFragment, VMPPBridge.decryptString(4849));
+                transaction.commit();
                 detailsFragment.w0();
             }
         } catch (Exception e) {
@@ -871,7 +871,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         movieGrid.setVisibility(0);
                         moviesContainer.setVisibility(0);
                     }
-                    movieAdapter.e();
+                    movieAdapter.notifyDataSetChanged();
                     movieGrid.setSelectedPosition(0);
                 }
             } catch (Exception e) {
@@ -907,7 +907,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         movieGrid.setVisibility(0);
                         moviesContainer.setVisibility(0);
                     }
-                    movieAdapter.e();
+                    movieAdapter.notifyDataSetChanged();
                     movieGrid.setSelectedPosition(0);
                 }
             } catch (Exception e) {
@@ -1034,7 +1034,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     try {
                         androidx.leanback.app.f_2 fragment = this.detailsFragment;
                         if (fragment != null && fragment.A0() != null) {
-                            this.detailsFragment.A0().o0(null);
+                            this.detailsFragment.A0().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1055,7 +1055,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         contentLayout.animate().translationY(0.0F).setDuration(250L).setListener(new BackAnimListener(this));
                     } else {
                         detailsPanel.setVisibility(8);
-                        movieAdapter.e();
+                        movieAdapter.notifyDataSetChanged();
                         isContentShown = true;
                         try {
                             movieGrid.setSelectedPosition(lastSelectedPosition);
@@ -1089,7 +1089,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                 // 19 is DPAD_UP. Positions 0–6 form the top row of the 7-column grid, so UP from
                 // there moves focus to the search icon.
                 if (keyCode != 20 && keyCode == 19 && isSidebarHidden && movieGrid.hasFocus()) {
-                    androidx.leanback.widget.h grid = movieGrid;
+                    androidx.leanback.widget.BaseGridView grid = movieGrid;
                     if (grid != null && grid.getSelectedPosition() != -1 && movieGrid.getSelectedPosition() < 7) {
                         searchIcon.requestFocus();
                     }
@@ -1123,27 +1123,27 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     }
 
     /**
-     * b() reports the size of currentMovies, so every change to that vector must be followed by
-     * the adapter refresh its callers perform.
+     * getItemCount() reports the size of currentMovies, so every change to that vector must be
+     * followed by the adapter refresh its callers perform.
      */
-    public final class MoviesAdapter extends RecyclerView.e_2 {
+    public final class MoviesAdapter extends RecyclerView.Adapter {
         @Override
-        public final int b() {
+        public final int getItemCount() {
             return XRuntimeM3uMoviesActivity.this.currentMovies.size();
         }
 
         @Override
-        public final long c(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
         @Override
-        public final int d(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
 
         @Override
-        public final void g(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PosterViewHolder holder = (PosterViewHolder) viewHolder;
             try {
                 // Badge and heart are hidden first, so a reused holder never keeps the previous
@@ -1238,7 +1238,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
         }
 
         @Override
-        public final RecyclerView.b0_2 i(ViewGroup group, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
             XRuntimeM3uMoviesActivity activity = XRuntimeM3uMoviesActivity.this;
             // On TV the TV poster layout is inflated; elsewhere the non-TV layout is.
             return HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi)
@@ -1248,7 +1248,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     .inflate(com.ixbeza.km4kpro.R.layout.poster_design_classic_movies, group, false));
         }
 
-        public final class PosterViewHolder extends RecyclerView.b0_2 {
+        public final class PosterViewHolder extends RecyclerView.ViewHolder {
             public ImageView favIcon;
             public TextView newBadge;
             public ImageView movieLogo;
@@ -1283,7 +1283,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                 view.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-                        int position = PosterViewHolder.this.g();
+                        int position = PosterViewHolder.this.getAdapterPosition();
                         // 22 is DPAD_RIGHT and 0 is ACTION_DOWN. RIGHT is consumed on the last
                         // poster so focus cannot leave the grid. A position of -1 skips the check.
                         if (keyCode == 22 && event.getAction() == 0) {

@@ -692,7 +692,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     // reads this vector directly for its count and rows.
                     seriesItems.clear();
                     seriesItems.addAll((Collection<? extends ChannelItem>) (Collection) category.group.getChannels());
-                    posterAdapter.e();
+                    posterAdapter.notifyDataSetChanged();
                     posterGrid.setSelectedPosition(0);
                     posterGrid.setVisibility(0);
                     if (seriesItems.isEmpty()) {
@@ -951,10 +951,10 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             if (detailLayout.getVisibility() == 0) {
                 fragmentContainer.setVisibility(0);
                 seasonsFragment = new PremiumDetailsFragment(extraItems, seasonItems, episodeItems, this, this, this, this, this);
-                androidx.fragment.app.x_2 manager = w();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.h(R.id.fragment, seasonsFragment, VMPPBridge.decryptString(4849));
-                transaction.f();
+                androidx.fragment.app.FragmentManager manager = w();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.fragment, seasonsFragment, VMPPBridge.decryptString(4849));
+                transaction.commit();
                 seasonsFragment.w0();
             }
         } catch (Exception e) {
@@ -1015,7 +1015,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                         posterGrid.setVisibility(0);
                         gridContainer.setVisibility(0);
                     }
-                    posterAdapter.e();
+                    posterAdapter.notifyDataSetChanged();
                     posterGrid.setSelectedPosition(0);
                 }
             } catch (Exception e) {
@@ -1050,7 +1050,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                         posterGrid.setVisibility(0);
                         gridContainer.setVisibility(0);
                     }
-                    posterAdapter.e();
+                    posterAdapter.notifyDataSetChanged();
                     posterGrid.setSelectedPosition(0);
                 }
             } catch (Exception e) {
@@ -1168,7 +1168,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     try {
                         androidx.leanback.app.f_2 fragment = this.seasonsFragment;
                         if (fragment != null && fragment.A0() != null) {
-                            this.seasonsFragment.A0().o0(null);
+                            this.seasonsFragment.A0().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1191,7 +1191,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                         contentLayout.animate().translationY(0.0F).setDuration(250L).setListener(new ExitAnimationListener(this));
                     } else {
                         detailLayout.setVisibility(8);
-                        posterAdapter.e();
+                        posterAdapter.notifyDataSetChanged();
                         isGridActive = true;
                         try {
                             // Restores the poster the user opened, falling back to position 0 if
@@ -1227,7 +1227,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 // Only 19 (DPAD_UP) passes this test. It acts while the panel is hidden and the
                 // grid has focus.
                 if (keyCode != 20 && keyCode == 19 && isPanelHidden && posterGrid.hasFocus()) {
-                    androidx.leanback.widget.h grid = posterGrid;
+                    androidx.leanback.widget.BaseGridView grid = posterGrid;
                     // Positions 0–6 form the top row of the seven-wide grid, so pressing up there
                     // jumps to the first header icon.
                     if (grid != null && grid.getSelectedPosition() != -1 && posterGrid.getSelectedPosition() < 7) {
@@ -1267,24 +1267,24 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
      * Both the item id and the view type equal the position. A holder is therefore reused only for
      * the same position, and the count always matches seriesItems.
      */
-    public final class PosterAdapter extends RecyclerView.e_2 {
+    public final class PosterAdapter extends RecyclerView.Adapter {
         @Override
-        public final int b() {
+        public final int getItemCount() {
             return XRuntimeM3uSeriesActivity.this.seriesItems.size();
         }
 
         @Override
-        public final long c(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
         @Override
-        public final int d(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
 
         @Override
-        public final void g(RecyclerView.b0_2 holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PosterViewHolder viewHolder = (PosterViewHolder) holder;
             ChannelItem item;
             String season;
@@ -1403,7 +1403,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
         }
 
         @Override
-        public final RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             XRuntimeM3uSeriesActivity activity = XRuntimeM3uSeriesActivity.this;
             // TV devices get the tv poster layout; all others get the classic one.
             return HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi)
@@ -1413,7 +1413,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     .inflate(R.layout.poster_design_classic, parent, false));
         }
 
-        public final class PosterViewHolder extends RecyclerView.b0_2 {
+        public final class PosterViewHolder extends RecyclerView.ViewHolder {
             public ImageView favIcon;
             public TextView newIconText;
             public ImageView posterImage;
@@ -1450,7 +1450,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 itemView.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-                        int pos = PosterViewHolder.this.g();
+                        int pos = PosterViewHolder.this.getAdapterPosition();
                         // 22 is DPAD_RIGHT and action 0 is ACTION_DOWN. On the last poster the key
                         // is consumed, so focus stays in the grid. A position of -1 means the
                         // holder has no position.
