@@ -8,10 +8,10 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Holds only the dialog; the click is handled through the bridge.
  */
-public final class CancelDialogClickListener implements View.OnClickListener {
+public final class TvBoxExoTvCancelDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CancelDialogClickListener(Dialog dialog2) {
+    public TvBoxExoTvCancelDialogClickListener(Dialog dialog2) {
         this.dialog = dialog2;
     }
 

@@ -3,10 +3,10 @@ package com.ixbeza.iboplayer.LiveTv;
 /**
  * Hides the overlay view; 8 is View.GONE. It reaches the activity through the owner's field.
  */
-public final class HideOverlayRunnable implements Runnable {
+public final class TvBoxExoTvHideOverlayRunnable implements Runnable {
     public final HideOverlayOwner owner;
 
-    public HideOverlayRunnable(HideOverlayOwner overlayActivity) {
+    public TvBoxExoTvHideOverlayRunnable(HideOverlayOwner overlayActivity) {
         this.owner = overlayActivity;
     }
 

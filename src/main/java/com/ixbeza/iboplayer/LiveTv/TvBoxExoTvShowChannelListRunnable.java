@@ -3,10 +3,10 @@ package com.ixbeza.iboplayer.LiveTv;
 /**
  * Shows the channel grid again; 0 is View.VISIBLE.
  */
-public final class ShowChannelListRunnable implements Runnable {
+public final class TvBoxExoTvShowChannelListRunnable implements Runnable {
     public final TvBoxExoTvPlayerActivity activity;
 
-    public ShowChannelListRunnable(TvBoxExoTvPlayerActivity channelActivity) {
+    public TvBoxExoTvShowChannelListRunnable(TvBoxExoTvPlayerActivity channelActivity) {
         this.activity = channelActivity;
     }
 
