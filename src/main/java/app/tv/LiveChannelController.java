@@ -5,13 +5,16 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.adapters.ChannelListAdapter;
+import adapters.ChannelAdapter;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
 import com.ixbeza.iboplayer.RearrangeLive.RearrangeHorLiveTvChannels;
 
-import e1.n_2;
+import app.listeners.VolleyErrorListener;
+
+import com.android.volley.Request;
+
 import e1.o_2;
 
 import app.net2.k_2;
@@ -35,7 +38,7 @@ public final class LiveChannelController {
 	public long lastUpdate;
 	public Dialog dialog;
 	public RearrangeHorLiveTvChannels rowList;
-	public ChannelListAdapter presenter;
+	public ChannelAdapter presenter;
 	/**
 	 * Starts empty. Its size sets the wrap-around bounds in LiveDpadNavigationListener.
 	 */
@@ -74,11 +77,11 @@ public final class LiveChannelController {
 						obj.requestQueue = m.a(obj.context);
 					}
 					// GET request with a 5 s timeout, no retries and no caching
-					n_2 request = new k_2(0, str,
+					Request<?> request = new k_2(0, str,
 							new LiveResponseListener(obj),
-							new LiveErrorListener(obj));
-					request.m = new e1.f_2(5000, 0);
-					request.k = false;
+							new VolleyErrorListener());
+					request.setRetryPolicy(new e1.f_2(5000, 0));
+					request.setShouldCache(false);
 					obj.requestQueue.a(request);
 				}
 			} catch (Exception e) {

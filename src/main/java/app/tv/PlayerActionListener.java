@@ -79,7 +79,7 @@ public final class PlayerActionListener implements ItemListAdapter.OnItemActionL
 						// as are unmatched keys.
 						if (key.equals(code5)) {
 							if (((ONExoTvPlayerActivity) context) != null) {
-								((ONExoTvPlayerActivity) context).showOptionsDialog(i, obj.dialog);
+								((ONExoTvPlayerActivity) context).selectTrack(i, obj.dialog);
 							}
 						} else if (key.equals(code4)) {
 							if (((OExoTvPlayerActivity) context) != null) {
@@ -113,7 +113,7 @@ public final class PlayerActionListener implements ItemListAdapter.OnItemActionL
 					} else {
 						if (key2.equals(code5)) {
 							if (((ONExoTvPlayerActivity) context2) != null) {
-								((ONExoTvPlayerActivity) context2).showOptionsDialog(i, obj2.dialog);
+								((ONExoTvPlayerActivity) context2).selectTrack(i, obj2.dialog);
 							}
 						} else if (key2.equals(code4)) {
 							if (((OExoTvPlayerActivity) context2) != null) {

@@ -78,5 +78,6 @@ public int position;
     return stream;
   }
 
-  
+  /** The name of the programme now on air, once the EPG reply for this channel has come. */
+  public String currentProgram;
 }

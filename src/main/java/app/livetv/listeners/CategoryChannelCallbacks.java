@@ -15,12 +15,12 @@ import com.ixbeza.km4kpro.R;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import o6.a_2;
+import widget.ItemClickSupport;
 
 // Category and channel list callbacks of TvBoxExoNormalTvPlayerActivity.
-// mode 0: category edit, 1: category click, 2: category focus;
+// mode 0: category click, 1: category focus, 2: category edit (the order initLists registers them in);
 // any other mode acts on the channel list.
-public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2 {
+public final class CategoryChannelCallbacks implements ItemClickSupport.OnItemClickListener, ItemClickSupport.OnItemSelectedListener, ItemClickSupport.OnItemLongClickListener {
     public final int mode;
     public final TvBoxExoNormalTvPlayerActivity activity;
 
@@ -34,13 +34,13 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
     }
 
     /**
-     * Mode 0 starts category edit mode. Every other mode, including 1 and 2, starts channel edit
+     * Mode 2 starts category edit mode. Every other mode, including 0 and 1, starts channel edit
      * mode.
      */
     @Override
     public void c(View view) {
         switch (mode) {
-            case 0: {
+            case 2: {
                 activity.startCategoryEditMode(view);
                 break;
             }
@@ -54,15 +54,15 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
     @Override
     public void a(int position, View view) {
         switch (mode) {
-            case 1: {
-                // While the category list's U0 flag is set, a click goes to onCategoryEditClick
+            case 0: {
+                // While the category list is in rearrange mode, a click goes to saveCategoryOrder
                 // instead of opening the category.
-                if (activity.categoryList.U0)
-                    activity.onCategoryEditClick();
+                if (activity.categoryList.reArrangeEnabled)
+                    activity.saveCategoryOrder();
                 else {
                     try {
-                        // In selection mode a category click does nothing.
-                        if (!activity.isSelectionMode) {
+                        // While the full player shows (isListExpanded), a category click does nothing.
+                        if (!activity.isListExpanded) {
                             // Without a view, selectedCategoryId keeps its previous value and that
                             // category is loaded again.
                             if (view != null) {
@@ -79,16 +79,16 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
                             // takes it, and the channel count and position text are not updated.
                             CategoryResult cat = AppData.findCategory(activity.selectedCategoryId);
                             activity.selectedGroupId = cat.id;
-                            activity.statusMessage = cat.name;
-                            if (activity.statusMessage != null) {
+                            activity.channelsTitle = cat.name;
+                            if (activity.channelsTitle != null) {
                                 // Only the first branch sets isFirstLoad to true; every other
                                 // category resets it to false.
-                                if (activity.statusMessage.equals(VMPPBridge.decryptString(4149))) {
+                                if (activity.channelsTitle.equals(VMPPBridge.decryptString(4149))) {
                                     activity.isFirstLoad = true;
-                                    activity.reloadFavourites();
+                                    activity.showFavourites();
                                 } else if (cat.name.equals(VMPPBridge.decryptString(4701))) {
                                     activity.isFirstLoad = false;
-                                    activity.reloadHistory();
+                                    activity.showHistory();
                                 } else {
                                     activity.isFirstLoad = false;
                                     Log.d(VMPPBridge.decryptString(4024), "run: else called...");
@@ -131,14 +131,16 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
                 break;
             }
             default: {
-                // Channel clicks are ignored while the category panel is visible.
-                if (!activity.isCategoryPanelVisible) {
-                    if (activity.channelList.U0)
-                        activity.onChannelEditClick();
+                // Channel clicks are ignored while isEditMode is set (RequestTask sets it when the
+                // server check fails).
+                if (!activity.isEditMode) {
+                    if (activity.channelList.reArrangeEnabled)
+                        activity.saveChannelOrder();
                     else {
                         try {
-                            if (activity.isSelectionMode) {
-                                activity.handleSelectionModeClick();
+                            // While the full player shows, a click returns to the list layout.
+                            if (activity.isListExpanded) {
+                                activity.applyPlayerLayout();
                             } else {
                                 // An out-of-range position throws here and is caught below, so
                                 // neither field is changed and nothing plays.
@@ -147,16 +149,16 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
                                 // change even when the click only re-selects the playing channel.
                                 activity.selectedChannelIndex = position;
                                 // The clicked channel counts as current when the names match
-                                // ignoring case and lastChannel's url contains its url ignoring
-                                // case, or when both urls are equal ignoring case.
+                                // ignoring case and lastChannel's stream id contains its stream id
+                                // ignoring case, or when both stream ids are equal ignoring case.
                                 activity.isRefreshPending = true;
                                 // The clicked channel is already the current one
-                                if (channel != null && activity.lastChannel != null && ((activity.lastChannel.name != null && activity.lastChannel.name.equalsIgnoreCase(channel.name) && activity.lastChannel.url.toLowerCase().contains(channel.url.toLowerCase())) || activity.lastChannel.url.equalsIgnoreCase(channel.url))) {
+                                if (channel != null && activity.lastChannel != null && ((activity.lastChannel.idname != null && activity.lastChannel.idname.equalsIgnoreCase(channel.idname) && activity.lastChannel.streamId.toLowerCase().contains(channel.streamId.toLowerCase())) || activity.lastChannel.streamId.equalsIgnoreCase(channel.streamId))) {
                                     // 3: the player is ready
                                     if (activity.player.j() == 3) {
-                                        // Clicking the current channel never restarts it. Outside
-                                        // state 3 the click is ignored.
-                                        activity.onCurrentChannelClick();
+                                        // Clicking the current channel never restarts it; it opens
+                                        // the full player. Outside state 3 the click is ignored.
+                                        activity.showChannelPanel();
                                     }
                                 } else {
                                     activity.playChannel(activity.currentChannels.get(position));
@@ -173,24 +175,24 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
     }
 
     /**
-     * Mode 2 handles category focus and every other mode handles channel focus. A focused row
+     * Mode 1 handles category focus and every other mode handles channel focus. A focused row
      * shows its selector and white, selected text. A row that loses focus hides the selector and
      * turns dark grey.
      */
     @Override
     public void b(int position, View view, boolean hasFocus) {
         switch (mode) {
-            case 2: {
+            case 1: {
                 try {
-                    // Category focus changes, styling included, are ignored while the category
-                    // panel is visible.
-                    if (!activity.isCategoryPanelVisible) {
+                    // Category focus changes, styling included, are ignored while isEditMode is
+                    // set.
+                    if (!activity.isEditMode) {
                         if (hasFocus) {
                             Log.e(VMPPBridge.decryptString(4024), VMPPBridge.decryptString(7115) + activity.isReadyToPlay);
-                            // onCategoryFocused runs only once isReadyToPlay is set, but the
+                            // onListItemEvent runs only once isReadyToPlay is set, but the
                             // styling below runs either way.
                             if (activity.isReadyToPlay)
-                                activity.onCategoryFocused(position, view);
+                                activity.onListItemEvent(position, view);
                         }
 
                         if (hasFocus) {
@@ -217,11 +219,11 @@ public final class CategoryChannelCallbacks implements a_2.g_2, a_2.e_2, a_2.f_2
             }
             default: {
                 try {
-                    // Channel focus does not check the category panel or isReadyToPlay. A row
+                    // Channel focus does not check isEditMode or isReadyToPlay. A row
                     // missing one of these views stops the restyling at that view, and the
                     // exception is caught.
                     if (hasFocus) {
-                        activity.onChannelFocused(position);
+                        activity.moveSelection(position);
                     }
                     if (hasFocus) {
                         ImageView selector = view.findViewById(R.id.cat_chan_selector);

@@ -30,9 +30,9 @@ public final class EpgResponseListener implements e1.p.b_2 {
         try {
             JSONObject jSONObject = new JSONObject(s);
             JSONArray jSONArray = jSONObject.getJSONArray("epg_listings");
-            // scheduleItems is cleared only after epg_listings has been read, so a response
+            // epgPrograms is cleared only after epg_listings has been read, so a response
             // without that array keeps the old list.
-            activity.scheduleItems.clear();
+            activity.epgPrograms.clear();
             for (int i = 0; i < jSONArray.length(); i++) {
                 final EpgProgram matchingEpg = EpgProgram.fromJson(jSONArray.getJSONObject(i), activity.timeFormatter);
                 // A skipped entry still uses up its index. If entry 0 is null, only entry 1 is
@@ -40,7 +40,7 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 if (matchingEpg == null) continue;
                 // only the current and the next program are kept
                 if (i > 1) break;
-                activity.scheduleItems.add(matchingEpg);
+                activity.epgPrograms.add(matchingEpg);
                 if (i == 0) {
                     // With title "News", start "20:00" and id "Headlines", this gives "News -
                     // 20:00     Headlines". The pending fields are not reset here, so with fewer
@@ -49,7 +49,7 @@ public final class EpgResponseListener implements e1.p.b_2 {
                     activity.pendingEpg = matchingEpg.stop;
                     activity.pendingSchedule = matchingEpg.id;
                     activity.pendingRating = matchingEpg.title + " - " + matchingEpg.start;
-                    TvBoxExoNormalTvPlayerActivity.updateEpgInfoFromTv(activity, matchingEpg);
+                    TvBoxExoNormalTvPlayerActivity.updateProgressBars(activity, matchingEpg);
                 }
                 if (i == 1) {
                     activity.pendingGenre = matchingEpg.id;
@@ -57,25 +57,26 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 }
             }
 
-            (HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi) ? activity.playbackManager : activity.dataSourceFactory).notifyDataSetChanged();
+            (HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi) ? activity.trackAdapter : activity.trackOptionAdapter).notifyDataSetChanged();
 
-            // The adapter picked by isRemoteKeyOnTv is refreshed above before the grid is redrawn.
-            activity.channelGrid.invalidate();
+            // The programme list's adapter picked by isRemoteKeyOnTv is refreshed above before the
+            // list is redrawn.
+            activity.trackListView.invalidate();
 
             // The views and both values must all be present. Otherwise both texts are emptied and
-            // both seek bars go to 0. errorMessage takes pendingSchedule in either case.
+            // both seek bars go to 0. descriptionText2 takes pendingSchedule in either case.
             if (activity.descriptionText != null && activity.endTimeText != null && activity.pendingSchedule != null && activity.pendingRating != null) {
                 activity.descriptionText.setText(activity.pendingSchedule);
                 activity.endTimeText.setText(activity.pendingRating);
-                activity.errorMessage = activity.pendingSchedule;
+                activity.descriptionText2 = activity.pendingSchedule;
             } else {
-                activity.errorMessage = activity.pendingSchedule;
+                activity.descriptionText2 = activity.pendingSchedule;
                 activity.descriptionText.setText("");
                 activity.endTimeText.setText("");
                 if (activity.programSeekBar != null)
                     activity.programSeekBar.setProgress(0);
-                if (activity.volumeSeekBar != null)
-                    activity.volumeSeekBar.setProgress(0);
+                if (activity.seekBar != null)
+                    activity.seekBar.setProgress(0);
             }
 
             if (activity.elapsedText != null && activity.remainingText != null && activity.pendingGenre != null && activity.pendingDescription != null) {
@@ -92,17 +93,17 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 activity.titleText.setText("");
             }
 
-            if (activity.startTimeText != null && activity.pendingEpg != null) {
-                activity.startTimeText.setText(activity.pendingEpg);
+            if (activity.nowPlayingText != null && activity.pendingEpg != null) {
+                activity.nowPlayingText.setText(activity.pendingEpg);
             } else {
-                activity.startTimeText.setText("");
+                activity.nowPlayingText.setText("");
             }
 
             // channel.currentProgram is set only when channelAdapter exists. It takes
-            // errorMessage, which equals pendingSchedule and may be null.
+            // descriptionText2, which equals pendingSchedule and may be null.
             try {
                 if (channel != null && activity.channelAdapter != null) {
-                    channel.currentProgram = activity.errorMessage;
+                    channel.currentProgram = activity.descriptionText2;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -22,10 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.adapters.CategoryAdapter;
-import app.adapters.ChannelAdapter;
-import adapters.TrackAdapter;
-import adapters.TrackOptionAdapter;
+import adapters.CategoryAdapter;
+import adapters.ChannelAdapter;
+import app.adapters.EpgAdapter;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -56,12 +55,12 @@ import app.listeners.LocaleWrapper;
 import app.db.ChannelDatabase2;
 import app.db.CollectionDatabase;
 import app.db.DatabaseReader;
-import db.FavouriteKeyStore;
+import app.db.HistoryStore;
 import app.db.KeyValueDatabase;
 
 import e.h;
 
-import e1.n_2;
+import com.android.volley.Request;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -85,9 +84,8 @@ import java.util.concurrent.TimeUnit;
 import app.livetv.listeners.CategoryChannelCallbacks;
 import app.livetv.listeners.EpgResponseListener;
 import listeners.HttpClientOption;
-import app.livetv.listeners.PlaylistErrorListener;
 import app.livetv.listeners.PlaylistResponseListener;
-import app.livetv.listeners.VolleyErrorListener;
+import app.listeners.VolleyErrorListener;
 
 import app.iptv.model.CategoryResult;
 import app.iptv.model.EpgProgram;
@@ -97,7 +95,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import okhttp3.OkHttpClient;
 
-import sorting.Comparators;
+import sort.SortOrders;
 
 import util.ProgressCalculator;
 
@@ -157,9 +155,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     public View overlayView;
     public ListView trackListView;
     public SeekBar seekBar;
-    public TrackAdapter trackAdapter;
+    public EpgAdapter trackAdapter;
     public LinearLayout controlsLayout;
-    public TrackOptionAdapter trackOptionAdapter;
+    public EpgAdapter trackOptionAdapter;
     public TextView statusText;
     public int bufferingDelay;
     public e1.o_2 requestQueue;
@@ -264,7 +262,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     public SimpleDateFormat timeFormatter;
     public SimpleDateFormat timeParser;
     public Runnable clockRunnable;
-    public FavouriteKeyStore favouriteKeyStore;
+    public HistoryStore favouriteKeyStore;
 
     static {
         new LinkedList<>();
@@ -305,9 +303,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingUrl = null;
                 activity.pendingTitle = null;
                 activity.descriptionText2 = "";
-                n_2 request = new k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -333,9 +331,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingGenre = null;
                 activity.pendingDescription = null;
                 activity.descriptionText2 = "";
-                n_2 request = new k_2(0, url, new EpgResponseListener(activity, channel), new PlaylistErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new EpgResponseListener(activity, channel), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -396,7 +394,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                         Date zeroDate = activity.timeParser.parse("00:00");
                         long timeToMidnight = midnightDate.getTime() - startDate.getTime();
                         long wrappedDuration = endDate.getTime() - zeroDate.getTime() + timeToMidnight;
-                        progress = activity.epgCalculator.percentOf(timeFromStartMs + 86400000L, wrappedDuration);
+                        progress = activity.epgCalculator.percentOf(timeFromStartMs, wrappedDuration);
                         activity.programSeekBar.setProgress(progress);
                         // The seek bar gets the raw percentage, but the value stored on the
                         // channel is capped at 100.
@@ -507,21 +505,21 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     }
 
     /**
-     * Adds or removes the key favouritePrefix + name. Adding a key that is already there, or
+     * Adds or removes the key AppConfig.cachedPlaylist + name. Adding a key that is already there, or
      * removing one that is absent, does nothing. The store is created on first use.
      */
     public static void toggleFavourite(TvBoxExoNormalTvPlayerActivity activity, boolean add, String name) {
         try {
             if (activity.favouriteKeyStore == null) {
-                activity.favouriteKeyStore = new FavouriteKeyStore(activity);
+                activity.favouriteKeyStore = new HistoryStore(activity);
             }
-            boolean contains = activity.favouriteKeyStore.getKeys().contains(AppConfig.favouritePrefix + name);
+            boolean contains = activity.favouriteKeyStore.getFavourites().contains(AppConfig.cachedPlaylist + name);
             if (add) {
                 if (!contains) {
-                    activity.favouriteKeyStore.addKey(AppConfig.favouritePrefix + name);
+                    activity.favouriteKeyStore.addFavourite(AppConfig.cachedPlaylist + name);
                 }
             } else if (contains) {
-                activity.favouriteKeyStore.removeKey(AppConfig.favouritePrefix + name);
+                activity.favouriteKeyStore.removeFavourite(AppConfig.cachedPlaylist + name);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -737,7 +735,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             selectedCategoryId = "";
             // Only values starting with AppConfig.lastCategory count, and that prefix is stripped
             // off. What remains is compared with category names below.
-            Vector<String> values = new KeyValueDatabase(this).getValues(VMPPBridge.decryptString(4144));
+            Vector<String> values = new KeyValueDatabase(this).listValues(VMPPBridge.decryptString(4144));
             if (!values.isEmpty()) {
                 for (String value : values) {
                     if (value.startsWith(AppConfig.lastCategory)) {
@@ -759,11 +757,11 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             ItemClickSupport.addTo(channelList).onItemLongClickListener = new CategoryChannelCallbacks(this, 5);
             // Categories whose name was saved go to favouriteCategories. All others, null entries
             // included, go to AppData.categories. Only the latter is sorted and shown in the list.
-            for (CategoryResult category : epgStore.getCategories(AppConfig.lastCategory)) {
+            for (CategoryResult category : epgStore.getEntries(AppConfig.lastCategory)) {
                 (category != null && savedCategoryNames.contains(category.name) ? favouriteCategories
                         : AppData.categories).add(category);
             }
-            Collections.sort(AppData.categories, Comparators.categorySortComparator);
+            Collections.sort(AppData.categories, SortOrders.byCategory);
             CategoryAdapter adapter = categoryAdapter = new CategoryAdapter(this, AppData.categories, uiModeManager,
                     displayMetrics.densityDpi);
             categoryList.setAdapter(adapter);
@@ -830,14 +828,14 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             // just loaded.
             currentChannels.addAll(channelDb.loadChannels(favouritesTable));
             AppData.favouriteNames.addAll(channelDb.loadChannelNames(favouritesTable));
-            Collections.sort(currentChannels, Comparators.favSortComparator);
+            Collections.sort(currentChannels, SortOrders.byFavouriteName);
             if (currentChannels != null && !currentChannels.isEmpty()) {
                 ChannelAdapter adapter = channelAdapter = new ChannelAdapter(this, currentChannels, uiModeManager,
                         displayMetrics.densityDpi);
                 channelList.setAdapter(adapter);
                 int selectedPos = -1;
                 for (int i = 0; i < currentChannels.size(); i++) {
-                    if (currentChannels.get(i).name.equals(channelName)) {
+                    if (currentChannels.get(i).idname.equals(channelName)) {
                         selectedPos = i;
                         break;
                     }
@@ -883,9 +881,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             if (database != null && (loadedChannels = database.loadChannels(tableName)) != null) {
                 currentChannels.clear();
                 currentChannels.addAll(loadedChannels);
-                Collections.sort(currentChannels, Comparators.channelnamesortComparator);
+                Collections.sort(currentChannels, SortOrders.byChannelName);
                 if (forceUpdate) {
-                    channelAdapter.e();
+                    channelAdapter.notifyDataSetChanged();
                     channelList.invalidate();
                     channelList.setSelectedPosition(0);
                 }
@@ -923,7 +921,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 AppData.favouriteNames.addAll(channelDb.loadChannelNames(favouritesTable));
             }
             if (mode.equalsIgnoreCase(VMPPBridge.decryptString(4050))) {
-                channelAdapter.e();
+                channelAdapter.notifyDataSetChanged();
                 channelList.invalidate();
             }
         } catch (Exception e) {
@@ -932,7 +930,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     }
 
     /**
-     * Favourites are sorted with favouriteSortComparator. If channelDb is null, the exception is
+     * Favourites are sorted with SortOrders.byFavouriteChannel. If channelDb is null, the exception is
      * caught after currentChannels was already cleared, so the list ends up empty.
      */
     public final void showFavourites() {
@@ -942,8 +940,8 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             String favouritesTable = AppConfig.lastCategory + "_Favourite";
             currentChannels.addAll(channelDb.loadChannels(favouritesTable));
             AppData.favouriteNames.addAll(channelDb.loadChannelNames(favouritesTable));
-            Collections.sort(currentChannels, Comparators.favouriteSortComparator);
-            channelAdapter.e();
+            Collections.sort(currentChannels, SortOrders.byFavouriteChannel);
+            channelAdapter.notifyDataSetChanged();
             channelList.invalidate();
             channelList.setSelectedPosition(0);
         } catch (Exception e) {
@@ -959,7 +957,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             currentChannels.clear();
             String historyTable = AppConfig.lastCategory + "_History";
             currentChannels.addAll(channelDb.loadChannels(historyTable));
-            channelAdapter.e();
+            channelAdapter.notifyDataSetChanged();
             channelList.invalidate();
             channelList.setSelectedPosition(0);
         } catch (Exception e) {
@@ -975,7 +973,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4024));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4024));
         // Request code 12219 resumes the last channel. isActive must be set first, because the
         // stream is only handed to the player while isActive is true.
         if (requestCode == 12219) {

@@ -2,7 +2,6 @@ package com.ixbeza.iboplayer.LiveTv;
 
 import adapters.CategoryAdapter;
 import adapters.ChannelAdapter;
-import adapters.ChannelAdapter2;
 import app.adapters.EpgAdapter;
 
 import android.app.Dialog;
@@ -66,7 +65,7 @@ import app.db.KeyValueDatabase;
 
 import e.h;
 
-import e1.n_2;
+import com.android.volley.Request;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -88,11 +87,10 @@ import java.util.Locale;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
-import listeners.EpgErrorListener;
 import listeners.EpgResponseListener;
-import listeners.ErrorHandler;
+import listeners.HttpClientOption;
 import listeners.GridItemListener;
-import listeners.PlaylistErrorListener;
+import app.listeners.VolleyErrorListener;
 import listeners.PlaylistResponseListener;
 
 import app.iptv.model.CategoryResult;
@@ -105,7 +103,7 @@ import okhttp3.OkHttpClient;
 
 import sort.SortOrders;
 
-import support.ItemClickSupport;
+import widget.ItemClickSupport;
 
 import util.ProgressCalculator;
 
@@ -168,7 +166,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     public LinearLayout infoLayout;
     public EpgAdapter epgAdapter;
     public TextView infoTitleView;
-    public ChannelAdapter2 channelAdapter2;
+    public EpgAdapter channelAdapter2;
     public int selectedLayoutPosition;
     public int lastSelectedIndex;
     public e1.o_2 requestQueue;
@@ -332,9 +330,9 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.epgStart = null;
                 activity.epgEnd = null;
                 activity.epgDescription = "";
-                n_2 request = new k_2(0, url, new EpgResponseListener(activity, record), new EpgErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new EpgResponseListener(activity, record), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -364,9 +362,9 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.nextStart = null;
                 activity.nextEnd = null;
                 activity.epgDescription = "";
-                n_2 request = new k_2(0, url, new PlaylistResponseListener(activity, record), new PlaylistErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, record), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -379,8 +377,9 @@ public class TvBoxExoTvPlayerActivity extends h {
     }
 
     /**
-     * Sets progressSeekBar from an EPG entry's start and stop times, plus the record's progress in
-     * the first branch only. A null record does nothing. A start or stop that is not HH:mm throws
+     * Sets progressSeekBar from an EPG entry's start and end times (title and start, as the EPG
+     * listeners and EpgAdapter read an entry), plus the record's progress in the first branch only.
+     * A null record does nothing. A start or end that is not HH:mm throws
      * inside parse, leaving the bar unchanged, though programStart, currentTime and programEnd are
      * already overwritten.
      */
@@ -388,9 +387,9 @@ public class TvBoxExoTvPlayerActivity extends h {
         if (record != null) {
             try {
                 Calendar now = Calendar.getInstance(Locale.ENGLISH);
-                activity.programStart = String.valueOf(program.start);
+                activity.programStart = String.valueOf(program.title);
                 activity.currentTime = activity.epgTimeParser.format(now.getTime());
-                activity.programEnd = String.valueOf(program.stop);
+                activity.programEnd = String.valueOf(program.start);
                 Date startDate = activity.epgTimeParser.parse(activity.programStart);
                 Date nowDate = activity.epgTimeParser.parse(activity.currentTime);
                 Date endDate = activity.epgTimeParser.parse(activity.programEnd);
@@ -434,7 +433,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                     activity.progressSeekBar.setProgress(progress);
                     // Stored on the record only in this branch; the second branch updates the bar
                     // alone.
-                    record.progress = progress;
+                    record.tvArchiveDuration = progress;
                 } else {
                     // Elapsed time here is a full day minus the gap until the start. Example:
                     // start 23:00, now 00:30 gives 86400 - 81000 = 5400 s.
@@ -467,9 +466,9 @@ public class TvBoxExoTvPlayerActivity extends h {
     public static void updateInfoProgress(TvBoxExoTvPlayerActivity activity, EpgProgram program) {
         try {
             Calendar now = Calendar.getInstance(Locale.ENGLISH);
-            activity.programStart = String.valueOf(program.start);
+            activity.programStart = String.valueOf(program.title);
             activity.currentTime = activity.epgTimeParser.format(now.getTime());
-            activity.programEnd = String.valueOf(program.stop);
+            activity.programEnd = String.valueOf(program.start);
             Date startDate = activity.epgTimeParser.parse(activity.programStart);
             Date nowDate = activity.epgTimeParser.parse(activity.currentTime);
             Date endDate = activity.epgTimeParser.parse(activity.programEnd);
@@ -535,7 +534,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     }
 
     /**
-     * Entries are stored as favouritePrefix + name. Adding only when absent keeps one entry per
+     * Entries are stored as the playlist prefix (AppConfig.cachedPlaylist) + name. Adding only when absent keeps one entry per
      * name, and removing only when present means an unknown name is ignored. The store is created
      * on first use.
      */
@@ -544,13 +543,13 @@ public class TvBoxExoTvPlayerActivity extends h {
             if (activity.favouritePrefs == null) {
                 activity.favouritePrefs = new HistoryStore(activity);
             }
-            boolean contains = activity.favouritePrefs.getAll().contains(AppConfig.favouritePrefix + name);
+            boolean contains = activity.favouritePrefs.getFavourites().contains(AppConfig.cachedPlaylist + name);
             if (favourite) {
                 if (!contains) {
-                    activity.favouritePrefs.add(AppConfig.favouritePrefix + name);
+                    activity.favouritePrefs.addFavourite(AppConfig.cachedPlaylist + name);
                 }
             } else if (contains) {
-                activity.favouritePrefs.remove(AppConfig.favouritePrefix + name);
+                activity.favouritePrefs.removeFavourite(AppConfig.cachedPlaylist + name);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -775,7 +774,7 @@ public class TvBoxExoTvPlayerActivity extends h {
             AppData.categories.clear();
             channelList.clear();
             selectedCategoryKey = "";
-            Vector<String> keys = new KeyValueDatabase(this).loadKeys(VMPPBridge.decryptString(4144));
+            Vector<String> keys = new KeyValueDatabase(this).listValues(VMPPBridge.decryptString(4144));
             if (!keys.isEmpty()) {
                 for (String key : keys) {
                     // Keys carry the lastCategory prefix; the remainder is the hidden category's
@@ -796,7 +795,7 @@ public class TvBoxExoTvPlayerActivity extends h {
             ItemClickSupport.addTo(channelListView).onItemClickListener = new GridItemListener(this, 3);
             ItemClickSupport.addTo(channelListView).onItemSelectedListener = new GridItemListener(this, 4);
             ItemClickSupport.addTo(channelListView).onItemLongClickListener = new GridItemListener(this, 5);
-            for (CategoryResult category : playlistStore.loadEntries(AppConfig.lastCategory)) {
+            for (CategoryResult category : playlistStore.getEntries(AppConfig.lastCategory)) {
                 (category != null && hiddenCategoryNames.contains(category.name) ? hiddenCategories : AppData.categories).add(category);
             }
             // Sorted after partitioning, so hidden categories never affect the visible order.
@@ -864,7 +863,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                     int index = -1;
                     // The first exact, case-sensitive match wins.
                     for (int i = 0; i < channelList.size(); i++) {
-                        if (channelList.get(i).name.equals(name)) {
+                        if (channelList.get(i).idname.equals(name)) {
                             index = i;
                             break;
                         }
@@ -1007,7 +1006,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4500));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4500));
         // isResumed is set first because the player loader starts playback only while it is true.
         if (requestCode == 12219) {
             isResumed = true;
@@ -1174,7 +1173,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                         }
                         player.exoPlayer.Q();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        clientBuilder.hostnameVerifier(new ErrorHandler());
+                        clientBuilder.hostnameVerifier(new HttpClientOption());
                         OkHttpClient client = clientBuilder.build();
                         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int playerType = AppConfig.playerType;

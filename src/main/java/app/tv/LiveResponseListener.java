@@ -1,0 +1,32 @@
+package app.tv;
+
+import app.iptv.model.EpgProgram;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The reply to LiveChannelController.requestData: the listings become the controller's row of programmes,
+ * read with the controller's time format.
+ */
+public final class LiveResponseListener implements e1.p.b_2 {
+	public final LiveChannelController controller;
+	public LiveResponseListener(LiveChannelController controller) {
+		this.controller = controller;
+	}
+	@Override
+	public final void a(Object response) {
+		try {
+			JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
+			controller.channels.clear();
+			for (int i = 0; i < listings.length(); i++) {
+				EpgProgram program = EpgProgram.fromJson(listings.getJSONObject(i), controller.timeFormat);
+				if (program != null) {
+					controller.channels.add(program);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
