@@ -1242,9 +1242,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                                     StringBuilder sb;
                                     // The favourites title (the same string selectChannel uses)
                                     // maps to the "_Favourite" table, the other special name to
-                                    // "_History", and everything else to lastCategory + "_" +
-                                    // title with spaces removed. Example: "Sports HD" becomes
-                                    // "<lastCategory>_SportsHD".
+                                    // "_History", and everything else to lastCategory + "_" + id
+                                    // with spaces removed, the table a category click loads.
+                                    // Example: "12 a" becomes "<lastCategory>_12a".
                                     if (name.equals(VMPPBridge.decryptString(4149))) {
                                         sb = new StringBuilder();
                                         sb.append(AppConfig.lastCategory);
@@ -1257,17 +1257,17 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                                         sb = new StringBuilder();
                                         sb.append(AppConfig.lastCategory);
                                         sb.append("_");
-                                        sb.append(category.title.replace(" ", "").trim());
+                                        sb.append(category.id.replace(" ", "").trim());
                                     }
                                     String tableName = categoryName = sb.toString();
                                     activity.channelDb.dropTable(tableName);
                                     activity.channelDb.insertChannels(activity.currentChannels, categoryName);
                                     SharedPreferences.Editor editor = activity
                                             .getSharedPreferences(VMPPBridge.decryptString(4731), 0).edit();
-                                    // The space-stripped title is stored under its own table-style
+                                    // The space-stripped id is stored under its own table-style
                                     // key, so the category's table can be found later.
-                                    editor.putString(AppConfig.lastCategory + "_" + category.title.replace(" ", "").trim(),
-                                            category.title.replace(" ", "").trim());
+                                    editor.putString(AppConfig.lastCategory + "_" + category.id.replace(" ", "").trim(),
+                                            category.id.replace(" ", "").trim());
                                     editor.apply();
                                 }
                             }

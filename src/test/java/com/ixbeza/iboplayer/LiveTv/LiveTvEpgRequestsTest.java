@@ -1,0 +1,80 @@
+package com.ixbeza.iboplayer.LiveTv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.iptv.model.EpgProgram;
+import app.iptv.model.StreamRecord;
+
+/** The TV-box screen's now/next and start/end EPG requests against a short-EPG server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvEpgRequestsTest {
+    private static final String TWO_PROGRAMMES = "{\"epg_listings\":["
+            + "{\"title\":\"News\",\"start\":\"2024-03-10 20:00:00\",\"end\":\"2024-03-10 21:00:00\"},"
+            + "{\"title\":\"Film\",\"start\":\"2024-03-10 21:00:00\",\"end\":\"2024-03-10 23:00:00\"}]}";
+    private final List<String> received = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            byte[] reply = TWO_PROGRAMMES.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void bothRequestsReachTheServerAndTheReplyReplacesTheProgrammeList() throws Exception {
+        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        StreamRecord channel = new StreamRecord();
+        normal.epgPrograms.add(new EpgProgram());
+        normal.pendingCategory = "old";
+
+        TvBoxExoNormalTvPlayerActivity.requestChannelDetails(normal, base + "/now-next?stream=11", channel);
+        TvBoxExoNormalTvPlayerActivity.requestChannelEpg(normal, base + "/short-epg?stream=11", channel);
+        for (int i = 0; i < 200 && (received.size() < 2 || !normal.epgPrograms.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertEquals(2, received.size());
+        assertTrue(received.contains("GET /now-next?stream=11"));
+        assertTrue(received.contains("GET /short-epg?stream=11"));
+        // The reply was read: the old list is gone. Its entries are built by the hidden
+        // EpgProgram.fromJson, so none is added and the now/next texts stay cleared.
+        assertTrue(normal.epgPrograms.isEmpty());
+        assertNull(normal.pendingCategory);
+        assertNull(normal.pendingUrl);
+    }
+}
