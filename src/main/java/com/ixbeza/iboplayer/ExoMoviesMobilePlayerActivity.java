@@ -37,15 +37,15 @@ import app.listeners.LocaleWrapper;
 import app.listeners.PortalClient;
 import app.listeners.SessionHolder;
 
-import db.SeriesCategory;
+import app.db.SeriesCategoryDatabase;
 import app.db.SeriesStore;
 
 import i2.d0_2;
 import i2.i0_2;
 
-import logging.AppLogger;
+import util.AppLogger;
 
-import model.EpisodeInfo;
+import app.iptv.model.SeriesEpisode;
 import app.iptv.model.SeasonInfo;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -68,7 +68,7 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     public ProgressCalculator timeFormatter;
     public SeriesStore seriesStore;
     public int currentSeasonId;
-    public SeriesCategory dbHelper = null;
+    public SeriesCategoryDatabase dbHelper = null;
     public TrackBoxAdapter seriesTrackAdapter;
     public TrackBoxAdapter trackAdapter;
     public Handler mHideHandler = new Handler();
@@ -82,8 +82,8 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     public String baseUrl;
     public String streamFormat;
     public int currentEpisodeIndex;
-    public Vector<EpisodeInfo> seasonEpisodes = new Vector<>();
-    public Vector<EpisodeInfo> extraEpisodes = new Vector<>();
+    public Vector<SeriesEpisode> seasonEpisodes = new Vector<>();
+    public Vector<SeriesEpisode> extraEpisodes = new Vector<>();
     public int vWidth;
     public int vHeight;
     public Runnable mUpdateResults = new Runnable() {
@@ -297,7 +297,7 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     public final void togglePlayPause() {
         int visibility;
         View findViewById;
-        if (this.player.h()) {
+        if (this.player != null && this.player.h()) {
             i0_2 playerController = this.player;
             if (playerController == null) {
                 return;
@@ -337,7 +337,7 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
             exoMoviesMobilePlayerActivity.currentEpisodeIndex++;
             if (exoMoviesMobilePlayerActivity.currentEpisodeIndex < exoMoviesMobilePlayerActivity.seasonEpisodes.size()) {
                 exoMoviesMobilePlayerActivity.seriesUrl = AppConfig.cachedToken + "/series/" + AppConfig.lastSeries + "/" + AppConfig.lastMovie + "/" + exoMoviesMobilePlayerActivity.seasonEpisodes.get(exoMoviesMobilePlayerActivity.currentEpisodeIndex).episodeId + "." + exoMoviesMobilePlayerActivity.seasonEpisodes.get(exoMoviesMobilePlayerActivity.currentEpisodeIndex).containerExtension;
-                exoMoviesMobilePlayerActivity.streamUrl = exoMoviesMobilePlayerActivity.baseUrl + exoMoviesMobilePlayerActivity.currentSeasonId + exoMoviesMobilePlayerActivity.streamFormat;
+                exoMoviesMobilePlayerActivity.streamUrl = exoMoviesMobilePlayerActivity.baseUrl + exoMoviesMobilePlayerActivity.seasonEpisodes.get(exoMoviesMobilePlayerActivity.currentEpisodeIndex).episodeId + exoMoviesMobilePlayerActivity.streamFormat;
                 Log.d(decryptString2, decryptString + exoMoviesMobilePlayerActivity.streamUrl);
                 try {
                     exoMoviesMobilePlayerActivity.preparePlayback();
@@ -548,7 +548,7 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
             String decryptString = VMPPBridge.decryptString(3993);
             if (hasSeries) {
                 Log.d(decryptString, "update please..." + seriesName + " " + episodeName + " " + episodeId);
-                this.seriesStore.writeRecord(seriesName, episodeName, episodeId);
+                this.seriesStore.updateSeries(seriesName, episodeName, episodeId);
                 return;
             }
             Log.d(decryptString, "add please..." + seriesName + " " + episodeName + " " + episodeId);

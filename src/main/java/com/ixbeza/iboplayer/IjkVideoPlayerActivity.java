@@ -296,10 +296,10 @@ public class IjkVideoPlayerActivity extends Activity implements IMediaPlayer.OnE
             case KeyEvent.KEYCODE_DPAD_CENTER:
                 togglePlayPause();
                 break;
-            case KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+            case KeyEvent.KEYCODE_DPAD_RIGHT: case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                 seekForward();
                 break;
-            case KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP:
+            case KeyEvent.KEYCODE_DPAD_DOWN: case KeyEvent.KEYCODE_DPAD_UP:
                 Log.d(VMPPBridge.decryptString(6571), VMPPBridge.decryptString(5560));
                 showControls();
                 scheduleHideControls();
@@ -416,7 +416,7 @@ public class IjkVideoPlayerActivity extends Activity implements IMediaPlayer.OnE
      * both and shows the pause icon.
      */
     public final void togglePlayPause() {
-        if (videoView.isPlaying()) {
+        if (videoView != null && videoView.isPlaying()) {
             // true == Playing
             if (videoView == null) {
                 return;
@@ -525,7 +525,7 @@ public class IjkVideoPlayerActivity extends Activity implements IMediaPlayer.OnE
         protected String doInBackground(Integer... params) {
 
             try {
-                PortalClient.pingPortal(SessionHolder.current);
+                PortalClient.pingPortal(SessionHolder.session);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
