@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +85,21 @@ public class PlayersIjkTest {
 
         assertFalse(dialog.isShowing());
         assertFalse(activity.resumeFromSeek);
+    }
+
+    @Test
+    public void systemBarsAreHiddenAgainOnlyWhenOpenedFromHomeAndABarShows() {
+        IjkVideoPlayerActivity activity = Robolectric.buildActivity(IjkVideoPlayerActivity.class).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        int hidden = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
+
+        new SystemUiListener(activity).onSystemUiVisibilityChange(0);
+        assertEquals(0, decor.getSystemUiVisibility());
+
+        activity.fromHome = true;
+        new FullscreenFlagListener(activity).onSystemUiVisibilityChange(hidden);
+        assertEquals(0, decor.getSystemUiVisibility());
+        new FullscreenFlagListener(activity).onSystemUiVisibilityChange(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        assertEquals(hidden, decor.getSystemUiVisibility());
     }
 }
