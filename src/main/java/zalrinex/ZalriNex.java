@@ -2,6 +2,8 @@ package zalrinex;
 
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.VersionedParcelable;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -29,7 +31,7 @@ public abstract class ZalriNex {
 
   public abstract ZalriNex newWriter();
 
-  public final Class getParcelizerClass(Class<? extends c_2> cls) throws ClassNotFoundException {
+  public final Class getParcelizerClass(Class<? extends VersionedParcelable> cls) throws ClassNotFoundException {
       String parcelizerName;
       String key;
       Class parcelizerClass = this.parcelizerCache.getOrDefault(cls.getName(), null);
@@ -115,7 +117,7 @@ public abstract class ZalriNex {
    * name identifies the parcelizer whose read method builds the object from a parcel obtained from
    * newWriter.
    */
-  public final <T extends c_2> T readVersionedParcelable() {
+  public final <T extends VersionedParcelable> T readVersionedParcelable() {
       String className = this.readString();
       if(className == null) {
           return null;
@@ -178,7 +180,7 @@ public abstract class ZalriNex {
    * closeField on that parcel. A null writes only a null string, which the reader turns back into
    * null.
    */
-  public final void writeVersionedParcelable(c_2 parcelable) {
+  public final void writeVersionedParcelable(VersionedParcelable parcelable) {
       if(parcelable == null) {
           this.writeString(null);
           return;

@@ -12,6 +12,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
