@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
@@ -39,7 +40,8 @@ public class LiveTvEpgRequestsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            byte[] reply = TWO_PROGRAMMES.getBytes(StandardCharsets.UTF_8);
+            String body = exchange.getRequestURI().getPath().equals("/none") ? "{}" : TWO_PROGRAMMES;
+            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -63,10 +65,9 @@ public class LiveTvEpgRequestsTest {
 
         TvBoxExoNormalTvPlayerActivity.requestChannelDetails(normal, base + "/now-next?stream=11", channel);
         TvBoxExoNormalTvPlayerActivity.requestChannelEpg(normal, base + "/short-epg?stream=11", channel);
-        for (int i = 0; i < 200 && (received.size() < 2 || !normal.epgPrograms.isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        AtomicInteger finished = new AtomicInteger();
+        normal.requestQueue.addRequestFinishedListener(request -> finished.incrementAndGet());
+        awaitFinished(finished, 2);
 
         assertEquals(2, received.size());
         assertTrue(received.contains("GET /now-next?stream=11"));
@@ -76,5 +77,19 @@ public class LiveTvEpgRequestsTest {
         assertTrue(normal.epgPrograms.isEmpty());
         assertNull(normal.pendingCategory);
         assertNull(normal.pendingUrl);
+
+        // A reply without listings keeps the list it has.
+        normal.epgPrograms.add(new EpgProgram());
+        TvBoxExoNormalTvPlayerActivity.requestChannelDetails(normal, base + "/none", channel);
+        awaitFinished(finished, 3);
+        assertEquals(1, normal.epgPrograms.size());
+    }
+
+    private static void awaitFinished(AtomicInteger finished, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && finished.get() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(count, finished.get());
     }
 }

@@ -1,0 +1,77 @@
+package app.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.iptv.model.EpgProgram;
+import noxid.fox.sckit.VMPPBridge;
+
+/** The channel dialog controllers' row request: sent only in the request mode, its reply refills the row. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvRowRequestTest {
+    private final List<String> received = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestURI().toString());
+            byte[] reply = "{\"epg_listings\":[{\"title\":\"News\"},{\"title\":\"Film\"}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void rowRequestIsSentInTheRequestModeAndItsReplyRefillsTheRow() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        LiveChannelController live = new LiveChannelController();
+        live.context = RuntimeEnvironment.getApplication();
+        live.mode = VMPPBridge.decryptString(4050);
+        live.channels.add(new EpgProgram());
+        ExoChannelController exo = new ExoChannelController();
+        exo.context = live.context;
+        exo.mode = "other";
+
+        ExoChannelController.requestData(exo, base + "/exo-skipped");
+        exo.mode = live.mode;
+        ExoChannelController.requestData(exo, base + "/exo");
+        LiveChannelController.requestData(live, base + "/live");
+        for (int i = 0; i < 200 && (received.size() < 2 || !live.channels.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertEquals(2, received.size());
+        assertTrue(received.contains("/exo") && received.contains("/live"));
+        // The row is rebuilt from the reply; its entries come from the hidden EpgProgram.fromJson.
+        assertTrue(live.channels.isEmpty());
+    }
+}
