@@ -505,7 +505,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     }
 
     /**
-     * Adds or removes the key AppConfig.cachedPlaylist + name. Adding a key that is already there, or
+     * Adds or removes the key cachedPlaylist + name. Adding a key that is already there, or
      * removing one that is absent, does nothing. The store is created on first use.
      */
     public static void toggleFavourite(TvBoxExoNormalTvPlayerActivity activity, boolean add, String name) {
@@ -930,7 +930,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     }
 
     /**
-     * Favourites are sorted with SortOrders.byFavouriteChannel. If channelDb is null, the exception is
+     * Favourites are sorted with byFavouriteChannel. If channelDb is null, the exception is
      * caught after currentChannels was already cleared, so the list ends up empty.
      */
     public final void showFavourites() {

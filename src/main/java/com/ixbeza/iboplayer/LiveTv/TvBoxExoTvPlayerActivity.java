@@ -379,9 +379,8 @@ public class TvBoxExoTvPlayerActivity extends h {
     /**
      * Sets progressSeekBar from an EPG entry's start and end times (title and start, as the EPG
      * listeners and EpgAdapter read an entry), plus the record's progress in the first branch only.
-     * A null record does nothing. A start or end that is not HH:mm throws
-     * inside parse, leaving the bar unchanged, though programStart, currentTime and programEnd are
-     * already overwritten.
+     * A null record does nothing. A start or end that is not HH:mm throws inside parse, leaving the
+     * bar unchanged, though programStart, currentTime and programEnd are already overwritten.
      */
     public static void updateChannelProgress(TvBoxExoTvPlayerActivity activity, EpgProgram program, StreamRecord record) {
         if (record != null) {
@@ -534,7 +533,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     }
 
     /**
-     * Entries are stored as the playlist prefix (AppConfig.cachedPlaylist) + name. Adding only when absent keeps one entry per
+     * Entries are stored as cachedPlaylist + name. Adding only when absent keeps one entry per
      * name, and removing only when present means an unknown name is ignored. The store is created
      * on first use.
      */
