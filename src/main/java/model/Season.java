@@ -2,10 +2,10 @@ package model;
 
 import java.util.Vector;
 
-import app.iptv.model.SeriesEpisode;
+import app.iptv.model.MovieInfo;
 
 /** A season of a series with its episodes. */
 public class Season {
     public static Vector<Season> cache = new Vector<>();
-    public Vector<SeriesEpisode> episodes = new Vector<>();
+    public Vector<MovieInfo> episodes = new Vector<>();
 }

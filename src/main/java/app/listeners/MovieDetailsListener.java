@@ -35,15 +35,15 @@ public final class MovieDetailsListener implements e1.p.b_2 {
             try {
                 JSONObject info = jsonObject.getJSONObject(VMPPBridge.decryptString(3823));
 
-                activity.text1  = (!info.has("movie_image") ? "n/a" : info.getString("movie_image"));
-                activity.text2  = (!info.has(text2Key) ? "n/a" : info.getString(text2Key));
-                activity.text3  = (!info.has(text3Key) ? "n/a" : info.getString(text3Key));
-                activity.text4  = (!info.has(text4Key) ? "n/a" : info.getString(text4Key));
-                activity.text5  = (!info.has(text5Key) ? "n/a" : info.getString(text5Key));
-                activity.text6  = (!info.has(text6Key) ? "n/a" : info.getString(text6Key));
-                activity.text7  = (!info.has(text7Key) ? "n/a" : info.getString(text7Key));
-                activity.text8  = (!info.has(text8Key) ? "n/a" : info.getString(text8Key));
-                activity.text9  = (!info.has(text9Key) ? "n/a" : info.getString(text9Key));
+                activity.moviePoster  = (!info.has("movie_image") ? "n/a" : info.getString("movie_image"));
+                activity.movieYear  = (!info.has(text2Key) ? "n/a" : info.getString(text2Key));
+                activity.movieInfo  = (!info.has(text3Key) ? "n/a" : info.getString(text3Key));
+                activity.movieRatingText  = (!info.has(text4Key) ? "n/a" : info.getString(text4Key));
+                activity.movieRating  = (!info.has(text5Key) ? "n/a" : info.getString(text5Key));
+                activity.moviePlot  = (!info.has(text6Key) ? "n/a" : info.getString(text6Key));
+                activity.movieDuration  = (!info.has(text7Key) ? "n/a" : info.getString(text7Key));
+                activity.movieCast  = (!info.has(text8Key) ? "n/a" : info.getString(text8Key));
+                activity.movieGenre  = (!info.has(text9Key) ? "n/a" : info.getString(text9Key));
             } catch(Exception exception_name) {
                 exception_name.printStackTrace();
             }
@@ -72,8 +72,8 @@ public final class MovieDetailsListener implements e1.p.b_2 {
             }
 
             try {
-                if (activity.text1 != null && !activity.text1.isEmpty() && !activity.text1.equalsIgnoreCase("n/a")) {
-                    ((g1.h<Drawable>) g1.c_2.h(activity).n(activity.text1)
+                if (activity.moviePoster != null && !activity.moviePoster.isEmpty() && !activity.moviePoster.equalsIgnoreCase("n/a")) {
+                    ((g1.h<Drawable>) g1.c_2.h(activity).n(activity.moviePoster)
                             .l(R.drawable.placeholderblue1))
                             .z(activity.posterImage);
                 } else {
@@ -86,21 +86,21 @@ public final class MovieDetailsListener implements e1.p.b_2 {
 
 
             activity.titleText.setText(activity.currentId);
-            activity.genreText.setText(activity.text9 + "");
-            activity.yearText.setText(activity.text2);
-            activity.durationText.setText(activity.text7);
-            activity.castText.setText(activity.text8);
-            activity.plotText.setText(activity.text6 + "");
-            activity.ratingText.setText(activity.text4 + "");
-            activity.infoText.setText(activity.text3);           
+            activity.genreText.setText(activity.movieGenre + "");
+            activity.yearText.setText(activity.movieYear);
+            activity.durationText.setText(activity.movieDuration);
+            activity.castText.setText(activity.movieCast);
+            activity.plotText.setText(activity.moviePlot + "");
+            activity.ratingText.setText(activity.movieRatingText + "");
+            activity.infoText.setText(activity.movieInfo);           
             try {
-                Log.d(logTag, "onCreateView: " + activity.text5);
-                if (activity.text5 == null || activity.text5.equals(VMPPBridge.decryptString(3863)) || activity.text5.isEmpty()) {
+                Log.d(logTag, "onCreateView: " + activity.movieRating);
+                if (activity.movieRating == null || activity.movieRating.equals(VMPPBridge.decryptString(3863)) || activity.movieRating.isEmpty()) {
                     activity.ratingBar.setRating(0.0F);
-                } else if (activity.text5.equalsIgnoreCase("N/A")) {
+                } else if (activity.movieRating.equalsIgnoreCase("N/A")) {
                     activity.ratingBar.setRating(0.0F);
                 } else {
-                    float rating  = Float.parseFloat(activity.text5) / 2.0F;
+                    float rating  = Float.parseFloat(activity.movieRating) / 2.0F;
                     Log.d(logTag, "onCreateView: " + rating);
 
                     activity.ratingBar.setRating(rating);

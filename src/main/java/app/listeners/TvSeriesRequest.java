@@ -26,11 +26,11 @@ public final class TvSeriesRequest extends f1.k_2 {
 
     @Override
     public Map<String, String> p() {
-        if (activity.lookup == null) return null;
+        if (activity.map == null) return null;
         
         HashMap<String, String> params = new HashMap<>();
-        for (String key : activity.lookup.keySet()) {
-            params.put(key, activity.lookup.get(key));
+        for (String key : activity.map.keySet()) {
+            params.put(key, activity.map.get(key));
         }
         return params;
     }

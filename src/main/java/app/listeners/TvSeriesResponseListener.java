@@ -162,8 +162,8 @@ public final class TvSeriesResponseListener implements e1.p.b_2 {
                 activity.progressBar.setPadding(0, 0, 0, 0);
                 activity.progressBar.setProgress(0);
 
-                String season = activity.episodeStore.getSeason(activity.seriesId);
-                String episode = activity.episodeStore.getEpisode(activity.seriesId);
+                String season = activity.episodeStore.findSeriesTitle(activity.seriesId);
+                String episode = activity.episodeStore.findSeriesId(activity.seriesId);
                 // Both a saved season and a saved episode are needed to show the row.
                 if (season == null || season.isEmpty()
                         || episode == null || episode.isEmpty()) {

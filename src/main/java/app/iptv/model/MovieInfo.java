@@ -81,4 +81,8 @@ public final class MovieInfo implements Serializable{
     }
     return movie;
   }
+
+  /** The episode's info text and stream URL, read by the M3U episode click; fromJson sets neither. */
+  public String info;
+  public String url;
 }

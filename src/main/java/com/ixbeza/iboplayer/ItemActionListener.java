@@ -11,11 +11,11 @@ import noxid.fox.sckit.VMPPBridge;
  * Holds the long-clicked item and its dialog, so the click handling receives both through this.
  */
 public final class ItemActionListener implements View.OnClickListener {
-    public final ItemLongClickHandler handler;
+    public final TvSeriesMobileItemLongClickHandler handler;
     public final ChannelItem item;
     public final Dialog dialog;
 
-    public ItemActionListener(ItemLongClickHandler parentHandler, ChannelItem item, Dialog dialog) {
+    public ItemActionListener(TvSeriesMobileItemLongClickHandler parentHandler, ChannelItem item, Dialog dialog) {
         this.handler = parentHandler;
         this.item = item;
         this.dialog = dialog;

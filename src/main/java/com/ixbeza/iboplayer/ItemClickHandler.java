@@ -66,7 +66,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.showingCategory = true;
                 activity.showingWatched = false;
 
-                Vector<String> recentKeys = activity.categoryProvider.getKeys();
+                Vector<String> recentKeys = activity.categoryProvider.getFavourites();
                 // Walks downward to index 0. An empty key vector adds nothing.
                 for (int i = recentKeys.size() - 1; i >= 0; i--) {
                     String recentKey = recentKeys.get(i);
@@ -89,7 +89,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.showingWatched = false;
                 // Offset by the three fixed rows. An index past the end throws and is caught by
                 // the outer catch, leaving items empty.
-                CategoryItem vodCategory = AppData.categories.get(position - 3);
+                CategoryItem vodCategory = (CategoryItem) AppData.categories.get(position - 3);
                 activity.items.addAll((Collection<? extends ChannelItem>) (Collection) vodCategory.channels.getAll());
                 activity.adapter.notifyDataSetChanged();
                 activity.gridView.invalidate();

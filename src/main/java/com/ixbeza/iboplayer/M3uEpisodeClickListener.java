@@ -19,8 +19,8 @@ public final class M3uEpisodeClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         try {
-            // A history failure is only logged, so playback selection still goes on.
-            TvSeriesM3uDetailActivity.addToHistory(this.detailLoader.activity);
+            // Saving the series to the watch list may fail; that is only logged, and the click goes on.
+            TvSeriesM3uDetailActivity.addToFavorites(this.detailLoader.activity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

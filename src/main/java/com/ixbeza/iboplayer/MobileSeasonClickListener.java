@@ -39,7 +39,7 @@ public final class MobileSeasonClickListener implements AdapterView.OnItemClickL
                 this.detailLoader.activity.episodes.add(season.episodes.get(k0));
             }
             this.detailLoader.activity.episodeAdapter.notifyDataSetChanged();
-            this.detailLoader.activity.listView.invalidate();
+            this.detailLoader.activity.episodeList.invalidate();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -88,7 +88,7 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
         }
     };
 
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * The row count is the server-reported totalItems, not the number of items held. Rows past the

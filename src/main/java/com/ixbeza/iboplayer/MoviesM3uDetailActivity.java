@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.db.FavoritesStore;
+import app.db.HistoryStore;
 import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
 
@@ -29,7 +29,7 @@ public class MoviesM3uDetailActivity extends e.h {
     public String director = "";
     public String backdropUrl;
     public String posterUrl;
-    public FavoritesStore watchlistStore;
+    public HistoryStore watchlistStore;
     public ImageView posterView;
     public TextView titleView;
     public TextView yearView;
@@ -56,8 +56,8 @@ public class MoviesM3uDetailActivity extends e.h {
                 // builds the same string, so both must change together.
                 String marker = AppConfig.cachedPlaylist + activity.streamId;
 
-                if (!activity.watchlistStore.getAll().contains(marker)) {
-                    activity.watchlistStore.add(AppConfig.cachedPlaylist + activity.streamId);
+                if (!activity.watchlistStore.getFavourites().contains(marker)) {
+                    activity.watchlistStore.addFavourite(AppConfig.cachedPlaylist + activity.streamId);
                 }
             }
         } catch (Exception error) {

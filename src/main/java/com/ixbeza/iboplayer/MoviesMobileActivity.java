@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapters.MovieAdapter;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.LiveChannel;
 import app.iptv.model.MovieCategory;
@@ -64,7 +63,7 @@ public class MoviesMobileActivity extends e.h {
      * This is true only while category position 2 is shown.
      */
     public boolean recentMode;
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     /**
      * Any category selection resets this to false.
      */

@@ -19,8 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import adapters.MoviesAdapter;
-import app.db.FavoritesStore;
+import app.adapters.MoviesAdapter;
 import app.db.HistoryStore;
 import app.db.SettingsStore;
 import app.iptv.model.LiveChannel;
@@ -73,7 +72,7 @@ public class MoviesOneActivity extends e.h {
 
     public int totalCount;
 
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
 
     public HorizontalScrollView horizontalScroll;
 
@@ -171,6 +170,8 @@ public class MoviesOneActivity extends e.h {
     public String movieTrailer = "";
     public String moviePoster = "";
     public String movieBackdrop = "";
+    // The detail answer's info line and rating text, shown in infoText and ratingText.
+    public String movieInfo = "", movieRatingText = "";
 
     public Runnable focusTask = new Runnable() {
         @Override
@@ -285,7 +286,7 @@ public class MoviesOneActivity extends e.h {
                 try {
                     // This local items hides the static list, so the add below has to name
                     // MoviesOneActivity.items in full.
-                    Vector<String> items = activity.favoritesStore.getFavorites();
+                    Vector<String> items = activity.favoritesStore.getFavourites();
                     // Walks backward, so the grid shows the favorites in reverse of their stored
                     // order.
                     for (int i = items.size() - 1; i >= 0; i--) {

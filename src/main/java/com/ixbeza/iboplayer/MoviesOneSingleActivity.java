@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.db.SettingsStore;
 import app.listeners.AppConfig;
@@ -71,7 +70,7 @@ public class MoviesOneSingleActivity extends e.h {
     public String streamUrl;
     public DisplayMetrics displayMetrics;
     public boolean isFavorite;
-    public FavoritesStore favoritesRepo;
+    public HistoryStore favoritesRepo;
     public int currentPosition;
     public int lastPosition;
     public SettingsStore watchHistory;

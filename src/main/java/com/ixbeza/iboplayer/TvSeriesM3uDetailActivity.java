@@ -10,12 +10,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
-import e1.p;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -29,12 +27,12 @@ import app.iptv.model.SeasonInfo;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import ui.EpisodeAdapter;
+import app.adapters.EpisodeAdapter;
 import ui.EpisodeCache;
-import ui.SeriesAdapter;
+import app.adapters.SeasonInfoAdapter;
 import ui.SeriesCache;
 
-import utils.Config;
+import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
 
 /**
@@ -52,7 +50,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
     public String seriesId;
     public String seriesName;
     public String seriesTitle;
-    public FavoritesStore playlistStore;
+    public HistoryStore playlistStore;
     /**
      * These start empty rather than null, so concatenating them never yields "null".
      */
@@ -62,12 +60,12 @@ public class TvSeriesM3uDetailActivity extends e.h {
     public ListView leftListView, rightListView;
     public SeriesCache seriesCache;
     public EpisodeCache episodeCache;
-    public SeriesAdapter seriesAdapter;
+    public SeasonInfoAdapter seriesAdapter;
     public EpisodeAdapter episodeAdapter;
     public int selectedIndex;
     public boolean loadingFlag;
     public boolean hasHomeRedirect;
-    public Vector<MovieInfo> movieInfoList = new Vector<>();
+    public Vector<MovieInfo> episodes = new Vector<>();
 
     public Vector<SeasonInfo> seasonInfoList = new Vector<>();
 
@@ -82,9 +80,9 @@ public class TvSeriesM3uDetailActivity extends e.h {
      */
     public static void addToFavorites(TvSeriesM3uDetailActivity activity) {
         try {
-            FavoritesStore store = activity.playlistStore;
-            if (store != null && !store.getAll().contains(Config.serverUrl + activity.favoriteKey)) {
-                activity.playlistStore.add(Config.serverUrl + activity.favoriteKey);
+            HistoryStore store = activity.playlistStore;
+            if (store != null && !store.getFavourites().contains(AppConfig.serverUrl + activity.favoriteKey)) {
+                activity.playlistStore.addFavourite(AppConfig.serverUrl + activity.favoriteKey);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,14 +91,9 @@ public class TvSeriesM3uDetailActivity extends e.h {
 
     public final void fetchDetails() {
         o_2 queue = m.a(this);
-        // The URL is serverUrl and apiPath joined with no separator, so one of them must carry the
-        // slash.
-        n_2 request = new k_2(1, Config.serverUrl + Config.apiPath, new p.b_2() {
-            @Override
-            public final void a(Object response) {
-                VMPPBridge.invoke(1868, new Object[]{this, response});
-            }
-        }, new VolleyErrorListener()) {
+        // The URL is serverUrl and playerApiPath joined with no separator, so one of them must
+        // carry the slash.
+        Request<?> request = new k_2(1, AppConfig.serverUrl + AppConfig.playerApiPath, new TvSeriesM3uDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
             @Override
             public final Map<String, String> o() {
                 return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
@@ -121,8 +114,8 @@ public class TvSeriesM3uDetailActivity extends e.h {
             }
         };
         // 10 s timeout, one retry, no caching
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 

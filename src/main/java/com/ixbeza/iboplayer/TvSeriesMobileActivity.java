@@ -21,9 +21,8 @@ import app.listeners.AppData;
 import app.listeners.LocaleWrapper;
 import app.listeners.SeriesDetailsListener;
 import app.listeners.TvSeriesRequest;
-import app.listeners.VolleyErrorLogger;
+import app.listeners.VolleyErrorLogger3;
 import app.db.HistoryStore;
-import db.VodCategory;
 import app.net2.m;
 import app.iptv.model.ChannelItem;
 
@@ -50,7 +49,7 @@ public class TvSeriesMobileActivity extends e.h  {
     public EditText searchInput;
     public ImageButton imageButton;
     public String currentKey="";
-    public VodCategory categoryProvider;
+    public HistoryStore categoryProvider;
     /**
      * Static and shared. refreshItems checks it for null, but onActivityResult and
      * ItemClickHandler call it without a check.
@@ -106,7 +105,7 @@ public class TvSeriesMobileActivity extends e.h  {
      * SeriesDetailsListener and errors go to VolleyErrorLogger.
      */
     public static void loadData(TvSeriesMobileActivity activity) {
-        m.a(activity).a(new TvSeriesRequest(activity, AppConfig.cachedPlaylist + AppConfig.vodApiPath, new SeriesDetailsListener(activity), new VolleyErrorLogger()));
+        m.a(activity).a(new TvSeriesRequest(activity, AppConfig.cachedPlaylist + AppConfig.vodApiPath, new SeriesDetailsListener(activity), new VolleyErrorLogger3()));
     }
 
     public static void refreshView(TvSeriesMobileActivity targetActivity) {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapters.EpisodeAdapter;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.MovieInfo;
 import app.iptv.model.SeasonInfo;
@@ -18,11 +17,10 @@ import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
 
 import util.AppLogger;
-import e1.Request;
-import e1.RequestQueue;
-import e1.Response;
-import app.net2.StringRequest;
-import app.net2.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import app.net2.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,9 +29,9 @@ import java.util.Vector;
 import noxid.fox.sckit.VMPPBridge;
 
 public class TvSeriesMobileDetailActivity extends e.h {
-    public EpisodeAdapter settings;
+    public EpisodeAdapter episodeAdapter;
     public static HistoryStore historyStore;
-    public FavoritesStore favourites;
+    public HistoryStore favourites;
     public HashMap<String, String> requestParams;
     public boolean returnToHome;
 
@@ -57,7 +55,7 @@ public class TvSeriesMobileDetailActivity extends e.h {
     public String posterUrl;
 
     public String seriesId;
-    public int seasonIndex;
+    public int selectedIndex;
     public Vector<MovieInfo> episodes;
     public Vector<SeasonInfo> seasons;
 
@@ -77,13 +75,13 @@ public class TvSeriesMobileDetailActivity extends e.h {
 
     /**
      * Static helper. It does nothing when favourites is null. The contains check keeps the
-     * itemPrefix plus seriesId key from being stored twice. Exceptions are printed and not
+     * cachedPlaylist plus seriesId key from being stored twice. Exceptions are printed and not
      * rethrown.
      */
     public static void addToFavourites(TvSeriesMobileDetailActivity tvSeriesMobileDetailActivity) {
         try {
-            if (tvSeriesMobileDetailActivity.favourites != null && !tvSeriesMobileDetailActivity.favourites.getItems().contains(AppConfig.itemPrefix + tvSeriesMobileDetailActivity.seriesId)) {
-                tvSeriesMobileDetailActivity.favourites.addItem(AppConfig.itemPrefix + tvSeriesMobileDetailActivity.seriesId);
+            if (tvSeriesMobileDetailActivity.favourites != null && !tvSeriesMobileDetailActivity.favourites.getFavourites().contains(AppConfig.cachedPlaylist + tvSeriesMobileDetailActivity.seriesId)) {
+                tvSeriesMobileDetailActivity.favourites.addFavourite(AppConfig.cachedPlaylist + tvSeriesMobileDetailActivity.seriesId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,13 +94,7 @@ public class TvSeriesMobileDetailActivity extends e.h {
 
         // Method code 1 is POST in Volley's numbering, so the values returned by p() travel as the
         // body.
-        Request stringRequest = new StringRequest(1, AppConfig.itemPrefix + AppConfig.listSuffix, new Response.Listener() {
-            @Override
-            public final void onResponse(Object response) {
-                // The raw response is handed to the bridge together with this listener.
-                VMPPBridge.invoke(1644, new Object[]{this, response});
-            }
-        }, new VolleyErrorListener()) {
+        Request stringRequest = new k_2(1, AppConfig.cachedPlaylist + AppConfig.listSuffix, new TvSeriesMobileDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
 
             @Override
             public final Map<String, String> o() {
@@ -129,8 +121,8 @@ public class TvSeriesMobileDetailActivity extends e.h {
         };
         // Both fields are set before add(), because the queue may start the request as soon as it
         // is added.
-        stringRequest.m = new e1.f_2(10000, 1);
-        stringRequest.k = false;
+        stringRequest.setRetryPolicy(new e1.f_2(10000, 1));
+        stringRequest.setShouldCache(false);
         newRequestQueue.add(stringRequest);
     }
 

@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.adapters.ShowListAdapter;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.db.SeriesStore;
 import app.db.SettingsStore;
@@ -75,7 +74,7 @@ public class TvSeriesOneActivity extends e.h {
      * Reset to items.size() after each reload and shown as the second number of the counter.
      */
     public int itemCount;
-    public FavoritesStore recentList;
+    public HistoryStore recentList;
     public ProgressCalculator progressCalculator;
     public LinearLayout overlayLayout;
     public ImageView logoImage;
@@ -209,21 +208,21 @@ public class TvSeriesOneActivity extends e.h {
                     activity.isPlaylistMode = false;
                     // Tab 3 maps to categories[0], tab 4 to categories[1]. An index past the end
                     // throws into the outer catch, and the adapter is not notified.
-                    CategoryItem group = AppData.categories.get((activity.selectedTab - 3));
+                    CategoryItem group = (CategoryItem) AppData.categories.get((activity.selectedTab - 3));
                     activity.items.addAll(group.channels.getValues());
                     activity.adapter.notifyDataSetChanged();
                 } else {
                     activity.isFilteredView = true;
                     activity.isPlaylistMode = false;
-                    Vector<String> vector = activity.recentList.getKeys();
+                    Vector<String> vector = activity.recentList.getFavourites();
                     // Newest entries come last, so walk the list backwards
                     for (int i = vector.size() - 1; i >= 0; i--) {
                         String key = vector.get(i);
                         // Caught per key, so one bad entry does not stop the rest of the list.
                         try {
-                            if (key.startsWith(AppConfig.itemPrefix)) {
-                                if (ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())) != null) {
-                                    activity.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())));
+                            if (key.startsWith(AppConfig.cachedPlaylist)) {
+                                if (ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                    activity.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())));
                                 }
                             }
                         } catch (Exception e) {
@@ -241,10 +240,10 @@ public class TvSeriesOneActivity extends e.h {
                 activity.isPlaylistMode = true;
                 for (String key : favoritesStore.getRecents()) {
                     try {
-                        if (key.startsWith(AppConfig.itemPrefix)) {
-                            if (ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())) != null) {
-                                activity.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())));
-                                AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())).key);
+                        if (key.startsWith(AppConfig.cachedPlaylist)) {
+                            if (ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                activity.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())));
+                                AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())).key);
                             }
                         }
                     } catch (Exception e) {
@@ -274,8 +273,8 @@ public class TvSeriesOneActivity extends e.h {
         if (activity.requestQueue == null) {
             activity.requestQueue = f1.m.a(activity);
         }
-        // The request address is AppConfig.itemPrefix followed by AppConfig.seriesPath.
-        TvSeriesParamsRequest request = new TvSeriesParamsRequest(activity, AppConfig.itemPrefix + AppConfig.seriesPath,
+        // The request address is AppConfig.cachedPlaylist followed by AppConfig.seriesPath.
+        TvSeriesParamsRequest request = new TvSeriesParamsRequest(activity, AppConfig.cachedPlaylist + AppConfig.seriesPath,
                 new TvSeriesResponseListener(activity), new VolleyErrorReporter());
         activity.requestQueue.a(request);
     }
@@ -307,9 +306,9 @@ public class TvSeriesOneActivity extends e.h {
                 AppData.watchedKeys.clear();
                 for (String key : favoritesStore.getRecents()) {
                     try {
-                        if (key.startsWith(AppConfig.itemPrefix)) {
-                            if (ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())) != null) {
-                                AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())).key);
+                        if (key.startsWith(AppConfig.cachedPlaylist)) {
+                            if (ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())).key);
                             }
                         }
                     } catch (Exception e) {
@@ -350,10 +349,10 @@ public class TvSeriesOneActivity extends e.h {
                     AppData.watchedKeys.clear();
                     for (String key : favoritesStore.getRecents()) {
                         try {
-                            if (key.startsWith(AppConfig.itemPrefix)) {
-                                if (ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())) != null) {
-                                    this.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())));
-                                    AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.itemPrefix.length())).key);
+                            if (key.startsWith(AppConfig.cachedPlaylist)) {
+                                if (ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                    this.items.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())));
+                                    AppData.watchedKeys.add(ChannelItem.itemsByKey.get(key.substring(AppConfig.cachedPlaylist.length())).key);
                                 }
                             }
                         } catch (Exception e) {

@@ -18,12 +18,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.MovieAdapter;
+import app.adapters.MovieAdapter;
 
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 
 import e.h;
@@ -57,7 +56,7 @@ public class M3uMoviesActivity extends h {
     public static HistoryStore favoriteKeys = null;
     public LinearLayout controlsLayout;
     public RelativeLayout backgroundLayout;
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     public ImageView logoImage;
     public ImageView posterImage;
     public Button backButton;
@@ -118,13 +117,13 @@ public class M3uMoviesActivity extends h {
     }
 
     /**
-     * The key is AppConfig.itemPrefix + channel.name. An existing key is never added twice. A null
+     * The key is AppConfig.cachedPlaylist + channel.name. An existing key is never added twice. A null
      * store is ignored, and errors are logged rather than thrown.
      */
     public final void addFavorite(Channel channel) {
         try {
-            if (this.favoritesStore != null && !this.favoritesStore.getKeys().contains(AppConfig.itemPrefix + channel.name)) {
-                this.favoritesStore.add(AppConfig.itemPrefix + channel.name);
+            if (this.favoritesStore != null && !this.favoritesStore.getFavourites().contains(AppConfig.cachedPlaylist + channel.name)) {
+                this.favoritesStore.addFavourite(AppConfig.cachedPlaylist + channel.name);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -150,8 +149,8 @@ public class M3uMoviesActivity extends h {
                     try {
                         // Keys without the prefix are skipped, as are keys whose remainder has no
                         // entry in Channel.byId. With a prefix "p_", the key "p_42" looks up "42".
-                        if (str.startsWith(AppConfig.itemPrefix) && Channel.byId.get(str.substring(AppConfig.itemPrefix.length())) != null) {
-                            AppData.movieTitles.add(((Channel) Channel.byId.get(str.substring(AppConfig.itemPrefix.length()))).name);
+                        if (str.startsWith(AppConfig.cachedPlaylist) && Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length())) != null) {
+                            AppData.movieTitles.add(((Channel) Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length()))).name);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -189,10 +188,10 @@ public class M3uMoviesActivity extends h {
                         while (it.hasNext()) {
                             String str = (String) it.next();
                             try {
-                                if (str.startsWith(AppConfig.itemPrefix) && Channel.byId.get(str.substring(AppConfig.itemPrefix.length())) != null) {
-                                    sharedMovies.add((Channel) Channel.byId.get(str.substring(AppConfig.itemPrefix.length())));
-                                    this.visibleMovies.add((Channel) Channel.byId.get(str.substring(AppConfig.itemPrefix.length())));
-                                    AppData.movieTitles.add(((Channel) Channel.byId.get(str.substring(AppConfig.itemPrefix.length()))).name);
+                                if (str.startsWith(AppConfig.cachedPlaylist) && Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                    sharedMovies.add((Channel) Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length())));
+                                    this.visibleMovies.add((Channel) Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length())));
+                                    AppData.movieTitles.add(((Channel) Channel.byId.get(str.substring(AppConfig.cachedPlaylist.length()))).name);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import util.AppLogger;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.Channel;
 import app.iptv.model.MovieListResult;
@@ -25,7 +24,7 @@ import app.listeners.LocaleWrapper;
 
 import e.h;
 
-import adapters.MovieAdapter;
+import app.adapters.MovieAdapter;
 
 import java.util.Vector;
 
@@ -43,7 +42,7 @@ public class M3uMoviesMobileActivity extends h {
      * clears both together.
      */
     public Vector<Channel> filtered = new Vector<>();
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     /**
      * Static, so all instances of this activity share one store; refreshList and onActivityResult
      * skip their rebuild while it is null.
@@ -77,7 +76,7 @@ public class M3uMoviesMobileActivity extends h {
     /**
      * The body is handed to VMPPBridge.invoke with this runnable as its only argument.
      */
-    public RefreshRunnable refreshRunnable = new RefreshRunnable() {
+    public Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             VMPPBridge.invoke(3596, new Object[]{this}); return;
@@ -148,8 +147,8 @@ public class M3uMoviesMobileActivity extends h {
         // nothing.
         try {
             if (favoritesStore != null) {
-                if (!favoritesStore.getEntries().contains(AppConfig.cachedPlaylist + channel.id)) {
-                    favoritesStore.addEntry(AppConfig.cachedPlaylist + channel.id);
+                if (!favoritesStore.getFavourites().contains(AppConfig.cachedPlaylist + channel.id)) {
+                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + channel.id);
                 }
             }
         } catch (Exception ex) {
@@ -222,7 +221,7 @@ public class M3uMoviesMobileActivity extends h {
      */
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrapContext(context));
+        super.attachBaseContext(LocaleWrapper.wrap(context));
     }
 
     @Override

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapters.ItemAdapter;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.Channel;
 import app.iptv.model.ItemGroup;
@@ -45,7 +44,7 @@ import noxid.fox.sckit.VMPPBridge;
 public class M3uTvSeriesActivity extends h {
 
     /*** Global Instances ***/
-    public static FavoritesStore           favoritesCache      = null;
+    public static HistoryStore             favoritesCache      = null;
 
     /*** Instance State ***/
     public int                             groupIndex;
@@ -319,8 +318,8 @@ public class M3uTvSeriesActivity extends h {
             if (favoritesStore != null) {
                 String favoriteKey = AppConfig.cachedPlaylist + item.name;
 
-                if (!favoritesStore.getEntries().contains(favoriteKey)) {
-                    favoritesStore.addEntry(AppConfig.cachedPlaylist + item.name);
+                if (!favoritesStore.getFavourites().contains(favoriteKey)) {
+                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + item.name);
                 }
             }
         } catch (Exception e) {

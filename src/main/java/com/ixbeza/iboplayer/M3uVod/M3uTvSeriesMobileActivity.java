@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 
 import app.iptv.model.Channel;
@@ -26,9 +25,9 @@ import app.listeners.LocaleWrapper;
 
 import util.AppLogger;
 
-import base.BaseActivity;
+import e.h;
 
-import adapter.ItemAdapter;
+import app.adapters.ItemAdapter;
 
 import java.util.Vector;
 
@@ -38,7 +37,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Episode screen for a playlist series: it shows one playlist group, or the stored recents in
  * favourites mode, in a grid with a "current / total" counter.
  */
-public class M3uTvSeriesMobileActivity extends BaseActivity {
+public class M3uTvSeriesMobileActivity extends h {
     public GridView gridView;
     public ListView listView;
     public ItemAdapter episodeAdapter;
@@ -50,7 +49,7 @@ public class M3uTvSeriesMobileActivity extends BaseActivity {
     public Vector<Channel> allEpisodes = new Vector<>();
     public boolean loadingEpisodes = false;
 
-    public FavoritesStore favoritesDb;
+    public HistoryStore favoritesDb;
     public TextView positionView;
     public int currentPosition;
     public int totalCount;
@@ -261,8 +260,8 @@ public class M3uTvSeriesMobileActivity extends BaseActivity {
         try {
             // The key is playlist prefix plus channel id; an existing key or a null store adds
             // nothing.
-            if (this.favoritesDb != null && !this.favoritesDb.getAll().contains(AppConfig.cachedPlaylist + channel.id)) {
-                this.favoritesDb.add(AppConfig.cachedPlaylist + channel.id);
+            if (this.favoritesDb != null && !this.favoritesDb.getFavourites().contains(AppConfig.cachedPlaylist + channel.id)) {
+                this.favoritesDb.addFavourite(AppConfig.cachedPlaylist + channel.id);
             }
         } catch (Exception e) {
             e.printStackTrace();

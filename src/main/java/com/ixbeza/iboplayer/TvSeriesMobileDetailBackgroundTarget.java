@@ -2,10 +2,10 @@ package com.ixbeza.iboplayer;
 
 import android.graphics.drawable.Drawable;
 
-public final class BackgroundTarget extends d2.c_2 {
+public final class TvSeriesMobileDetailBackgroundTarget extends d2.c_2 {
     public final TvSeriesMobileDetailActivity activity;
 
-    public BackgroundTarget(TvSeriesMobileDetailActivity activity) {
+    public TvSeriesMobileDetailBackgroundTarget(TvSeriesMobileDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -15,9 +15,9 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Category item click listener.
  */
-public final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+public final class MoviesMobileCategoryItemClickListener implements AdapterView.OnItemClickListener {
     public final MoviesMobileActivity activity;
-    public CategoryItemClickListener(MoviesMobileActivity activity) { this.activity = activity; }
+    public MoviesMobileCategoryItemClickListener(MoviesMobileActivity activity) { this.activity = activity; }
     /**
      * Fixed rows 0 to 2 come before the loaded categories, so category n sits at position n+3. The
      * list is cleared first, so an exception partway leaves it partial or empty.
@@ -76,7 +76,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                 activity.recentMode = false;
                 activity.useLocalList = false;
                 // Positions beyond the category count throw here and end up in the outer catch.
-                MovieCategory category = AppData.categories.get(position - 3);
+                MovieCategory category = (MovieCategory) AppData.categories.get(position - 3);
                 // Categories whose lower-cased name contains either marker open a subcategory, and
                 // the grid is not repainted here.
                 if (category.name.toLowerCase().contains(VMPPBridge.decryptString(4005))

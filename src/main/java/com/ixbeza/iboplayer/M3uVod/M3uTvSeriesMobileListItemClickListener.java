@@ -9,10 +9,10 @@ import noxid.fox.sckit.VMPPBridge;
  * Second item click handler; VMPPBridge.invoke receives this listener and every click argument,
  * including position and id.
  */
-public final class ListItemClickListener implements AdapterView.OnItemClickListener {
+public final class M3uTvSeriesMobileListItemClickListener implements AdapterView.OnItemClickListener {
     public final M3uTvSeriesMobileActivity activity;
 
-    public ListItemClickListener(M3uTvSeriesMobileActivity activity) {
+    public M3uTvSeriesMobileListItemClickListener(M3uTvSeriesMobileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Any selection clears ignoreSelection so later selections are handled; onNothingSelected leaves
  * the flag as it is.
  */
-public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+public final class M3uTvSeriesMobileItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final M3uTvSeriesMobileActivity activity;
 
-    public ItemSelectedListener(M3uTvSeriesMobileActivity activity) {
+    public M3uTvSeriesMobileItemSelectedListener(M3uTvSeriesMobileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
  * Sets a loaded Drawable as the screen background. d and f both fall back to
  * colorSettingBackground, and i changes nothing.
  */
-public final class BackgroundImageTarget extends d2.c_2 {
+public final class MoviesOneBackgroundImageTarget extends d2.c_2 {
 
     public final MoviesOneActivity activity;
 
-    public BackgroundImageTarget(MoviesOneActivity mainactivity) {
+    public MoviesOneBackgroundImageTarget(MoviesOneActivity mainactivity) {
         this.activity = mainactivity;
     }
 

@@ -7,9 +7,9 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Click listener for the movies screen.
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class MoviesMobileSearchClickListener implements View.OnClickListener {
     public final MoviesMobileActivity activity;
-    public SearchClickListener(MoviesMobileActivity activity) { this.activity = activity; }
+    public MoviesMobileSearchClickListener(MoviesMobileActivity activity) { this.activity = activity; }
     @Override public final void onClick(View view) {
         // The click goes to the bridge with this listener, through which the bridge can reach the
         // activity.

@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * Loads into the activity's background. A cleared or failed load falls back to
  * colorSettingBackground, and a loaded resource becomes the background drawable.
  */
-public final class BackgroundTarget extends d2.c_2 {
+public final class TvSeriesMobileBackgroundTarget extends d2.c_2 {
     public final TvSeriesMobileActivity activity;
 
-    public BackgroundTarget(TvSeriesMobileActivity activity) {
+    public TvSeriesMobileBackgroundTarget(TvSeriesMobileActivity activity) {
         this.activity = activity;
     }
 

@@ -13,12 +13,12 @@ import y.a_2;
 /**
  * Puts a loaded image behind the activity, falling back to the settings background color.
  */
-public final class BackgroundTarget extends c_2 {
+public final class M3uTvSeriesBackgroundTarget extends c_2 {
 
     /*** Fields ***/
     public final M3uTvSeriesActivity activity;
 
-    public BackgroundTarget(M3uTvSeriesActivity activity) {
+    public M3uTvSeriesBackgroundTarget(M3uTvSeriesActivity activity) {
         this.activity = activity;
     }
 

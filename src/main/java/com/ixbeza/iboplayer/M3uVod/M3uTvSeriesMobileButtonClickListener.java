@@ -7,10 +7,10 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Button handler for the activity; VMPPBridge.invoke receives this listener and the view.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class M3uTvSeriesMobileButtonClickListener implements View.OnClickListener {
     public final M3uTvSeriesMobileActivity activity;
 
-    public ButtonClickListener(M3uTvSeriesMobileActivity activity) {
+    public M3uTvSeriesMobileButtonClickListener(M3uTvSeriesMobileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import noxid.fox.sckit.VMPPBridge;
  * Item click handler for the activity; VMPPBridge.invoke receives this listener and every click
  * argument.
  */
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class M3uTvSeriesMobileItemClickListener implements AdapterView.OnItemClickListener {
     public final M3uTvSeriesMobileActivity activity;
 
-    public ItemClickListener(M3uTvSeriesMobileActivity activity) {
+    public M3uTvSeriesMobileItemClickListener(M3uTvSeriesMobileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class ItemLongClickHandler implements AdapterView.OnItemLongClickListener {
+public final class TvSeriesMobileItemLongClickHandler implements AdapterView.OnItemLongClickListener {
     public final TvSeriesMobileActivity activity;
 
-    public ItemLongClickHandler(TvSeriesMobileActivity activity) {
+    public TvSeriesMobileItemLongClickHandler(TvSeriesMobileActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import y.a_2;
  * Sets the screen background from the drawable given to e; d and f fall back to the settings
  * background colour, and i does nothing.
  */
-public final class BackgroundTarget extends c_2 {
+public final class M3uTvSeriesMobileBackgroundTarget extends c_2 {
     public final M3uTvSeriesMobileActivity activity;
 
-    public BackgroundTarget(M3uTvSeriesMobileActivity activity) {
+    public M3uTvSeriesMobileBackgroundTarget(M3uTvSeriesMobileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 /**
  * Background image target for the movies screen.
  */
-public final class BackgroundImageTarget extends d2.c_2 {
+public final class MoviesMobileBackgroundImageTarget extends d2.c_2 {
     public final MoviesMobileActivity activity;
-    public BackgroundImageTarget(MoviesMobileActivity activity) {
+    public MoviesMobileBackgroundImageTarget(MoviesMobileActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class GridItemClickHandler implements AdapterView.OnItemClickListener {
+public final class TvSeriesMobileGridItemClickHandler implements AdapterView.OnItemClickListener {
     public final TvSeriesMobileActivity activity;
 
-    public GridItemClickHandler(TvSeriesMobileActivity activity) {
+    public TvSeriesMobileGridItemClickHandler(TvSeriesMobileActivity activity) {
         this.activity = activity;
     }
 
