@@ -665,8 +665,9 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
         this.destroyed = true;
         MoviesLoadTask loadTask = this.loadTask;
         if (loadTask != null) {
-            // cancel(true) sets AsyncTask's own state and interrupts the thread. The retry loop
-            // checks the separate cancelled field, which only the back key sets.
+            // cancel(true) sets AsyncTask's own state and interrupts the thread; the retry loop
+            // stops on its own cancelled field.
+            loadTask.cancelled = true;
             loadTask.cancel(true);
         }
 

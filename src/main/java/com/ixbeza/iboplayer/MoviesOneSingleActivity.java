@@ -47,10 +47,10 @@ public class MoviesOneSingleActivity extends e.h {
     public String ratingText;
 
     // Views
-    public String watchKey;
     /**
      * This is the key looked up in watchHistory to show playback progress.
      */
+    public String watchKey;
     public String movieId;
     public RelativeLayout rootLayout;
     public Button playButton;

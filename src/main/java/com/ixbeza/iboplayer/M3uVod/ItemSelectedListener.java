@@ -36,8 +36,8 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                     h<Drawable> request;
                     // A null, empty or "n/a" logo skips the URL request and shows only the
                     // placeholder.
-                    if (item.logoUrl != null && !item.logoUrl.isEmpty() && !item.logoUrl.equalsIgnoreCase("n/a")) {
-                        request = (h<Drawable>) c_2.h(activity).n(item.logoUrl).l(R.drawable.placeholderblue1);
+                    if (item.logo != null && !item.logo.isEmpty() && !item.logo.equalsIgnoreCase("n/a")) {
+                        request = (h<Drawable>) c_2.h(activity).n(item.logo).l(R.drawable.placeholderblue1);
                     } else {
                         request = c_2.h(activity).m(R.drawable.placeholderblue1);
                     }

@@ -28,12 +28,12 @@ public final class M3uMoviesActivity$PosterLoadListener implements AdapterView.O
             if (channel != null) {
                 this.activity.titleText.setText(channel.name);
                 try {
-                    // Falls back to the placeholder when imageUrl is null, empty or "n/a" in any
+                    // Falls back to the placeholder when the logo is null, empty or "n/a" in any
                     // case.
-                    if (channel.imageUrl == null || channel.imageUrl.isEmpty() || channel.imageUrl.equalsIgnoreCase("n/a")) {
+                    if (channel.logo == null || channel.logo.isEmpty() || channel.logo.equalsIgnoreCase("n/a")) {
                         c_2.h(this.activity).m(R.drawable.placeholderblue1).z(this.activity.posterImage);
                     } else {
-                        ((g1.h) c_2.h(this.activity).n(channel.imageUrl).l(R.drawable.placeholderblue1)).z(this.activity.posterImage);
+                        ((g1.h) c_2.h(this.activity).n(channel.logo).l(R.drawable.placeholderblue1)).z(this.activity.posterImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -254,8 +254,7 @@ public class M3uMoviesActivity extends h {
     }
 
     /**
-     * Loads a MovieListResult into both lists. A new list is appended without clearing, so the
-     * earlier contents stay.
+     * Loads a MovieListResult into both lists, replacing what they held.
      */
     public final class MoviesLoadTask extends AsyncTask {
         public MovieListResult playlist;
@@ -270,6 +269,8 @@ public class M3uMoviesActivity extends h {
             try {
                 // Vector synchronizes each addAll, but the grid is only told about the change in
                 // onPostExecute.
+                sharedMovies.clear();
+                visibleMovies.clear();
                 sharedMovies.addAll(this.playlist.items);
                 visibleMovies.addAll(this.playlist.items);
                 setLoading(false);
@@ -292,8 +293,7 @@ public class M3uMoviesActivity extends h {
             try {
                 M3uMoviesActivity.this.movieAdapter.notifyDataSetChanged();
                 M3uMoviesActivity.this.movieGrid.invalidate();
-                // Selection returns to the top. totalCount counts every item in sharedMovies,
-                // including items added before this load.
+                // Selection returns to the top. totalCount counts every item in sharedMovies.
                 M3uMoviesActivity.this.movieGrid.setSelection(0);
                 try {
                     M3uMoviesActivity.this.totalCount = sharedMovies.size();

@@ -100,12 +100,13 @@ public class M3uMoviesMobileActivity extends h {
         }
 
         /**
-         * Appends to movies and filtered without clearing them first, so running the task twice
-         * for the same result lists each movie twice. Any exception is printed and the task still
-         * returns null.
+         * Replaces the contents of movies and filtered with the result's movies. Any exception is
+         * printed and the task still returns null.
          */
         public Object doInBackground(String... string) {
             try {
+                movies.clear();
+                filtered.clear();
                 movies.addAll(result.movies);
                 filtered.addAll(result.movies);
                 setLoading(false);
@@ -142,13 +143,13 @@ public class M3uMoviesMobileActivity extends h {
      * Mark movie as favorite
      */
     public final void markFavourite(Channel channel) {
-        // Keys are cachedPlaylist followed by the channel id, e.g. "list1" + "42" gives "list142".
+        // Keys are cachedPlaylist followed by the channel name, e.g. "list1" + "42" gives "list142".
         // The contains check keeps an id from being stored twice, and a null favoritesStore does
         // nothing.
         try {
             if (favoritesStore != null) {
-                if (!favoritesStore.getFavourites().contains(AppConfig.cachedPlaylist + channel.id)) {
-                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + channel.id);
+                if (!favoritesStore.getFavourites().contains(AppConfig.cachedPlaylist + channel.name)) {
+                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + channel.name);
                 }
             }
         } catch (Exception ex) {
@@ -194,7 +195,7 @@ public class M3uMoviesMobileActivity extends h {
                                 AppData.favouriteIds.add(
                                         Channel.channelsById
                                                 .get(key.substring(AppConfig.cachedPlaylist.length()))
-                                                .id
+                                                .name
                                 );
                             }
                         }
@@ -255,7 +256,7 @@ public class M3uMoviesMobileActivity extends h {
                                         AppData.favouriteIds.add(
                                                 Channel.channelsById
                                                         .get(key.substring(AppConfig.cachedPlaylist.length()))
-                                                        .id
+                                                        .name
                                         );
                                     }
                                 }

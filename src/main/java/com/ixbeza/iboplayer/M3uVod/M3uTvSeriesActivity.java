@@ -248,8 +248,9 @@ public class M3uTvSeriesActivity extends h {
                 // groupIndex is offset by 2, so 2 selects AppData.itemGroups element 0. An index
                 // below 2 or past the end throws and is caught, and the lists stay unchanged.
                 ItemGroup group = AppData.itemGroups.get(groupIndex - 2);
-                // Items are appended without clearing, so anything already in the lists stays
-                // ahead of the group.
+                // The group replaces what the lists held.
+                items.clear();
+                filteredItems.clear();
                 items.addAll(group.items);
                 filteredItems.addAll(group.items);
                 setLoadingState(false);

@@ -105,8 +105,9 @@ public class M3uTvSeriesMobileActivity extends h {
                 // pageIndex is offset by two, so pageIndex 2 reads itemGroups[0]; an index out of
                 // range is caught and logged, leaving the lists untouched.
                 final ItemGroup itemGroup = AppData.itemGroups.get(this.pageIndex - 2);
-                // Items are appended, so entries from an earlier load stay unless the lists were
-                // cleared first.
+                // The group replaces what the lists held.
+                M3uTvSeriesMobileActivity.this.episodes.clear();
+                M3uTvSeriesMobileActivity.this.allEpisodes.clear();
                 M3uTvSeriesMobileActivity.this.episodes.addAll(itemGroup.items);
                 M3uTvSeriesMobileActivity.this.allEpisodes.addAll(itemGroup.items);
                 // This runs on the worker thread, not the UI thread.
@@ -181,13 +182,13 @@ public class M3uTvSeriesMobileActivity extends h {
             if (favoritesStore != null) {
                 // Cleared first so dropped recents don't linger; with no store the old keys stay.
                 AppData.watchedKeys.clear();
-                // Stored keys are the playlist prefix followed by the channel id
+                // Stored keys are the playlist prefix followed by the channel name
                 for (String recent : favoritesStore.getRecents()) {
                     try {
                         // Keys from another playlist, or whose channel is no longer in
                         // channelsById, are skipped; with prefix "P", key "P42" gives id "42".
                         if (recent.startsWith(AppConfig.cachedPlaylist) && Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())) != null) {
-                            AppData.watchedKeys.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())).id);
+                            AppData.watchedKeys.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())).name);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -223,7 +224,7 @@ public class M3uTvSeriesMobileActivity extends h {
                             if (recent.startsWith(AppConfig.cachedPlaylist) && Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())) != null) {
                                 this.episodes.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())));
                                 this.allEpisodes.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())));
-                                AppData.watchedKeys.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())).id);
+                                AppData.watchedKeys.add(Channel.channelsById.get(recent.substring(AppConfig.cachedPlaylist.length())).name);
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -258,10 +259,10 @@ public class M3uTvSeriesMobileActivity extends h {
 
     public final void addFavorite(Channel channel) {
         try {
-            // The key is playlist prefix plus channel id; an existing key or a null store adds
+            // The key is playlist prefix plus channel name; an existing key or a null store adds
             // nothing.
-            if (this.favoritesDb != null && !this.favoritesDb.getFavourites().contains(AppConfig.cachedPlaylist + channel.id)) {
-                this.favoritesDb.addFavourite(AppConfig.cachedPlaylist + channel.id);
+            if (this.favoritesDb != null && !this.favoritesDb.getFavourites().contains(AppConfig.cachedPlaylist + channel.name)) {
+                this.favoritesDb.addFavourite(AppConfig.cachedPlaylist + channel.name);
             }
         } catch (Exception e) {
             e.printStackTrace();
