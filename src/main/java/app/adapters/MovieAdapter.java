@@ -3,8 +3,8 @@ package app.adapters;
 import android.widget.BaseAdapter;
 
 /**
- * The movie grid's adapter (playlist and portal movies). The screens build it in their hidden set-up; their visible code only tells
- * it that the list changed (notifyDataSetChanged).
+ * The phone and playlist movie grids' adapter. The screens build it in their hidden set-up; their
+ * visible code only tells it that the list changed (notifyDataSetChanged).
  */
 public abstract class MovieAdapter extends BaseAdapter {
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +47,7 @@ public final class PortalClient {
      * Loads the profile with the session: the status the portal reports for it (0 when the
      * session is good), 1 without a session, -1 when the portal cannot be read.
      */
-    public static int checkLoginStatus(String session, android.content.Context context) {
+    public static int checkLoginStatus(String session, Context context) {
         if (session == null) {
             return 1;
         }
@@ -83,7 +85,7 @@ public final class PortalClient {
     }
 
     /** Loads the category's pages from startPage to endPage into its items, and returns them. */
-    public static Vector fetchItemRange(String session, CategoryInfo category, int startPage, int endPage) {
+    public static Vector<VodItem> fetchItemRange(String session, CategoryInfo category, int startPage, int endPage) {
         Vector<VodItem> items = new Vector<>();
         for (int page = startPage; page <= endPage; page++) {
             items.addAll(fetchPage(session, category, page, null));
@@ -92,7 +94,7 @@ public final class PortalClient {
     }
 
     /** Loads one page of the category's items that match the filter. */
-    public static Vector searchItems(String session, CategoryInfo category, int page, String filter) {
+    public static Vector<VodItem> searchItems(String session, CategoryInfo category, int page, String filter) {
         return fetchPage(session, category, page, filter);
     }
 
