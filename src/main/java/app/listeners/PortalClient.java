@@ -143,4 +143,11 @@ public final class PortalClient {
                 + TimeZone.getDefault().getID() + VMPPBridge.decryptString(4417) + clientInfo
                 + "\r\nHost: " + portalHost + VMPPBridge.decryptString(4460) + session + "\r\n";
     }
+
+    /** The players' portal command and ping: their request lines are not in the project, so these send nothing. */
+    public static void sendPortalCommand(String session, String command, String value) {
+    }
+
+    public static void pingPortal(String session) {
+    }
 }
