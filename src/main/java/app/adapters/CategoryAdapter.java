@@ -19,7 +19,7 @@ public final class CategoryAdapter extends BaseAdapter {
     public final Context context;
     public final Vector<CategoryInfo> categories;
 
-    /** kind is the caller's list kind (8 for the portal's VOD categories); the rows do not vary with it. */
+    /** kind is the caller's list kind (8 for the portal's VOD categories); rows do not vary with it. */
     public CategoryAdapter(Context context, Vector<CategoryInfo> categories, int kind) {
         this.context = context;
         this.categories = categories;
@@ -43,9 +43,11 @@ public final class CategoryAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+            convertView = LayoutInflater.from(context)
+                    .inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(categories.get(position).categoryName);
+        TextView name = convertView.findViewById(android.R.id.text1);
+        name.setText(categories.get(position).categoryName);
         return convertView;
     }
 }

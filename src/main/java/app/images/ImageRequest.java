@@ -34,13 +34,15 @@ public final class ImageRequest {
             Handler main = new Handler(Looper.getMainLooper());
             request = request.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+                        boolean isFirstResource) {
                     main.post(callback::onFailure);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                        DataSource dataSource, boolean isFirstResource) {
                     main.post(callback::onSuccess);
                     return false;
                 }

@@ -35,7 +35,8 @@ public final class PortalClient {
     /** Shakes hands with the portal: the new session token, or null when there is none. */
     public static String getBridgeSession() {
         try {
-            return envelope(fetchResponseBody("?type=stb&action=handshake", headers(null))).optString("token", null);
+            String answer = fetchResponseBody("?type=stb&action=handshake", headers(null));
+            return envelope(answer).optString("token", null);
         } catch (Exception e) {
             e.printStackTrace();
             lastErrorCode = -1;
@@ -45,14 +46,16 @@ public final class PortalClient {
 
     /**
      * Loads the profile with the session: the status the portal reports for it (0 when the
-     * session is good), 1 without a session, -1 when the portal cannot be read.
+     * session is good), 1 without a session, -1 when the portal cannot be read. The caller's
+     * screen is not needed for it.
      */
     public static int checkLoginStatus(String session, Context context) {
         if (session == null) {
             return 1;
         }
         try {
-            return envelope(fetchResponseBody("?type=stb&action=get_profile", headers(session))).optInt("status", 0);
+            String answer = fetchResponseBody("?type=stb&action=get_profile", headers(session));
+            return envelope(answer).optInt("status", 0);
         } catch (Exception e) {
             e.printStackTrace();
             lastErrorCode = -1;
@@ -65,7 +68,8 @@ public final class PortalClient {
      * header, and gives the answer's body as text.
      */
     public static String fetchResponseBody(String query, String headerLines) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + portalHost + "/portal.php" + query).openConnection();
+        URL url = new URL("http://" + portalHost + "/portal.php" + query);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         for (String line : headerLines.split("\r\n")) {
             int colon = line.indexOf(": ");
             if (colon > 0) {
@@ -107,7 +111,8 @@ public final class PortalClient {
         Vector<VodItem> items = new Vector<>();
         try {
             lastErrorCode = 0;
-            String query = "?" + VMPPBridge.decryptString(4695) + category.categoryName + VMPPBridge.decryptString(4699) + page;
+            String query = "?" + VMPPBridge.decryptString(4695) + category.categoryName
+                    + VMPPBridge.decryptString(4699) + page;
             if (search != null) {
                 query += VMPPBridge.decryptString(4734) + search;
             }
@@ -144,7 +149,10 @@ public final class PortalClient {
                 + "\r\nHost: " + portalHost + VMPPBridge.decryptString(4460) + session + "\r\n";
     }
 
-    /** The players' portal command and ping: their request lines are not in the project, so these send nothing. */
+    /**
+     * The players' portal command and ping. Their request lines are not in the project, so these
+     * send nothing.
+     */
     public static void sendPortalCommand(String session, String command, String value) {
     }
 
