@@ -16,7 +16,7 @@ import java.util.Vector;
 /*
  * Adapter to populate list items for the EPG page.
  */
-public final class EpgListingAdapter extends ArrayAdapter<SeriesInfo> {
+public class EpgListingAdapter extends ArrayAdapter<SeriesInfo> {
     public String currentDescription;
     
     public EpgListingAdapter(Vector<SeriesInfo> items, Context context) {

@@ -33,7 +33,7 @@ public final class MoviesAnimationListener implements Animator.AnimatorListener
             this.activity.movieGrid.setSelectedPosition(this.activity.lastSelectedPosition);
             if (this.tag.equals(VMPPBridge.decryptString(3835))) {
                 final XRuntimeM3uMoviesActivity activity = this.activity;
-                activity.isPanelOpen = true;
+                activity.isSidebarHidden = true;
                 activity.movieGrid.requestFocus();
             }
             Objects.requireNonNull(this.activity);

@@ -41,7 +41,7 @@ public final class MoviesLayoutAnimationListener implements Animator.AnimatorLis
     @Override
     public final void onAnimationStart(final Animator animator) {
         // 0 is View.VISIBLE.
-        this.activity.bottomPanel.setVisibility(0);
+        this.activity.infoPanel.setVisibility(0);
         this.activity.infoLabel.setVisibility(0);
         // On TV the smaller sizes apply: a 290dp grid and a 658x370dp backdrop, against 350dp and
         // 800x530dp elsewhere.

@@ -32,18 +32,18 @@ public final class SeriesAnimationListener implements Animator.AnimatorListener
         // Any exception, such as a null grid or list, is printed and swallowed, so this callback
         // never throws.
         try {
-            this.activity.episodeGrid.setSelectedPosition(this.activity.lastSelectedIndex);
+            this.activity.posterGrid.setSelectedPosition(this.activity.selectedPosition);
             if (this.tag.equals(VMPPBridge.decryptString(3835))) {
                 final XRuntimeM3uSeriesActivity activity = this.activity;
-                activity.isPanelOpen = true;
-                activity.episodeGrid.requestFocus();
+                activity.isPanelHidden = true;
+                activity.posterGrid.requestFocus();
             }
             Objects.requireNonNull(this.activity);
             final XRuntimeM3uSeriesActivity target = this.activity;
-            // This runs after the focus branch, so the season list is disabled and hidden at every
+            // This runs after the focus branch, so the category list is disabled and hidden at every
             // end, whatever the tag.
-            target.seasonList.setEnabled(false);
-            this.activity.seasonList.setVisibility(View.GONE);
+            target.categoryList.setEnabled(false);
+            this.activity.categoryList.setVisibility(View.GONE);
         }
         catch (Exception ex) {
             ex.printStackTrace();

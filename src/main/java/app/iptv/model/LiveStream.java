@@ -121,4 +121,7 @@ public final class LiveStream implements Serializable{
         }
         return stream;
     }
+
+    /** The now programme's progress in percent, as the old live screen last computed it. */
+    public int progress;
 }

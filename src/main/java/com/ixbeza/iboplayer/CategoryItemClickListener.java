@@ -26,17 +26,17 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             // goes to openCategory, leaving this list empty without notifying the adapter.
             activity.channelItems.clear();
             // Row 0 lists favourites from the static favoriteStore. Keys without
-            // AppConfig.itemPrefix, or ids unknown to LiveStream.liveStreams, are skipped.
+            // AppConfig.cachedPlaylist, or names unknown to LiveStream.streamsByName, are skipped.
             if (position == 0) {//=====Favourites
                 activity.showingFavorites = true;
                 activity.showingRecent = false;
-                for (String key : ExoMobileChannelsActivity.favoriteStore.getAll()) {
+                for (String key : ExoMobileChannelsActivity.favoriteStore.getFavourites()) {
                     // The try is per key, so one bad entry does not stop the rest from loading.
                     try {
-                        if (key.startsWith(AppConfig.itemPrefix)) {
+                        if (key.startsWith(AppConfig.cachedPlaylist)) {
 
-                            if (LiveStream.liveStreams.get((key.substring(AppConfig.itemPrefix.length()))) != null) {
-                                activity.channelItems.add((LiveStream) LiveStream.liveStreams.get((key.substring(AppConfig.itemPrefix.length()))));
+                            if (LiveStream.streamsByName.get((key.substring(AppConfig.cachedPlaylist.length()))) != null) {
+                                activity.channelItems.add((LiveStream) LiveStream.streamsByName.get((key.substring(AppConfig.cachedPlaylist.length()))));
                             }
                         }
                     } catch (Exception e) {
@@ -51,12 +51,12 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                 //=====recent
                 activity.showingFavorites = false;
                 activity.showingRecent = true;
-                Vector<String> favourites = activity.favorites.getAll();
+                Vector<String> favourites = activity.favorites.getRecents();
                 for (int index = favourites.size() - 1; index >= 0; index--) {
                     String key = favourites.get(index);
-                    if (key.startsWith(AppConfig.itemPrefix)) {
-                        if (LiveStream.liveStreams.get(key.substring(AppConfig.itemPrefix.length())) != null) {
-                            activity.channelItems.add((LiveStream) LiveStream.liveStreams.get(key.substring(AppConfig.itemPrefix.length())));
+                    if (key.startsWith(AppConfig.cachedPlaylist)) {
+                        if (LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                            activity.channelItems.add((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())));
                         }
                     }
                 }
@@ -67,9 +67,9 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                 activity.showingFavorites = false;
                 activity.showingRecent = false;
                 // Rows after the two fixed ones map to categories offset by 2. For example,
-                // position 5 reads AppData.categories index 3, and an out-of-range position throws
-                // and is logged.
-                ChannelCategory category = AppData.categories.get(position - 2);
+                // position 5 reads AppData.liveCategories index 3, and an out-of-range position
+                // throws and is logged.
+                ChannelCategory category = AppData.liveCategories.get(position - 2);
                 if (activity.isAdultChannel(category.name)) {
                     activity.openCategory(category);
                 } else {

@@ -21,7 +21,7 @@ import app.listeners.EpgCache;
 import common.EventAdapter;
 import app.listeners.LocaleWrapper;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
 import e1.p;
 import e1.r_2;
@@ -112,7 +112,7 @@ public class EpgListingsActivity extends e.h {
     // Requests the archived EPG listings and fills the date list and the event list of the last date.
     public final void loadEpgListings() {
         o_2 queue = m.a(this);
-        n_2 request = new k_2(1, AppLogger.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new p.b_2() {
+        Request<?> request = new k_2(1, AppLogger.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new p.b_2() {
             @Override
             public final void a(Object result) {
                 String response = (String) result;
@@ -168,6 +168,9 @@ public class EpgListingsActivity extends e.h {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    // Cleared first, as DateClickListener does, so a repeated load does not show
+                    // the events twice.
+                    visibleEvents.clear();
                     for (int i = 0; i < EpgCache.cachedEvents.size(); i++) {
                         // The first space-separated token of cover is parsed and reformatted as
                         // "dd MMMM yyyy", so it can be compared with the date entries as plain
@@ -247,8 +250,8 @@ public class EpgListingsActivity extends e.h {
                 return map;
             }
         };
-        request.m = new e1.f_2(10000, 1);
-        request.k = false;
+        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setShouldCache(false);
         queue.a(request);
     }
 

@@ -22,19 +22,18 @@ import android.widget.TextView;
 
 import app.adapters.ChannelAdapter2;
 import app.adapters.EpgManager;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.ChannelCategory;
 import app.iptv.model.EpgEntry;
 import app.iptv.model.LiveStream;
 import app.listeners.AppConfig;
 import app.listeners.ChannelInfo;
-import app.listeners.ErrorListener;
+import app.listeners.VolleyErrorListener;
 import app.listeners.LocaleWrapper;
 import app.listeners.PlaylistResponseListener;
-import app.utils.ProgressCalculator;
+import util.ProgressCalculator;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
 
 import app.net2.m;
@@ -179,7 +178,7 @@ public class ExoMobileChannelsActivity extends Activity {
     /**
      * addToRecent writes here, and the recent row in CategoryItemClickListener reads from here.
      */
-    public FavoritesStore favorites;
+    public HistoryStore favorites;
     public boolean returnHomeOnExit;
     public String currentTitle;
     public String currentGroup;
@@ -247,9 +246,9 @@ public class ExoMobileChannelsActivity extends Activity {
                 activity.epgNowTime = null;
                 activity.epgNextTime = null;
                 activity.searchQuery = "";
-                n_2 request = new f1.k_2(0, url, new PlaylistResponseListener(activity, channel), new ErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new f1.k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -263,9 +262,9 @@ public class ExoMobileChannelsActivity extends Activity {
         Objects.requireNonNull(activity);
         try {
             Calendar now = Calendar.getInstance();
-            activity.startTimeText = String.valueOf(entry.start);
+            activity.startTimeText = String.valueOf(entry.startTime);
             activity.currentTimeText = activity.timeFormatter.format(now.getTime());
-            activity.endTimeText = String.valueOf(entry.end);
+            activity.endTimeText = String.valueOf(entry.endTime);
             // Only hours and minutes are parsed. A start or end value that is not "HH:mm",
             // including a null that becomes "null", throws and leaves the bar unchanged.
             Date startDate = activity.timeFormatter.parse(activity.startTimeText);
@@ -376,11 +375,11 @@ public class ExoMobileChannelsActivity extends Activity {
     // Adds the stream to the recent list unless it is already there.
     public final void addToRecent(String streamId) {
         try {
-            FavoritesStore store = favorites;
-            // Adds the key only once; the duplicate check uses the same AppConfig.itemPrefix key
+            HistoryStore store = favorites;
+            // Adds the key only once; the duplicate check uses the same AppConfig.cachedPlaylist key
             // that is stored. If there is no store, nothing is recorded.
-            if (store != null && !store.getAll().contains(AppConfig.itemPrefix + streamId)) {
-                favorites.add(AppConfig.itemPrefix + streamId);
+            if (store != null && !store.getRecents().contains(AppConfig.cachedPlaylist + streamId)) {
+                favorites.addRecent(AppConfig.cachedPlaylist + streamId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -389,7 +388,7 @@ public class ExoMobileChannelsActivity extends Activity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4047));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(4047));
         // Only request code 12219 restarts playback of currentChannel; every other result is
         // ignored.
         if (requestCode == 12219) {

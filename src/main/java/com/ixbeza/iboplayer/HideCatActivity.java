@@ -14,16 +14,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapters.CategoryAdapter;
-
 import app.db.CollectionDatabase;
 import app.db.KeyValueDatabase;
 
 import app.listeners.AppConfig;
-import app.listeners.FirstCategoryClickListener;
+import app.listeners.HideCatItemClickListener;
 import app.listeners.LocaleWrapper;
-import app.listeners.SecondCategoryClickListener;
-import app.listeners.ThirdCategoryClickListener;
+import app.listeners.HideCatListItemClickListener;
+import app.listeners.HideCatGridItemClickListener;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -92,7 +90,7 @@ public class HideCatActivity extends AppCompatActivity {
             CategoryAdapter firstAdapter;
             // The TV layout wins, then useTabletLayout decides. The same order is repeated for
             // each list below.
-            if (HomeActivity.isTvDevice(uiModeManager, activity.displayMetrics.densityDpi)) {
+            if (HomeActivity.isRemoteKeyOnTv(uiModeManager, activity.displayMetrics.densityDpi)) {
                 firstAdapter = new CategoryAdapter(activity, R.layout.text_item24_tv, activity.firstCategories, firstType);
             } else if (activity.useTabletLayout) {
                 firstAdapter = new CategoryAdapter(activity, R.layout.text_item24, activity.firstCategories, firstType);
@@ -101,11 +99,11 @@ public class HideCatActivity extends AppCompatActivity {
             }
             activity.firstAdapter = firstAdapter;
             activity.firstListView.setAdapter(firstAdapter);
-            activity.firstListView.setOnItemClickListener(new FirstCategoryClickListener(activity, database));
+            activity.firstListView.setOnItemClickListener(new HideCatItemClickListener(activity, database));
 
             String secondType = VMPPBridge.decryptString(5307);
             CategoryAdapter secondAdapter;
-            if (HomeActivity.isTvDevice(uiModeManager, activity.displayMetrics.densityDpi)) {
+            if (HomeActivity.isRemoteKeyOnTv(uiModeManager, activity.displayMetrics.densityDpi)) {
                 secondAdapter = new CategoryAdapter(activity, R.layout.text_item24_tv, activity.secondCategories, secondType);
             } else if (activity.useTabletLayout) {
                 secondAdapter = new CategoryAdapter(activity, R.layout.text_item24, activity.secondCategories, secondType);
@@ -114,11 +112,11 @@ public class HideCatActivity extends AppCompatActivity {
             }
             activity.secondAdapter = secondAdapter;
             activity.secondListView.setAdapter(secondAdapter);
-            activity.secondListView.setOnItemClickListener(new SecondCategoryClickListener(activity, database));
+            activity.secondListView.setOnItemClickListener(new HideCatListItemClickListener(activity, database));
 
             String thirdType = VMPPBridge.decryptString(5274);
             CategoryAdapter thirdAdapter;
-            if (HomeActivity.isTvDevice(uiModeManager, activity.displayMetrics.densityDpi)) {
+            if (HomeActivity.isRemoteKeyOnTv(uiModeManager, activity.displayMetrics.densityDpi)) {
                 thirdAdapter = new CategoryAdapter(activity, R.layout.text_item24_tv, activity.thirdCategories, thirdType);
             } else if (activity.useTabletLayout) {
                 thirdAdapter = new CategoryAdapter(activity, R.layout.text_item24, activity.thirdCategories, thirdType);
@@ -127,7 +125,7 @@ public class HideCatActivity extends AppCompatActivity {
             }
             activity.thirdAdapter = thirdAdapter;
             activity.thirdListView.setAdapter(thirdAdapter);
-            activity.thirdListView.setOnItemClickListener(new ThirdCategoryClickListener(activity, database));
+            activity.thirdListView.setOnItemClickListener(new HideCatGridItemClickListener(activity, database));
 
             // Containers are shown only after all three lists are wired, so a failure above leaves
             // them as they were.
@@ -156,7 +154,7 @@ public class HideCatActivity extends AppCompatActivity {
      */
     public final void fetchCategories() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        Request<String> request = new StringRequest(1, AppConfig.baseUrl + AppConfig.categoriesPath, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.categoriesPath, new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 try {
@@ -243,13 +241,14 @@ public class HideCatActivity extends AppCompatActivity {
                 if (activity.thirdListView != null && activity.thirdAdapter != null) {
                     KeyValueDatabase database = new KeyValueDatabase(HideCatActivity.this);
                     // Deleting first means an empty list clears every stored row of this type.
-                    database.deleteType(type);
+                    database.dropTable(type);
                     Vector<String> categories = HideCatActivity.this.thirdCategories;
                     if (categories != null && !categories.isEmpty()) {
                         for (String category : HideCatActivity.this.thirdCategories) {
                             // Key example: category "News" is stored as
-                            // AppConfig.categoryKeyPrefix + "News".
-                            database.insert(AppConfig.categoryKeyPrefix + category, type);
+                            // AppConfig.lastCategory + "News"; the live screens strip that prefix
+                            // when they read the list.
+                            database.insertValue(AppConfig.lastCategory + category, type);
                         }
                     }
                 }
@@ -289,11 +288,11 @@ public class HideCatActivity extends AppCompatActivity {
                 HideCatActivity activity = HideCatActivity.this;
                 if (activity.secondListView != null && activity.secondAdapter != null) {
                     KeyValueDatabase database = new KeyValueDatabase(HideCatActivity.this);
-                    database.deleteType(type);
+                    database.dropTable(type);
                     Vector<String> categories = HideCatActivity.this.secondCategories;
                     if (categories != null && !categories.isEmpty()) {
                         for (String category : HideCatActivity.this.secondCategories) {
-                            database.insert(AppConfig.categoryKeyPrefix + category, type);
+                            database.insertValue(AppConfig.lastCategory + category, type);
                         }
                     }
                 }
@@ -330,11 +329,11 @@ public class HideCatActivity extends AppCompatActivity {
                 HideCatActivity activity = HideCatActivity.this;
                 if (activity.firstListView != null && activity.firstAdapter != null) {
                     KeyValueDatabase database = new KeyValueDatabase(HideCatActivity.this);
-                    database.deleteType(type);
+                    database.dropTable(type);
                     Vector<String> categories = HideCatActivity.this.firstCategories;
                     if (categories != null && !categories.isEmpty()) {
                         for (String category : HideCatActivity.this.firstCategories) {
-                            database.insert(AppConfig.categoryKeyPrefix + category, type);
+                            database.insertValue(AppConfig.lastCategory + category, type);
                         }
                     }
                 }

@@ -13,9 +13,9 @@ import app.db.KeyValueDatabase;
 
 import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
-import app.listeners.MobileFirstCategoryClickListener;
-import app.listeners.MobileSecondCategoryClickListener;
-import app.listeners.MobileThirdCategoryClickListener;
+import app.listeners.HideMobileCatItemClickListener;
+import app.listeners.HideMobileCatItemOpenListener;
+import app.listeners.HideMobileCatItemSelectListener;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -65,13 +65,13 @@ public class HideMobileCatActivity extends AppCompatActivity {
             KeyValueDatabase database = new KeyValueDatabase(activity);
             MobileCategoryAdapter firstAdapter = new MobileCategoryAdapter(activity, activity.firstCategories, VMPPBridge.decryptString(5095));
             activity.firstListView.setAdapter(firstAdapter);
-            activity.firstListView.setOnItemClickListener(new MobileFirstCategoryClickListener(activity, database));
+            activity.firstListView.setOnItemClickListener(new HideMobileCatItemClickListener(activity, database));
             MobileCategoryAdapter secondAdapter = new MobileCategoryAdapter(activity, activity.secondCategories, VMPPBridge.decryptString(5307));
             activity.secondListView.setAdapter(secondAdapter);
-            activity.secondListView.setOnItemClickListener(new MobileSecondCategoryClickListener(activity, database));
+            activity.secondListView.setOnItemClickListener(new HideMobileCatItemOpenListener(activity, database));
             MobileCategoryAdapter thirdAdapter = new MobileCategoryAdapter(activity, activity.thirdCategories, VMPPBridge.decryptString(5274));
             activity.thirdListView.setAdapter(thirdAdapter);
-            activity.thirdListView.setOnItemClickListener(new MobileThirdCategoryClickListener(activity, database));
+            activity.thirdListView.setOnItemClickListener(new HideMobileCatItemSelectListener(activity, database));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class HideMobileCatActivity extends AppCompatActivity {
      */
     public final void fetchCategories() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        Request<String> request = new StringRequest(1, AppConfig.baseUrl + AppConfig.categoriesPath, new Response.Listener<String>() {
+        Request<String> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.categoriesPath, new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 try {

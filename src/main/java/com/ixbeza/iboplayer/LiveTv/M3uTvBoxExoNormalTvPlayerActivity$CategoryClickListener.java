@@ -69,7 +69,7 @@ public final class M3uTvBoxExoNormalTvPlayerActivity$CategoryClickListener imple
               activity.channelList.setSelection(0);
           } else if (position == 1) {
               activity.isFavoriteMode = false;
-              Vector<String> favourites = activity.favoritesRepo.getAll();
+              Vector<String> favourites = activity.favoritesRepo.getRecents();
               for (int i = favourites.size() - 1; i >= 0; i--) {
                   String key = favourites.get(i);
                   if (key.startsWith(AppConfig.cachedPlaylist)) {

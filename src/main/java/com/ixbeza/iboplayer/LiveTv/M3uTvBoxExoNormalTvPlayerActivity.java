@@ -38,7 +38,6 @@ import com.ixbeza.iboplayer.HomeActivity;
 
 import e.h;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 
 import i2.e_2;
@@ -105,7 +104,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
 
     public ImageView logoImage;
 
-    public FavoritesStore favoritesRepo;
+    public HistoryStore favoritesRepo;
 
     public SeekBar seekBar;
     public SeekBar progressSeekBar;
@@ -357,8 +356,8 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
      */
     public final void addFavorite(String id) {
         try {
-            if (favoritesRepo != null && !favoritesRepo.getAll().contains(AppConfig.cachedPlaylist + id)) {
-                favoritesRepo.add(AppConfig.cachedPlaylist + id);
+            if (favoritesRepo != null && !favoritesRepo.getRecents().contains(AppConfig.cachedPlaylist + id)) {
+                favoritesRepo.addRecent(AppConfig.cachedPlaylist + id);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -436,7 +435,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
 
     }
 
-    public l7.ProgressCalculator playbackState;
+    public util.ProgressCalculator playbackState;
 
 
     @Override
@@ -455,7 +454,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String TAG = VMPPBridge.decryptString(3837);
-        a0.AppLogger.log(TAG,requestCode,", res=",resultCode,VMPPBridge.decryptString(4024));
+        util.AppLogger.log(TAG,requestCode,", res=",resultCode,VMPPBridge.decryptString(4024));
         // onPause released the player while the other screen was on top, so the current channel is
         // started again.
         if (requestCode == 12219) {
@@ -591,9 +590,9 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
 
                             String newUrl = connection.getHeaderField(VMPPBridge.decryptString(3974));
 
-                            // a relative location is resolved against the original host
+                            // a relative location is resolved against the original host and port
                             if(newUrl.startsWith("/")){
-                                newUrl = URL2.getProtocol()+"://" +URL2.getHost()+newUrl;
+                                newUrl = URL2.getProtocol()+"://" +URL2.getAuthority()+newUrl;
                             }
                             str = newUrl;
                             break;

@@ -46,15 +46,15 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 activity.isRecentMode = false;
                 // A null savedStore throws here and is caught by the outer handler, which leaves
                 // the list empty.
-                for (String key : ONExoTvPlayerActivity.savedStore.getKeys()) {
+                for (String key : ONExoTvPlayerActivity.savedStore.getFavourites()) {
                     try {
-                        if (key.startsWith(AppConfig.channelKeyPrefix)) {
+                        if (key.startsWith(AppConfig.cachedPlaylist)) {
                             LiveStream current = activity.currentChannel;
-                            if (LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())) != null) {
-                                activity.channels.add((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())));
+                            if (LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                                activity.channels.add((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())));
                                 Vector<String> names = AppData.favouriteNames;
                                 LiveStream currentAgain = activity.currentChannel;
-                                names.add(((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length()))).name);
+                                names.add(((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length()))).name);
                             }
                         }
                     } catch (Exception e) {
@@ -70,13 +70,13 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 activity.categoryName = VMPPBridge.decryptString(4701);
                 activity.isFavouriteMode = false;
                 activity.isRecentMode = true;
-                Vector<String> keys = activity.recentStore.getKeys();
+                Vector<String> keys = activity.recentStore.getRecents();
                 for (int index = keys.size() - 1; index >= 0; index--) {
                     String key = keys.get(index);
-                    if (key.startsWith(AppConfig.channelKeyPrefix)) {
+                    if (key.startsWith(AppConfig.cachedPlaylist)) {
                         LiveStream current = activity.currentChannel;
-                        if (LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())) != null) {
-                            activity.channels.add((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())));
+                        if (LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                            activity.channels.add((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())));
                         }
                     }
                 }

@@ -4,9 +4,9 @@ package com.ixbeza.iboplayer.OldLiveTv;
  * GONE removes the info panel from layout as well as hiding it.
  */
 public final class HideViewTask implements Runnable {
-    public final ControlsTaskHolder holder;
+    public final PanelKeyListener holder;
 
-    public HideViewTask(ControlsTaskHolder controlsTaskHolder) {
+    public HideViewTask(PanelKeyListener controlsTaskHolder) {
         this.holder = controlsTaskHolder;
     }
 

@@ -21,8 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import adapters.CategoryAdapter;
-import adapters.ChannelAdapter;
+import com.ixbeza.iboplayer.CategoryAdapter;
 import app.adapters.EpgAdapter;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -49,14 +48,13 @@ import app.listeners.AppData;
 import app.listeners.ChannelInfo;
 import app.listeners.LocaleWrapper;
 
-import db.FavouriteDatabase;
+import app.db.ChannelDatabase2;
 import app.db.HistoryStore;
 import db.LastChannelStore;
-import db.RecentStore;
 
 import e.h;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
 
 import app.net2.k_2;
@@ -78,10 +76,9 @@ import java.util.Locale;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
-import listeners.CategoryErrorListener;
+import app.listeners.VolleyErrorListener;
 import listeners.CategorySuccessListener;
 import listeners.HttpEventListener;
-import listeners.PlaylistErrorListener;
 import listeners.PlaylistSuccessListener;
 
 import app.iptv.model.ChannelCategory;
@@ -189,7 +186,7 @@ public class ONExoTvPlayerActivity extends h {
     public String nextEnd;
     public String categoryName;
     public RelativeLayout backgroundLayout;
-    public RecentStore recentStore;
+    public HistoryStore recentStore;
     public boolean isLoading;
     public TextView counterText;
     public String startTimeText;
@@ -207,7 +204,7 @@ public class ONExoTvPlayerActivity extends h {
     public DisplayMetrics displayMetrics;
     public Button focusButton;
     public boolean isPlaying;
-    public FavouriteDatabase favouriteDatabase;
+    public ChannelDatabase2 favouriteDatabase;
     public int hideDelay = 9000;
     public String storedName = VMPPBridge.decryptString(3948);
     public String storedText = VMPPBridge.decryptString(3964);
@@ -354,9 +351,9 @@ public class ONExoTvPlayerActivity extends h {
                 activity.shortEpgTitle = null;
                 activity.shortEpgTime = null;
                 activity.epgText = "";
-                n_2 request = new k_2(0, url, new CategorySuccessListener(activity, channel), new CategoryErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new CategorySuccessListener(activity, channel), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -386,9 +383,9 @@ public class ONExoTvPlayerActivity extends h {
                 activity.nextStart = null;
                 activity.nextEnd = null;
                 activity.epgText = "";
-                n_2 request = new k_2(0, url, new PlaylistSuccessListener(activity, channel), new PlaylistErrorListener());
-                request.m = new e1.f_2(4000, 0);
-                request.k = false;
+                Request<?> request = new k_2(0, url, new PlaylistSuccessListener(activity, channel), new VolleyErrorListener());
+                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setShouldCache(false);
                 activity.requestQueue.a(request);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -404,9 +401,9 @@ public class ONExoTvPlayerActivity extends h {
         if (channel != null) {
             try {
                 Calendar now = Calendar.getInstance(Locale.ENGLISH);
-                activity.startTimeText = String.valueOf(program.startTime);
+                activity.startTimeText = String.valueOf(program.start);
                 activity.currentTimeText = activity.parseFormat.format(now.getTime());
-                activity.endTimeText = String.valueOf(program.endTime);
+                activity.endTimeText = String.valueOf(program.stop);
                 // All three values are parsed from HH:mm text, so they share one epoch day and
                 // only their time-of-day difference counts.
                 Date start = activity.parseFormat.parse(activity.startTimeText);
@@ -484,9 +481,9 @@ public class ONExoTvPlayerActivity extends h {
     public static void updateOverlayProgress(ONExoTvPlayerActivity activity, EpgProgram program) {
         try {
             Calendar now = Calendar.getInstance(Locale.ENGLISH);
-            activity.startTimeText = String.valueOf(program.startTime);
+            activity.startTimeText = String.valueOf(program.start);
             activity.currentTimeText = activity.parseFormat.format(now.getTime());
-            activity.endTimeText = String.valueOf(program.endTime);
+            activity.endTimeText = String.valueOf(program.stop);
             Date start = activity.parseFormat.parse(activity.startTimeText);
             Date current = activity.parseFormat.parse(activity.currentTimeText);
             Date end = activity.parseFormat.parse(activity.endTimeText);
@@ -554,20 +551,22 @@ public class ONExoTvPlayerActivity extends h {
     public static void setFavourite(ONExoTvPlayerActivity activity, boolean add, LiveStream channel) {
         try {
             if (activity.favouriteDatabase == null) {
-                activity.favouriteDatabase = new FavouriteDatabase(activity);
+                activity.favouriteDatabase = new ChannelDatabase2(activity);
             }
-            // One table per playlist, named playlistId + "_Favourite", so switching playlists
+            // One table per playlist, named lastCategory + "_Favourite", so switching playlists
             // shows a separate set.
-            String table = AppConfig.playlistId + "_Favourite";
-            boolean contains = activity.favouriteDatabase.getChannelNames(table).contains(channel.name);
+            String table = AppConfig.lastCategory + "_Favourite";
+            boolean contains = activity.favouriteDatabase.loadChannelNames(table).contains(channel.name);
             if (add) {
                 if (!contains) {
+                    // In the constructor's order; title takes the epg channel id, as StreamRecord.fromJson
+                    // fills it.
                     StreamRecord record = new StreamRecord(channel.num, channel.name, channel.streamId, channel.streamIcon,
-                            channel.epgChannelId, channel.categoryId, channel.added, "", "", "0");
+                            channel.categoryId, channel.tvArchive, channel.epgChannelId, "", "", "0");
                     activity.favouriteDatabase.insertChannel(record, table);
                 }
             } else if (contains) {
-                activity.favouriteDatabase.deleteChannel(channel.name, table);
+                activity.favouriteDatabase.deleteChannelByName(channel.name, table);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -596,10 +595,10 @@ public class ONExoTvPlayerActivity extends h {
                     && !categoryName.contains(VMPPBridge.decryptString(6644))
                     && !categoryName.contains("18+") && !categoryName.equalsIgnoreCase("FOR ADULTS")
                     && !categoryName.equalsIgnoreCase(excludedName)
-                    && !recentStore.getKeys().contains(AppConfig.channelKeyPrefix + channelName)) {
-                // Keys carry channelKeyPrefix; loadRecentChannels strips it again to look the
-                // channel up in channelsByName.
-                recentStore.add(AppConfig.channelKeyPrefix + channelName);
+                    && !recentStore.getRecents().contains(AppConfig.cachedPlaylist + channelName)) {
+                // Keys carry the cachedPlaylist prefix; loadRecentChannels strips it again to look
+                // the channel up in streamsByName.
+                recentStore.addRecent(AppConfig.cachedPlaylist + channelName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -869,14 +868,14 @@ public class ONExoTvPlayerActivity extends h {
                 loadFirstCategory();
                 return;
             }
-            for (String key : store.getKeys()) {
+            for (String key : store.getFavourites()) {
                 try {
-                    // Keys without channelKeyPrefix, or whose channel is not in channelsByName,
-                    // are skipped.
-                    if (key.startsWith(AppConfig.channelKeyPrefix)
-                            && LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())) != null) {
-                        channels.add((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())));
-                        AppData.favouriteNames.add(((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length()))).name);
+                    // Keys without the cachedPlaylist prefix, or whose channel is not in
+                    // streamsByName, are skipped.
+                    if (key.startsWith(AppConfig.cachedPlaylist)
+                            && LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                        channels.add((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())));
+                        AppData.favouriteNames.add(((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length()))).name);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -948,20 +947,20 @@ public class ONExoTvPlayerActivity extends h {
             categoryId = "1";
             categoryName = recentLabel;
             categoryTitle.setText(recentLabel);
-            RecentStore store = recentStore;
+            HistoryStore store = recentStore;
             String tag = VMPPBridge.decryptString(5149);
             if (store == null) {
                 Log.d(tag, VMPPBridge.decryptString(6909));
                 loadFirstCategory();
                 return;
             }
-            Vector<String> keys = store.getKeys();
+            Vector<String> keys = store.getRecents();
             // Walks the keys from last to first, so the list is in reverse store order.
             for (int i = keys.size() - 1; i >= 0; i--) {
                 String key = keys.get(i);
-                if (key.startsWith(AppConfig.channelKeyPrefix)
-                        && LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())) != null) {
-                    channels.add((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())));
+                if (key.startsWith(AppConfig.cachedPlaylist)
+                        && LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                    channels.add((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())));
                 }
             }
             Vector<LiveStream> list = channels;
@@ -1147,11 +1146,11 @@ public class ONExoTvPlayerActivity extends h {
             if (store != null) {
                 AppData.favouriteNames.clear();
                 Log.d(tag, VMPPBridge.decryptString(4048));
-                for (String key : savedStore.getKeys()) {
+                for (String key : savedStore.getFavourites()) {
                     try {
-                        if (key.startsWith(AppConfig.channelKeyPrefix)
-                                && LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length())) != null) {
-                            AppData.favouriteNames.add(((LiveStream) LiveStream.channelsByName.get(key.substring(AppConfig.channelKeyPrefix.length()))).name);
+                        if (key.startsWith(AppConfig.cachedPlaylist)
+                                && LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length())) != null) {
+                            AppData.favouriteNames.add(((LiveStream) LiveStream.streamsByName.get(key.substring(AppConfig.cachedPlaylist.length()))).name);
                             Log.d(tag, VMPPBridge.decryptString(4049));
                         }
                     } catch (Exception e) {
@@ -1178,7 +1177,7 @@ public class ONExoTvPlayerActivity extends h {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        a0.c_2.w(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(5149));
+        util.AppLogger.log(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(5149));
         // Only request 12219 resumes: it sets isActive again and replays currentChannel.
         if (requestCode == 12219) {
             isActive = true;
@@ -1309,7 +1308,7 @@ public class ONExoTvPlayerActivity extends h {
                             case 303:
                                 location = connection.getHeaderField(VMPPBridge.decryptString(3974));
                                 if (location.startsWith("/")) {
-                                    location = target.getProtocol() + "://" + target.getHost() + location;
+                                    location = target.getProtocol() + "://" + target.getAuthority() + location;
                                 }
                                 break;
                             default:

@@ -5,7 +5,7 @@ import e1.r_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class VolleyErrorListener implements p.a_2 {
+public final class TvSeriesVolleyErrorListener implements p.a_2 {
         @Override
         public final void a(r_2 error) {
             // Only logs the error. The request gets no further retry or user feedback from here.

@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * If f or d is called, the root layout falls back to the fixed setting colour. If e is called, the
  * delivered object becomes the background; i changes nothing.
  */
-public final class BackgroundTarget extends d2.c_2 {
+public final class ExoMobileChannelsBackgroundTarget extends d2.c_2 {
     public final ExoMobileChannelsActivity activity;
 
-    public BackgroundTarget(ExoMobileChannelsActivity activity) {
+    public ExoMobileChannelsBackgroundTarget(ExoMobileChannelsActivity activity) {
         this.activity = activity;
     }
 

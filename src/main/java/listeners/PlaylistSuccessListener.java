@@ -1,0 +1,46 @@
+package listeners;
+
+import com.ixbeza.iboplayer.OldLiveTv.ONExoTvPlayerActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.iptv.model.EpgProgram;
+import app.iptv.model.LiveStream;
+
+/**
+ * The reply to ONExoTvPlayerActivity.loadFullEpg: the first two listings are the channel's now and
+ * next programmes, which fill the slots loadFullEpg cleared; the now programme sets the progress.
+ */
+public final class PlaylistSuccessListener implements e1.p.b_2 {
+    public final ONExoTvPlayerActivity activity;
+    public final LiveStream channel;
+
+    public PlaylistSuccessListener(ONExoTvPlayerActivity activity, LiveStream channel) {
+        this.activity = activity;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void a(Object response) {
+        try {
+            JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
+            for (int i = 0; i < listings.length() && i < 2; i++) {
+                EpgProgram program = EpgProgram.fromJson(listings.getJSONObject(i), activity.timeFormat);
+                if (program == null) continue;
+                if (i == 0) {
+                    activity.nowTitle = program.title;
+                    activity.nowStart = program.start;
+                    activity.nowEnd = program.stop;
+                    ONExoTvPlayerActivity.updateProgress(activity, program, channel);
+                } else {
+                    activity.nextTitle = program.title;
+                    activity.nextStart = program.start;
+                    activity.nextEnd = program.stop;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
