@@ -106,7 +106,7 @@ public final class EpisodeAdapter extends ArrayAdapter<MovieInfo> {
             try {
                 // Null, empty or "N/A" ratings give zero stars. Otherwise the value is parsed as a
                 // float, so "7.4" shows 3.7 stars.
-                if (movieInfo.rating != null && movieInfo.rating != VMPPBridge.decryptString(3863) && !movieInfo.rating.isEmpty() && !movieInfo.rating.equalsIgnoreCase("N/A")) {
+                if (movieInfo.rating != null && !movieInfo.rating.equals(VMPPBridge.decryptString(3863)) && !movieInfo.rating.isEmpty() && !movieInfo.rating.equalsIgnoreCase("N/A")) {
                     // Halve the rating for the star bar
                     viewHolder.ratingBar.setRating(Float.parseFloat(movieInfo.rating) / 2.0f);
                 } else {
