@@ -2,17 +2,20 @@ package app.adapters;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.ixbeza.km4kpro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,12 +24,15 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import app.iptv.model.AspectRatioItem;
+import app.iptv.model.ChannelItem;
 import app.iptv.model.EpgProgram;
+import app.iptv.model.MovieInfo;
 import app.iptv.model.ServerItem;
+import app.listeners.AppData;
 import app.listeners.ChannelInfo;
 import noxid.fox.sckit.VMPPBridge;
 
-/** The picker and list adapters bind two items each to their row layouts. */
+/** The picker, list, episode and show adapters bind two items each to their row layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersRowsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -94,6 +100,41 @@ public class AdaptersRowsTest {
         assertEquals(View.GONE, online.findViewById(R.id.server_offline_status).getVisibility());
     }
 
+    @Test
+    public void episodeRowsHalveTheRatingAndShowNoStarsForTheExcludedValue() {
+        Vector<MovieInfo> episodes = new Vector<>();
+        episodes.add(episode("Pilot", "7.4"));
+        // Built at run time, so only a text comparison recognises it.
+        episodes.add(episode("Finale", new String(VMPPBridge.decryptString(3863).toCharArray())));
+        EpisodeAdapter adapter = new EpisodeAdapter("", episodes, context);
+        FrameLayout parent = new FrameLayout(context);
+        View row = adapter.getView(0, null, parent);
+        assertEquals("Pilot", text(row, R.id.episode_title));
+        assertEquals(3.7f, ((RatingBar) row.findViewById(R.id.rating_bar)).getRating(), 0.01f);
+        row = adapter.getView(1, row, parent);
+        assertEquals("Finale", text(row, R.id.episode_title));
+        assertEquals(0f, ((RatingBar) row.findViewById(R.id.rating_bar)).getRating(), 0.01f);
+    }
+
+    @Test
+    public void showRowsShowNameRatingAndTheWatchedMark() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Vector<ChannelItem> shows = new Vector<>();
+        shows.add(show("1", "Drama", "8"));
+        shows.add(show("2", "Comedy", null));
+        AppData.watchedKeys.clear();
+        AppData.watchedKeys.add("1");
+        ShowListAdapter adapter = new ShowListAdapter(activity, R.layout.show_list_item, shows);
+        View first = adapter.getView(0, null, new FrameLayout(activity));
+        View second = adapter.getView(1, null, new FrameLayout(activity));
+        assertEquals("Drama", text(first, R.id.label));
+        assertEquals("8", text(first, R.id.rating));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.fav_icon).getVisibility());
+        assertEquals("n/a", text(second, R.id.rating));
+        assertEquals(View.GONE, second.findViewById(R.id.fav_icon).getVisibility());
+        AppData.watchedKeys.clear();
+    }
+
     private void assertRow(ArrayAdapter<?> adapter, int position, String title, int mark) {
         View row = adapter.getView(position, null, new FrameLayout(context));
         assertEquals(title, text(row, R.id.txtTitle));
@@ -115,6 +156,21 @@ public class AdaptersRowsTest {
         program.title = title;
         program.id = id;
         return program;
+    }
+
+    private static MovieInfo episode(String title, String rating) {
+        MovieInfo episode = new MovieInfo();
+        episode.title = title;
+        episode.rating = rating;
+        return episode;
+    }
+
+    private static ChannelItem show(String id, String name, String rating) {
+        ChannelItem show = new ChannelItem();
+        show.id = id;
+        show.name = name;
+        show.rating = rating;
+        return show;
     }
 
     private static ServerItem server(String name, String url) {
