@@ -7,7 +7,7 @@ import java.util.Vector;
 import app.iptv.model.SeriesInfo;
 import app.listeners.EpgListingAdapter;
 
-/** The archived events of EpgListingsActivity on a large screen: the same rows as the phone's list. */
+/** The archived events of EpgListingsActivity on a large screen: the phone list's rows. */
 public final class EventAdapter extends EpgListingAdapter {
 
     public EventAdapter(Vector<SeriesInfo> items, Context context) {

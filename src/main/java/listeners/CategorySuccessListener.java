@@ -10,7 +10,8 @@ import app.iptv.model.LiveStream;
 
 /**
  * The reply to ONExoTvPlayerActivity.loadShortEpg: the listings become the short EPG list, and the
- * first one gives the title and time that loadShortEpg cleared and the overlay progress.
+ * first one gives the title and time that loadShortEpg cleared and the overlay progress. An entry
+ * is read as the short EPG rows read it: id the name, title the start and start the end.
  */
 public final class CategorySuccessListener implements e1.p.b_2 {
     public final ONExoTvPlayerActivity activity;
@@ -34,8 +35,8 @@ public final class CategorySuccessListener implements e1.p.b_2 {
             }
             if (!activity.epgPrograms.isEmpty()) {
                 EpgProgram now = activity.epgPrograms.get(0);
-                activity.shortEpgTitle = now.title;
-                activity.shortEpgTime = now.start + " - " + now.stop;
+                activity.shortEpgTitle = now.id;
+                activity.shortEpgTime = now.title + " - " + now.start;
                 ONExoTvPlayerActivity.updateOverlayProgress(activity, now);
             }
             activity.epgAdapter.notifyDataSetChanged();

@@ -11,6 +11,7 @@ import app.iptv.model.LiveStream;
 /**
  * The reply to ONExoTvPlayerActivity.loadFullEpg: the first two listings are the channel's now and
  * next programmes, which fill the slots loadFullEpg cleared; the now programme sets the progress.
+ * An entry is read as the short EPG rows read it: id the name, title the start and start the end.
  */
 public final class PlaylistSuccessListener implements e1.p.b_2 {
     public final ONExoTvPlayerActivity activity;
@@ -29,14 +30,14 @@ public final class PlaylistSuccessListener implements e1.p.b_2 {
                 EpgProgram program = EpgProgram.fromJson(listings.getJSONObject(i), activity.timeFormat);
                 if (program == null) continue;
                 if (i == 0) {
-                    activity.nowTitle = program.title;
-                    activity.nowStart = program.start;
-                    activity.nowEnd = program.stop;
+                    activity.nowTitle = program.id;
+                    activity.nowStart = program.title;
+                    activity.nowEnd = program.start;
                     ONExoTvPlayerActivity.updateProgress(activity, program, channel);
                 } else {
-                    activity.nextTitle = program.title;
-                    activity.nextStart = program.start;
-                    activity.nextEnd = program.stop;
+                    activity.nextTitle = program.id;
+                    activity.nextStart = program.title;
+                    activity.nextEnd = program.start;
                 }
             }
         } catch (Exception e) {

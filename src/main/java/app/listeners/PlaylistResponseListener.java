@@ -28,8 +28,9 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
             JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
             activity.epgEntries.clear();
             for (int i = 0; i < listings.length() && i < 2; i++) {
-                EpgEntry entry = EpgEntry.fromJsonWithZones(listings.getJSONObject(i), activity.zoneId, activity.localZoneId,
-                        activity.nowCalendar, activity.formatter, activity.clockLabelText, activity.dateTimeFormatter);
+                EpgEntry entry = EpgEntry.fromJsonWithZones(listings.getJSONObject(i), activity.zoneId,
+                        activity.localZoneId, activity.nowCalendar, activity.formatter, activity.clockLabelText,
+                        activity.dateTimeFormatter);
                 if (entry == null) continue;
                 activity.epgEntries.add(entry);
                 if (i == 0) {

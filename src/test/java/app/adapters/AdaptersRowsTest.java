@@ -78,7 +78,8 @@ public class AdaptersRowsTest {
         Vector<ServerItem> servers = new Vector<>();
         servers.add(server("Home", "http://one"));
         servers.add(server("Work", "http://two"));
-        context.getSharedPreferences(VMPPBridge.decryptString(4102), 0).edit().putString("http://one", "2030-01-01").commit();
+        context.getSharedPreferences(VMPPBridge.decryptString(4102), 0).edit()
+                .putString("http://one", "2030-01-01").commit();
         context.getSharedPreferences(VMPPBridge.decryptString(4067), 0).edit()
                 .putString(VMPPBridge.decryptString(4038), "http://two").commit();
 

@@ -55,10 +55,10 @@ public class LiveMobileTest {
 
     @Test
     public void upAndDownPassThroughAndBackLeavesWhileTheControlsAreHidden() {
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, down(KeyEvent.KEYCODE_DPAD_UP)));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, down(KeyEvent.KEYCODE_DPAD_DOWN)));
         assertFalse(activity.isFinishing());
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, down(KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
 
@@ -71,6 +71,10 @@ public class LiveMobileTest {
         assertEquals("20:00", activity.startTimeText);
         assertEquals("21:30", activity.endTimeText);
         assertTrue(activity.currentTimeText.matches("\\d\\d:\\d\\d"));
+    }
+
+    private static KeyEvent down(int code) {
+        return new KeyEvent(KeyEvent.ACTION_DOWN, code);
     }
 
     private static ChannelCategory category(String name, String... channels) {

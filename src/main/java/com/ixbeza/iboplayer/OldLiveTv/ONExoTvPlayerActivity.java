@@ -395,15 +395,16 @@ public class ONExoTvPlayerActivity extends h {
 
     /**
      * Sets programProgress for a programme from its HH:mm start and end. A null channel does
-     * nothing, and any parse failure is printed and leaves the bar as it was.
+     * nothing, and any parse failure is printed and leaves the bar as it was. As in the short EPG
+     * rows, an EpgProgram holds its start time in title and its end time in start.
      */
     public static void updateProgress(ONExoTvPlayerActivity activity, EpgProgram program, LiveStream channel) {
         if (channel != null) {
             try {
                 Calendar now = Calendar.getInstance(Locale.ENGLISH);
-                activity.startTimeText = String.valueOf(program.start);
+                activity.startTimeText = String.valueOf(program.title);
                 activity.currentTimeText = activity.parseFormat.format(now.getTime());
-                activity.endTimeText = String.valueOf(program.stop);
+                activity.endTimeText = String.valueOf(program.start);
                 // All three values are parsed from HH:mm text, so they share one epoch day and
                 // only their time-of-day difference counts.
                 Date start = activity.parseFormat.parse(activity.startTimeText);
@@ -481,9 +482,9 @@ public class ONExoTvPlayerActivity extends h {
     public static void updateOverlayProgress(ONExoTvPlayerActivity activity, EpgProgram program) {
         try {
             Calendar now = Calendar.getInstance(Locale.ENGLISH);
-            activity.startTimeText = String.valueOf(program.start);
+            activity.startTimeText = String.valueOf(program.title);
             activity.currentTimeText = activity.parseFormat.format(now.getTime());
-            activity.endTimeText = String.valueOf(program.stop);
+            activity.endTimeText = String.valueOf(program.start);
             Date start = activity.parseFormat.parse(activity.startTimeText);
             Date current = activity.parseFormat.parse(activity.currentTimeText);
             Date end = activity.parseFormat.parse(activity.endTimeText);

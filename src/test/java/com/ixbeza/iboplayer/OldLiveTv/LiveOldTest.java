@@ -78,10 +78,10 @@ public class LiveOldTest {
     }
 
     @Test
-    public void progressReadsTheProgrammeStartAndStop() {
+    public void progressReadsTheProgrammeTimesAsTheEpgRowsDo() {
         EpgProgram program = new EpgProgram();
-        program.start = "10:00";
-        program.stop = "11:30";
+        program.title = "10:00";
+        program.start = "11:30";
         ONExoTvPlayerActivity.updateProgress(activity, program, activity.currentChannel);
         assertEquals(null, activity.startTimeText);
         ONExoTvPlayerActivity.updateProgress(activity, program, AppData.liveCategories.get(0).channels.get(0));
