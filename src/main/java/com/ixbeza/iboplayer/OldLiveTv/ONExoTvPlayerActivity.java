@@ -560,8 +560,8 @@ public class ONExoTvPlayerActivity extends h {
             boolean contains = activity.favouriteDatabase.loadChannelNames(table).contains(channel.name);
             if (add) {
                 if (!contains) {
-                    // In the constructor's order; title takes the epg channel id, as StreamRecord.fromJson
-                    // fills it.
+                    // In the constructor's order; title takes the epg channel id, as
+                    // StreamRecord.fromJson fills it.
                     StreamRecord record = new StreamRecord(channel.num, channel.name, channel.streamId, channel.streamIcon,
                             channel.categoryId, channel.tvArchive, channel.epgChannelId, "", "", "0");
                     activity.favouriteDatabase.insertChannel(record, table);
