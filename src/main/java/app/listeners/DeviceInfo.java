@@ -27,13 +27,11 @@ public final class DeviceInfo {
         // Throws instead of returning when android_id is null or shorter than 12 characters, so
         // callers get no empty fallback.
         String id = Settings.Secure.getString(context.getContentResolver(), "android_id").substring(0, 12);
-        g5.g_2 splitter = new g5.g_2(new g5.f_2());
+        com.google.common.base.Splitter splitter = com.google.common.base.Splitter.fixedLength(2);
         Objects.requireNonNull(id);
         StringBuilder mac = new StringBuilder();
-        g5.f_2 strategy = (g5.f_2) splitter.b;
-        Objects.requireNonNull(strategy);
         // Joins the pieces of the ID prefix with colons
-        g5.a_2<String> e = new g5.e_2(strategy, splitter, id);
+        java.util.Iterator<String> e = splitter.split(id).iterator();
         while (e.hasNext()) {
             mac.append(e.next());
             mac.append(":");

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Request;
-import app.net2.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.net2.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.ixbeza.iboplayer.HomeActivity;
@@ -21,16 +21,16 @@ public final class HomeStartupRunnable implements Runnable {
 
     @Override
     public void run() {
-        HomeSuccessListener successListener = new HomeSuccessListener(activity);
-        HomeErrorListener errorListener = new HomeErrorListener(activity);
+        HomeResponseListener4 successListener = new HomeResponseListener4(activity);
+        HomeErrorListener3 errorListener = new HomeErrorListener3(activity);
         String url = VMPPBridge.decryptString(4851);
         // The two requests do not wait for each other, so their responses may arrive in either
         // order.
         StringRequest request = new StringRequest(Request.Method.GET, url, successListener, errorListener);
         // Each add builds a new request queue rather than sharing one.
         Volley.newRequestQueue(activity).add(request);
-        // Null body. The URL is AppConfig.encryptedKeyD as it stands at run time.
-        JsonObjectRequest contactRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.encryptedKeyD, null, new ContactInfoResponseListener(activity), new ContactInfoErrorListener());
+        // Null body. The URL is AppConfig.quaternaryProtectedValue as it stands at run time.
+        JsonObjectRequest contactRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.quaternaryProtectedValue, null, new ContactInfoResponseListener(activity), new VolleyErrorLogger2());
         Volley.newRequestQueue(activity).add(contactRequest);
     }
 }

@@ -20,11 +20,11 @@ public final class InstructionsResponseListener2 implements Response.Listener<St
         // Expects a single JSON object, unlike the array read by HomeResponseListener3.
         try {
             // The token is assigned only after parsing succeeds. Any failure leaves it unchanged
-            // and goes to handleFailure.
+            // and goes to fetchServerStatus.
             AppConfig.serverToken = new JSONObject(response).getString(VMPPBridge.decryptString(3755));
-            activity.logState("From S2");
+            activity.logStep("From S2");
         } catch (Exception e) {
-            InstructionsActivity.handleFailure(activity);
+            InstructionsActivity.fetchServerStatus(activity);
         }
     }
 

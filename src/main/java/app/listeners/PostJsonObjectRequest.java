@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import app.net2.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import noxid.fox.sckit.VMPPBridge;
 
 import java.util.Map;

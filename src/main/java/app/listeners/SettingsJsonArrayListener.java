@@ -31,11 +31,11 @@ public final class SettingsJsonArrayListener implements e1.p.b_2 {
                 AppConfig.serverToken = obj.getString(VMPPBridge.decryptString(3755));
                 activity.updateStatus("From S3");
             } else {
-                SettingsActivity.fetchMainDomain(activity);
+                SettingsActivity.requestSecondaryDomain(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SettingsActivity.fetchMainDomain(activity);
+            SettingsActivity.requestSecondaryDomain(activity);
         }
     }
 

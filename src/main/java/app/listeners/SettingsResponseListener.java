@@ -7,7 +7,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Response callback bound to a {@link SettingsActivity}.
  */
-public final class SettingsResponseListener implements network.Response.ResponseListener {
+public final class SettingsResponseListener implements com.android.volley.Response.Listener<Object> {
 
     public final SettingsActivity activity;
 

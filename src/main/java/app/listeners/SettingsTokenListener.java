@@ -25,7 +25,7 @@ public final class SettingsTokenListener implements e1.p.b_2 {
             AppConfig.serverToken = rootObject.getString(VMPPBridge.decryptString(3755));
             activity.updateStatus("From S2");
         } catch (Exception exception) {
-            SettingsActivity.fetchWebConfig(activity);
+            SettingsActivity.requestBackupDomain(activity);
         }
     }
 }

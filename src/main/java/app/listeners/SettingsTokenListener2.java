@@ -19,10 +19,10 @@ public final class SettingsTokenListener2 implements e1.p.b_2 {
         String responseString = (String) response;
         try {
             JSONObject jsonObject = new JSONObject(responseString);
-            // The value goes into static LiveCategory.categoryId, which is shared process-wide. A
+            // The value goes into static AppConfig.serverToken, which is shared process-wide. A
             // missing key throws before this line, so the old value stays and updateStatus is
             // skipped.
-            LiveCategory.categoryId = jsonObject.getString(VMPPBridge.decryptString(3755));
+            AppConfig.serverToken = jsonObject.getString(VMPPBridge.decryptString(3755));
             activity.updateStatus("From S4");
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
- * Base for requests whose body comes from l(); responses are handed to a listener that is read
+ * Base for requests whose body comes from getBody(); responses are handed to a listener that is read
  * under a lock.
  */
 public abstract class ByteArrayRequest<T> extends Request<T> {
@@ -31,7 +31,7 @@ public abstract class ByteArrayRequest<T> extends Request<T> {
     }
 
     @Override
-    public final String m() {
+    public final String getBodyContentType() {
         return userAgent;
     }
 
@@ -40,12 +40,12 @@ public abstract class ByteArrayRequest<T> extends Request<T> {
      */
     @Deprecated
     @Override
-    public final byte[] q() {
-        return l();
+    public final byte[] getPostBody() {
+        return getBody();
     }
 
     @Override
-    public final byte[] l() {
+    public final byte[] getBody() {
         return (byte[]) VMPPBridge.invoke(3757, new Object[]{this});
     }
 

@@ -2,6 +2,8 @@ package app.net2;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import java.io.File;
 
 import noxid.fox.sckit.VMPPBridge;

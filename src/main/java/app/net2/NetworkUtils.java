@@ -5,6 +5,8 @@ import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
 import e1.r_2;
 
@@ -63,8 +65,8 @@ public final class NetworkUtils {
             // A null body logs a fixed string in place of a length.
             objects[2] = responseContents != null ? responseContents.length : VMPPBridge.decryptString(3863);
             objects[3] = statusCode;
-            objects[4] = request.m.b;
-            VolleyLog.b(VMPPBridge.decryptString(6556), objects);
+            objects[4] = request.getRetryPolicy().getCurrentRetryCount();
+            VolleyLog.d(VMPPBridge.decryptString(6556), objects);
         }
     }
 
@@ -74,7 +76,7 @@ public final class NetworkUtils {
      */
     public static NetworkResponse buildNotModifiedResponse(Request<?> request, long len,
                                                            List<Header> headers) {
-        Cache.Entry en = request.mCacheEntry;
+        Cache.Entry en = request.getCacheEntry();
         if (en == null) {
             return new NetworkResponse(
                     HttpURLConnection.HTTP_NOT_MODIFIED, null,
@@ -87,7 +89,7 @@ public final class NetworkUtils {
         Set<String> headerNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         if (!headers.isEmpty()) {
             for (Header header : headers) {
-                headerNames.add(header.mName);
+                headerNames.add(header.getName());
             }
         }
 
@@ -107,7 +109,7 @@ public final class NetworkUtils {
 
         } else if (!enHeaders.isEmpty()) {
             for (Header h : enHeaders) {
-                if (!headerNames.contains(h.mName)) {
+                if (!headerNames.contains(h.getName())) {
                     combinedHeaders.add(h);
                 }
             }

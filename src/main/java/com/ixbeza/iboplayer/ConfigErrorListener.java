@@ -25,7 +25,7 @@ public final class ConfigErrorListener implements p.a_2 {
         try {
             final String str = "onErrorResponse: ";
             // An error without a response makes this throw, and the catch switches domain.
-            int statusCode = error.c.a;
+            int statusCode = error.networkResponse.statusCode;
             Log.d(tag, str + statusCode);
             String valueOf = String.valueOf(statusCode);
             final StringBuilder sb = new StringBuilder();

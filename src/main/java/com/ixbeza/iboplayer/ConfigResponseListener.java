@@ -23,7 +23,7 @@ public final class ConfigResponseListener implements p.b_2 {
 
     @Override
     public final void a(Object result) {
-        JSONObject response = (JSONObject) result;
+        String response = (String) result;
         try {
             // "[]", an empty body or an HTML page counts as a failed domain.
             if (!response.toString().trim().equals("[]") && (!response.toString().isEmpty()) && !response.toString().startsWith("<!DOCTYPE")) {
@@ -55,7 +55,7 @@ public final class ConfigResponseListener implements p.b_2 {
                     this.activity.fetchChannelList();
                 }
                 // Login handling still runs whether or not a refetch was queued.
-                SettingsActivity.handleLoginResponse(this.activity, response);
+                SettingsActivity.handleLoginResponse(this.activity, new JSONObject(response));
                 return;
             }
             SettingsActivity.applyConfigCategories(this.activity, categoryName, VMPPBridge.decryptString(4297));

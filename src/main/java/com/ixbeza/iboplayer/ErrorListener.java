@@ -24,7 +24,7 @@ public final class ErrorListener implements p.a_2 {
   public final void a(r_2 error) {
     String TAG = VMPPBridge.decryptString(5416);
     try {
-      int responseCode = error.c.a;
+      int responseCode = error.networkResponse.statusCode;
       Log.d(TAG, "onErrorResponse: " + responseCode);
       String code = String.valueOf(responseCode);
       // Only the first digit counts: 404 gives "4" and 503 gives "5".

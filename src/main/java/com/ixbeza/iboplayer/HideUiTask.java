@@ -1,9 +1,9 @@
 package com.ixbeza.iboplayer;
 
 public final class HideUiTask implements Runnable {
-        public final SystemUiListener owner;
+        public final SubscriptionSystemUiListener owner;
 
-        public HideUiTask(SystemUiListener owner) {
+        public HideUiTask(SubscriptionSystemUiListener owner) {
             this.owner = owner;
         }
         @Override

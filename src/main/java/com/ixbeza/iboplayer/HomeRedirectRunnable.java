@@ -4,9 +4,9 @@ package com.ixbeza.iboplayer;
  * Only hides the system UI, and only while returnToHome is set.
  */
 public final class HomeRedirectRunnable implements Runnable {
-    public final SystemUiVisibilityListener listener;
+    public final SettingsSystemUiListener listener;
 
-    public HomeRedirectRunnable(SystemUiVisibilityListener listener) {
+    public HomeRedirectRunnable(SettingsSystemUiListener listener) {
         this.listener = listener;
     }
 

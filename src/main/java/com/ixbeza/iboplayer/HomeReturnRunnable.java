@@ -1,9 +1,9 @@
 package com.ixbeza.iboplayer;
 
 public final class HomeReturnRunnable implements Runnable {
-    public final SystemUiListener listener;
+    public final TvSeriesMobileSystemUiListener listener;
 
-    public HomeReturnRunnable(SystemUiListener listener) {
+    public HomeReturnRunnable(TvSeriesMobileSystemUiListener listener) {
         this.listener = listener;
     }
 

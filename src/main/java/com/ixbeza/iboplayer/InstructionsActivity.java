@@ -14,22 +14,22 @@ import app.listeners.ConfigErrorListener;
 import app.listeners.ConfigSuccessListener;
 import app.listeners.FakeOneErrorListener;
 import app.listeners.FallbackErrorListener;
-import app.FallbackResponseListener;
+import app.listeners.InstructionsResponseListener2;
 import app.listeners.InstructionsDataListener;
 import app.listeners.InstructionsResponseListener;
 import app.listeners.LocaleWrapper;
 import app.listeners.MainDomainErrorListener;
 import app.listeners.PostJsonObjectRequest;
 import app.listeners.PostJsonRequest;
-import app.listeners.RegisterErrorListener;
+import app.listeners.ErrorLogListener;
 import app.listeners.RegisterSuccessListener;
-import app.listeners.SimpleVolleyRequest;
+import app.listeners.GetRequestWithHeaders;
 
 import app.db.SeriesCategoryDatabase;
 
 import com.renvavo.ibo4k.ibotwake.ibo;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
 import e1.p;
 import e1.r_2;
@@ -37,7 +37,7 @@ import e1.r_2;
 import app.net2.k_2;
 import app.net2.m;
 
-import util.ProgressCalculator;
+import crypto.EncryptorUtils;
 
 import java.util.Objects;
 import java.util.Random;
@@ -125,12 +125,12 @@ public class InstructionsActivity extends e.h {
 
             payload.put("mac_address", deviceId);
             payload.put("device_id", deviceId);
-            payload.put("app_type", AppConfig.encryptedKeyB);
+            payload.put("app_type", AppConfig.secondaryProtectedValue);
             // The same version literal appears in fetchConfig and sendRegistration; keep all three
             // in step.
             payload.put(VMPPBridge.decryptString(4752), "222.9");
 
-            String encryptedPayload = ProgressCalculator.encrypt(payload.toString());
+            String encryptedPayload = EncryptorUtils.encrypt(payload.toString());
 
             JSONObject encryptedPayloadObj = new JSONObject();
             // The encrypted text goes under one field, and the reply is read back from that same
@@ -138,14 +138,14 @@ public class InstructionsActivity extends e.h {
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
             o_2 requestQueue = m.a(InstructionsActivity.this);
-            n_2 request = new ServerPostRequest(
+            Request<?> request = new ServerPostRequest(
                     encryptedPayloadObj,
                     new p.b_2() {
                         @Override
                         public final void a(Object responseObj) {
                             JSONObject response = (JSONObject) responseObj;
                             try {
-                                JSONObject decryptedResponse = ProgressCalculator
+                                JSONObject decryptedResponse = EncryptorUtils
                                         .decrypt(response.getString(VMPPBridge.decryptString(2973)));
 
                                 // Overwrites the shared AppConfig.serverToken, so whichever
@@ -165,7 +165,7 @@ public class InstructionsActivity extends e.h {
                         }
                     });
 
-            request.k = false;
+            request.setShouldCache(false);
             requestQueue.a(request);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -199,11 +199,11 @@ public class InstructionsActivity extends e.h {
 
             // Uses the ibo.fakeone() URL; its success and failure go to the two listeners given
             // here.
-            n_2 vollyRequest = new k_2(0, ibo.fakeone(),
+            Request<?> vollyRequest = new k_2(0, ibo.fakeone(),
                     new InstructionsResponseListener(activity),
                     new FakeOneErrorListener(activity));
 
-            vollyRequest.k = false;
+            vollyRequest.setShouldCache(false);
             requestQueue.a(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,11 +216,11 @@ public class InstructionsActivity extends e.h {
             o_2 requestQueue = m.a(activity);
 
             // serverUrl is fixed when the activity is constructed.
-            n_2 vollyRequest = new SimpleVolleyRequest(activity.serverUrl,
+            Request<?> vollyRequest = new GetRequestWithHeaders(activity.serverUrl,
                     new InstructionsDataListener(activity),
                     new MainDomainErrorListener(activity));
 
-            vollyRequest.k = false;
+            vollyRequest.setShouldCache(false);
             requestQueue.a(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,11 +233,11 @@ public class InstructionsActivity extends e.h {
             o_2 requestQueue = m.a(activity);
 
             // Reached from fetchMainDomain on any failure, and uses the ibo.faketow() URL.
-            n_2 vollyRequest = new k_2(0, ibo.faketow(),
-                    new FallbackResponseListener(activity),
+            Request<?> vollyRequest = new k_2(0, ibo.faketow(),
+                    new InstructionsResponseListener2(activity),
                     new FallbackErrorListener(activity));
 
-            vollyRequest.k = false;
+            vollyRequest.setShouldCache(false);
             requestQueue.a(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,21 +254,21 @@ public class InstructionsActivity extends e.h {
             JSONObject payload = new JSONObject();
             payload.put("mac_address", activity.deviceId);
             payload.put("device_id", activity.deviceId);
-            payload.put("app_type", AppConfig.encryptedKeyB);
+            payload.put("app_type", AppConfig.secondaryProtectedValue);
             payload.put(VMPPBridge.decryptString(4752), "222.9");
 
-            String encryptedPayload = ProgressCalculator.encrypt(payload.toString());
+            String encryptedPayload = EncryptorUtils.encrypt(payload.toString());
 
             JSONObject encryptedPayloadObj = new JSONObject();
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
             o_2 requestQueue = m.a(activity);
 
-            n_2 vollyRequest = new PostJsonRequest(encryptedPayloadObj,
+            Request<?> vollyRequest = new PostJsonRequest(encryptedPayloadObj,
                     new ConfigSuccessListener(activity),
                     new ConfigErrorListener(activity));
 
-            vollyRequest.k = false;
+            vollyRequest.setShouldCache(false);
             requestQueue.a(vollyRequest);
 
         } catch (Exception e) {
@@ -320,7 +320,7 @@ public class InstructionsActivity extends e.h {
             // the database keeps its old rows, because the catch skips clearAll.
             activity.instructions.clear();
 
-            JSONObject decryptedData = ProgressCalculator
+            JSONObject decryptedData = EncryptorUtils
                     .decrypt(server_response.getString(VMPPBridge.decryptString(2973)));
             JSONArray mainDomains = decryptedData.getJSONArray(VMPPBridge.decryptString(4686));
             if (mainDomains != null && mainDomains.length() > 0) {
@@ -357,23 +357,23 @@ public class InstructionsActivity extends e.h {
             JSONObject payload = new JSONObject();
             payload.put("mac_address", activity.deviceId);
             payload.put("device_id", activity.deviceId);
-            payload.put("app_type", AppConfig.encryptedKeyB);
+            payload.put("app_type", AppConfig.secondaryProtectedValue);
             payload.put(VMPPBridge.decryptString(4752), "222.9");
 
-            String encryptedPayload = ProgressCalculator.encrypt(payload.toString());
+            String encryptedPayload = EncryptorUtils.encrypt(payload.toString());
 
             JSONObject encryptedPayloadObj = new JSONObject();
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
             o_2 requestQueue = m.a(activity);
 
-            // RegisterErrorListener is built without the activity, unlike the other error
+            // ErrorLogListener is built without the activity, unlike the other error
             // listeners here.
-            n_2 vollyRequest = new PostJsonObjectRequest(encryptedPayloadObj,
+            Request<?> vollyRequest = new PostJsonObjectRequest(encryptedPayloadObj,
                     new RegisterSuccessListener(activity),
-                    new RegisterErrorListener());
+                    new ErrorLogListener());
 
-            vollyRequest.k = false;
+            vollyRequest.setShouldCache(false);
             requestQueue.a(vollyRequest);
 
         } catch (Exception e) {

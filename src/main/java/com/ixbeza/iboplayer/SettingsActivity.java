@@ -26,26 +26,24 @@ import com.renvavo.ibo4k.ibotwake.ibo;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 import core.BackupDomainErrorListener;
-import core.BackupDomainListener;
-import core.BackupDomainRequest;
+import app.listeners.SettingsJsonArrayListener;
+import app.listeners.StringGetRequest;
 import core.FallbackDomainErrorListener;
-import core.FallbackDomainListener;
+import app.listeners.SettingsTokenListener;
 import app.listeners.LocaleWrapper;
 import app.listeners.M3uParser;
-import core.PlaylistErrorListener;
-import core.PlaylistListener;
-import core.PlaylistRequest;
-import core.RegistrationErrorListener;
+import app.listeners.SettingsRequest2;
+import app.listeners.ErrorLogListener;
 import core.RegistrationListener;
-import core.RegistrationRequest;
+import app.listeners.JsonPostRequest;
 import core.SecondaryDomainErrorListener;
-import core.SecondaryDomainListener;
+import app.listeners.SettingsTokenListener2;
 
 import crypto.EncryptorUtils;
 
-import db.DomainDatabase;
+import app.db.SeriesCategoryDatabase;
 
-import e1.n_2;
+import com.android.volley.Request;
 import e1.o_2;
 import e1.p;
 import e1.r_2;
@@ -59,17 +57,13 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.Vector;
 
-import model.EpgProgram;
-import model.Episode;
-import model.Favorite;
-import model.LiveCategory;
+import app.iptv.model.CategoryItem;
+import app.iptv.model.ChannelCategory;
+import app.iptv.model.ChannelItem;
+import app.iptv.model.LiveChannel;
 import app.iptv.model.LiveStream;
-import model.Movie;
 import app.iptv.model.MovieCategory;
-import model.RecentItem;
 import model.Season;
-import model.Series;
-import model.SeriesCategory;
 import app.iptv.model.ServerItem;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -133,11 +127,11 @@ public class SettingsActivity extends e.h {
         }
     };
     /**
-     * Passed to BackupDomainRequest when a backup domain is requested.
+     * Passed to StringGetRequest when a backup domain is requested.
      */
     public String secretKey = VMPPBridge.decryptString(4602);
     /**
-     * Filled by saveChannelsFromJson and written to DomainDatabase, so it mirrors the stored
+     * Filled by saveChannelsFromJson and written to the domain table, so it mirrors the stored
      * domain list after each save.
      */
     public Vector<String> categoryNames = new Vector<>();
@@ -146,7 +140,7 @@ public class SettingsActivity extends e.h {
     public String extraText = "";
 
     /**
-     * Parses the M3U at params[0] into its own cache map off the main thread.
+     * Parses the M3U at params[0] into the AppData groups off the main thread.
      */
     public final class CacheLoadTask extends AsyncTask<String, Void, String> {
         public HashMap cache = new HashMap<>();
@@ -154,7 +148,7 @@ public class SettingsActivity extends e.h {
         @Override
         public final String doInBackground(String... params) {
             try {
-                new M3uParser().parse(params[0], this.cache);
+                new M3uParser().parse(new URL(params[0]).openStream());
                 // An empty string means success; any parse failure returns a fixed non-empty
                 // marker instead.
                 return "";
@@ -189,14 +183,14 @@ public class SettingsActivity extends e.h {
             try {
                 // An empty result or any of the four listed values keeps the current playlist URL
                 // and loads with that.
-                if (result != "" && !result.equalsIgnoreCase(VMPPBridge.decryptString(6302)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6323)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6334)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6356))) {
+                if (!result.equals("") && !result.equalsIgnoreCase(VMPPBridge.decryptString(6302)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6323)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6334)) && !result.equalsIgnoreCase(VMPPBridge.decryptString(6356))) {
                     // Both targets take the resolved base, so home and playlist stay on the same
                     // host.
-                    AppConfig.playlistUrl = result;           //cached playlist url
-                    AppConfig.defaultHomeUrl = result;        //default home url
+                    AppConfig.cachedPlaylist = result;           //cached playlist url
+                    AppConfig.lastCategory = result;        //default home url
                     SettingsActivity.loadBackgroundImage(SettingsActivity.this, result);
                 } else {
-                    SettingsActivity.loadBackgroundImage(SettingsActivity.this, AppConfig.playlistUrl);
+                    SettingsActivity.loadBackgroundImage(SettingsActivity.this, AppConfig.cachedPlaylist);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,10 +207,10 @@ public class SettingsActivity extends e.h {
     public static void showRetryDialog(SettingsActivity activity) {
         try {
             o_2 requestQueue = m.a(activity);
-            // Queues a request to ibo.faketow(); its outcome is handled by FallbackDomainListener
+            // Queues a request to ibo.faketow(); its outcome is handled by SettingsTokenListener
             // and FallbackDomainErrorListener.
-            n_2 request = new k_2(0, ibo.faketow(), new FallbackDomainListener(activity), new FallbackDomainErrorListener(activity));
-            request.k = false;
+            Request<?> request = new k_2(0, ibo.faketow(), new SettingsTokenListener(activity), new FallbackDomainErrorListener(activity));
+            request.setShouldCache(false);
             requestQueue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,8 +220,8 @@ public class SettingsActivity extends e.h {
     public static void requestBackupDomain(SettingsActivity activity) {
         try {
             o_2 requestQueue = m.a(activity);
-            n_2 request = new BackupDomainRequest(activity.secretKey, new BackupDomainListener(activity), new BackupDomainErrorListener(activity));
-            request.k = false;
+            Request<?> request = new StringGetRequest(activity.secretKey, new SettingsJsonArrayListener(activity), new BackupDomainErrorListener(activity));
+            request.setShouldCache(false);
             requestQueue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,8 +231,8 @@ public class SettingsActivity extends e.h {
     public static void requestSecondaryDomain(SettingsActivity activity) {
         try {
             o_2 requestQueue = m.a(activity);
-            n_2 request = new k_2(0, ibo.fakeone(), new SecondaryDomainListener(activity), new SecondaryDomainErrorListener(activity));
-            request.k = false;
+            Request<?> request = new k_2(0, ibo.fakeone(), new SettingsTokenListener2(activity), new SecondaryDomainErrorListener(activity));
+            request.setShouldCache(false);
             requestQueue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,20 +240,20 @@ public class SettingsActivity extends e.h {
     }
 
     /**
-     * Records a failing domain, drops it from DomainDatabase and switches AppConfig.url to a
+     * Records a failing domain, drops it from the domain table and switches AppConfig.serverToken to a
      * random remaining one; with nothing to switch to it asks the server for a main domain.
      */
     public static void applyConfigCategories(SettingsActivity activity, String domain, String reason) {
         try {
             Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(4812) + reason);
-            DomainDatabase database = new DomainDatabase(activity);
+            SeriesCategoryDatabase database = new SeriesCategoryDatabase(activity);
             // Mark the failing domain and switch to another stored one if any are left
-            if (domain != null && !domain.isEmpty() && database.count() > 0L) {
+            if (domain != null && !domain.isEmpty() && database.countCategories() > 0L) {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("PrefCats_11", 0).edit();
                 editor.putString(domain.replaceAll("[-,.:/+_]", ""), domain);
                 editor.apply();
-                database.remove(domain);
-                Vector<String> remaining = database.getAll();
+                database.deleteCategory(domain);
+                Vector<String> remaining = database.getCategories();
                 if (!remaining.isEmpty()) {
                     activity.pickRandomDomain(remaining);
                     return;
@@ -273,10 +267,9 @@ public class SettingsActivity extends e.h {
 
     public static void loadBackgroundImage(final SettingsActivity activity, String url) {
         o_2 requestQueue = m.a(activity);
-        // AppConfig.defaultPort is appended as is, so url must not already end in a port.
-        n_2 stringRequest = new PlaylistRequest(activity, url + AppConfig.defaultPort, new PlaylistListener(activity), new PlaylistErrorListener(activity));
-        stringRequest.m = new e1.f_2(3000, 1);
-        stringRequest.k = false;
+        Request<?> stringRequest = new SettingsRequest2(activity, url + AppConfig.playerApiPath, new ConfigResponseListener(activity, url), new ConfigErrorListener(activity, url));
+        stringRequest.setRetryPolicy(new e1.f_2(3000, 1));
+        stringRequest.setShouldCache(false);
         requestQueue.a(stringRequest);
     }
 
@@ -301,9 +294,9 @@ public class SettingsActivity extends e.h {
                     activity.categoryNames.add("" + jsonArray.get(i));
                 }
             }
-            DomainDatabase database = new DomainDatabase(activity);
+            SeriesCategoryDatabase database = new SeriesCategoryDatabase(activity);
             database.clearAll();
-            database.insertAll(activity.categoryNames);
+            database.insertCategories(activity.categoryNames);
             SharedPreferences.Editor countEditor = activity.getSharedPreferences(VMPPBridge.decryptString(4259), 0).edit();
             // Total domain count; ConfigResponseListener divides the failed count by this.
             countEditor.putInt(VMPPBridge.decryptString(4262), activity.categoryNames.size());
@@ -324,7 +317,7 @@ public class SettingsActivity extends e.h {
             JSONObject payload = new JSONObject();
             payload.put("mac_address", activity.macAddress);
             payload.put("device_id", activity.macAddress);
-            payload.put("app_type", AppConfig.appKey);
+            payload.put("app_type", AppConfig.secondaryProtectedValue);
             payload.put(VMPPBridge.decryptString(4752), "222.9");
             Log.d(tag, message + payload.toString());
             String encrypted = EncryptorUtils.encrypt(payload.toString());
@@ -333,8 +326,8 @@ public class SettingsActivity extends e.h {
             Log.d(tag, message + request);
             activity.showConnectingIndicator();
             o_2 requestQueue = m.a(activity);
-            n_2 registration = new RegistrationRequest(request, new RegistrationListener(activity), new RegistrationErrorListener());
-            registration.k = false;
+            Request<?> registration = new JsonPostRequest(request, new RegistrationListener(activity), new ErrorLogListener());
+            registration.setShouldCache(false);
             requestQueue.a(registration);
         } catch (Exception e) {
             e.printStackTrace();
@@ -370,24 +363,24 @@ public class SettingsActivity extends e.h {
      */
     public final void clearAllCaches() {
         try {
-            LiveCategory.cache.clear();
-            LiveStream.cache.clear();
+            ChannelCategory.categories.clear();
+            LiveStream.streamsByName.clear();
             MovieCategory.cache.clear();
-            Movie.cache.clear();
-            SeriesCategory.cache.clear();
-            Series.cache.clear();
+            LiveChannel.channelsById.clear();
+            CategoryItem.categories.clear();
+            ChannelItem.itemsByKey.clear();
             AppData.reset();
             AppData.liveCategories.clear();
             AppData.liveChannels.clear();
             Season.cache.clear();
-            Episode.cache.clear();
+            AppData.seasonGroups.clear();
             AppData.movieCategories.clear();
             AppData.movies.clear();
-            EpgProgram.cache.clear();
+            AppData.epgCache.clear();
             AppData.seriesCategories.clear();
             AppData.series.clear();
-            Favorite.cache.clear();
-            RecentItem.cache.clear();
+            AppData.favouriteIds.clear();
+            AppData.watchedKeys.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,7 +417,7 @@ public class SettingsActivity extends e.h {
     }
 
     /**
-     * Sets AppConfig.url to a random entry; an empty vector leaves it unchanged.
+     * Sets AppConfig.serverToken to a random entry; an empty vector leaves it unchanged.
      */
     public final void pickRandomDomain(Vector<String> domains) {
         try {
@@ -434,7 +427,7 @@ public class SettingsActivity extends e.h {
                 int index = new Random().nextInt(last + 1);
                 Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(5718) + index);
                 if (!domains.isEmpty()) {
-                    AppConfig.url = domains.get(index);
+                    AppConfig.serverToken = domains.get(index);
                     updateStatus("RAND UP");
                 }
             }
@@ -448,14 +441,14 @@ public class SettingsActivity extends e.h {
             final JSONObject obj = new JSONObject();
             obj.put("mac_address", this.macAddress);
             obj.put("device_id", this.macAddress);
-            obj.put("app_type", AppConfig.appKey);
+            obj.put("app_type", AppConfig.secondaryProtectedValue);
             obj.put(VMPPBridge.decryptString(4752), "222.9");
             final String encrypt = EncryptorUtils.encrypt(obj.toString());
             final JSONObject request = new JSONObject();
             request.put(VMPPBridge.decryptString(2973), encrypt);
             showConnectingIndicator();
             final o_2 requestQueue = m.a(this);
-            final n_2 jsonObjectRequest =
+            final Request<?> jsonObjectRequest =
                     new ConfigRequest(request,
                             new p.b_2() {
                                 @Override
@@ -464,7 +457,7 @@ public class SettingsActivity extends e.h {
                                     try {
                                         // A missing "main_domain" or decrypt failure is handled
                                         // like a network error.
-                                        AppConfig.url = EncryptorUtils.decrypt(json.getString(VMPPBridge.decryptString(2973))).getString("main_domain");
+                                        AppConfig.serverToken = EncryptorUtils.decrypt(json.getString(VMPPBridge.decryptString(2973))).getString("main_domain");
                                         updateStatus("From S1");
                                     } catch (Exception e) {
                                         // Both failure paths queue the same fallback domain
@@ -479,7 +472,7 @@ public class SettingsActivity extends e.h {
                                     showRetryDialog(SettingsActivity.this);
                                 }
                             });
-            jsonObjectRequest.k = false;
+            jsonObjectRequest.setShouldCache(false);
             requestQueue.a(jsonObjectRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -495,7 +488,7 @@ public class SettingsActivity extends e.h {
             final JSONObject obj = new JSONObject();
             obj.put("mac_address", this.macAddress);
             obj.put("device_id", this.macAddress);
-            obj.put("app_type", AppConfig.appKey);
+            obj.put("app_type", AppConfig.secondaryProtectedValue);
             obj.put(VMPPBridge.decryptString(4752), "222.9");
             Log.d(VMPPBridge.decryptString(4062), VMPPBridge.decryptString(5634) + obj.toString());
             String encrypt = EncryptorUtils.encrypt(obj.toString());
@@ -503,7 +496,7 @@ public class SettingsActivity extends e.h {
             request.put(VMPPBridge.decryptString(2973), encrypt);
             showConnectingIndicator();
             final o_2 requestQueue = m.a(this);
-            final n_2 objectRequest = new DeviceRegisterRequest(request,
+            final Request<?> objectRequest = new DeviceRegisterRequest(request,
                     new p.b_2() {
                         @Override
                         public final void a(final Object response) {
@@ -524,7 +517,7 @@ public class SettingsActivity extends e.h {
                             requestDeviceRegistration(SettingsActivity.this);
                         }
                     });
-            objectRequest.k = false;
+            objectRequest.setShouldCache(false);
             requestQueue.a(objectRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -558,7 +551,7 @@ public class SettingsActivity extends e.h {
                     return "http://" + url.getHost() + ":" + url.getPort();
                 }
                 if (url.getPort() == -1) {
-                    return "https://" + url.getHost() + ":80";
+                    return "https://" + url.getHost() + ":443";
                 }
                 return "https://" + url.getHost() + ":" + url.getPort();
             }

@@ -7,10 +7,10 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Visibility flags are passed on through the bridge.
  */
-public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+public final class SettingsSystemUiListener implements View.OnSystemUiVisibilityChangeListener {
     public final SettingsActivity activity;
 
-    public SystemUiVisibilityListener(SettingsActivity settingsActivity) {
+    public SettingsSystemUiListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 

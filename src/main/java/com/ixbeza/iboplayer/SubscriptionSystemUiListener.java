@@ -8,10 +8,10 @@ import noxid.fox.sckit.VMPPBridge;
  * Forwards every system UI visibility change, with its raw flags, to the bridge. HideUiTask holds
  * one of these to reach the activity.
  */
-public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
+public final class SubscriptionSystemUiListener implements View.OnSystemUiVisibilityChangeListener {
         public final SubscriptionActivity activity;
 
-        public SystemUiListener(SubscriptionActivity activity) {
+        public SubscriptionSystemUiListener(SubscriptionActivity activity) {
             this.activity = activity;
         }
         @Override

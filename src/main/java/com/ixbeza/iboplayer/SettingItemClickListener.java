@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class SettingItemClickListener implements AdapterView.OnItemClickListener {
     public final SettingActivity activity;
 
-    public ItemClickListener(SettingActivity activity) {
+    public SettingItemClickListener(SettingActivity activity) {
         this.activity = activity;
     }
     @Override

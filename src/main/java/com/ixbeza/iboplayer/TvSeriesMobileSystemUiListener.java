@@ -4,10 +4,10 @@ import android.view.View;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
+public final class TvSeriesMobileSystemUiListener implements View.OnSystemUiVisibilityChangeListener {
     public final TvSeriesMobileDetailActivity activity;
 
-    public SystemUiListener(TvSeriesMobileDetailActivity activity) {
+    public TvSeriesMobileSystemUiListener(TvSeriesMobileDetailActivity activity) {
         this.activity = activity;
     }
 

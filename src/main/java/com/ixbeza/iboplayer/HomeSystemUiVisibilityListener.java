@@ -7,7 +7,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Forwards every visibility flag value to VMPPBridge entry 1897. Keeps no state.
  */
-public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+public final class HomeSystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 /**
  * Sets the settings background from an image, falling back to a solid colour.
  */
-public final class BackgroundImageTarget extends d2.c_2 {
+public final class SettingsBackgroundImageTarget extends d2.c_2 {
     public final SettingsActivity activity;
 
-    public BackgroundImageTarget(final SettingsActivity activity) {
+    public SettingsBackgroundImageTarget(final SettingsActivity activity) {
         this.activity = activity;
     }
 

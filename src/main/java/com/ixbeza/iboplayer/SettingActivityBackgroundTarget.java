@@ -12,10 +12,10 @@ import y.a_2;
  * Image-load target for SettingActivity.backgroundLayout. Both failure callbacks fall back to
  * colorSettingBackground.
  */
-public final class BackgroundTarget extends c_2 {
+public final class SettingActivityBackgroundTarget extends c_2 {
         public final SettingActivity activity;
 
-        public BackgroundTarget(SettingActivity activity) {
+        public SettingActivityBackgroundTarget(SettingActivity activity) {
             this.activity = activity;
         }
         @Override

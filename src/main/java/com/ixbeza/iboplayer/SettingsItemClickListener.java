@@ -8,10 +8,10 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Forwards the tapped position and id with the parent and view through the bridge.
  */
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class SettingsItemClickListener implements AdapterView.OnItemClickListener {
     public final SettingsActivity instance;
 
-    public ItemClickListener(SettingsActivity activity) {
+    public SettingsItemClickListener(SettingsActivity activity) {
         this.instance = activity;
     }
 
