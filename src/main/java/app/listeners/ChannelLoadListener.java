@@ -40,7 +40,7 @@ public final class ChannelLoadListener implements VideoListener {
         Log.e(VMPPBridge.decryptString(4047),
                 VMPPBridge.decryptString(4451));
         ExoMobileChannelsActivity act = activity;
-        MappingTrackSelector.MappedTrackInfo trackInfo = act.videoController.getCurrentMappedTrackInfo();
+        MappingTrackSelector.MappedTrackInfo trackInfo = act.videoSurface.getCurrentMappedTrackInfo();
         // The lists are replaced rather than cleared. Anything still holding the old lists keeps
         // their old contents.
         act.filteredChannels = new ArrayList<>();
