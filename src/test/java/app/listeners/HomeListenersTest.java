@@ -3,16 +3,21 @@ package app.listeners;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,7 +26,7 @@ import java.util.Vector;
 import app.iptv.model.SeriesInfo;
 import noxid.fox.sckit.VMPPBridge;
 
-/** Device id, EPG rows and the image choosers of the settings screens. */
+/** Device id, EPG rows, the settings screen's background targets, highlights and image choosers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListenersTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -71,5 +76,40 @@ public class HomeListenersTest {
         assertEquals("not_select", third.getContentDescription());
         toggle.onClick(third);
         assertEquals(selected, third.getContentDescription());
+    }
+
+    @Test
+    public void backgroundTargetsPaintTheirLayoutOrFallBackToTheColour() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RelativeLayout[] layouts = new RelativeLayout[6];
+        for (int i = 0; i < layouts.length; i++) {
+            layouts[i] = new RelativeLayout(activity);
+        }
+        d2.c_2[] targets = {new LayoutBackgroundTarget(activity, layouts[0]), new BackgroundImageTarget(activity, layouts[1]),
+                new BackgroundTarget3(activity, layouts[2]), new BackgroundTarget4(activity, layouts[3]),
+                new SettingBackgroundTarget(activity, layouts[4]),
+                new com.ixbeza.iboplayer.LayoutBackgroundTarget(activity, layouts[5])};
+        int fallback = activity.getColor(R.color.colorSettingBackground);
+        for (int i = 0; i < targets.length; i++) {
+            Drawable image = new ColorDrawable(0xff123456);
+            targets[i].onResourceReady(image, null);
+            assertEquals(image, layouts[i].getBackground());
+            targets[i].onLoadFailed(null);
+            assertEquals(fallback, ((ColorDrawable) layouts[i].getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void focusedSettingLabelTurnsWhiteAndItsNeighboursDark() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView[] labels = new TextView[7];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = new TextView(activity);
+        }
+        new SettingFocusHighlightA(activity, labels[0], labels[1], labels[2], labels[3], labels[4], labels[5], labels[6])
+                .onFocusChange(labels[1], true);
+        assertEquals(activity.getColor(R.color.white), labels[1].getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.colorDarkChannelText), labels[0].getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.colorDarkChannelText), labels[6].getCurrentTextColor());
     }
 }

@@ -10,11 +10,14 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -26,9 +29,11 @@ import app.iptv.model.MovieCategory;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 
-/** Domain fail-over picks, cache clearing, TV detection and immersive mode. */
+/** Domain fail-over picks, cache clearing, TV detection, immersive mode and data deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHelpersTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void failOverPicksOneOfTheStoredDomainsAndKeepsTheDomainWithNone() {
@@ -96,5 +101,15 @@ public class HomeHelpersTest {
         Activity notice = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         SubscriptionActivity.hideSystemUi(notice);
         assertEquals(6, notice.getWindow().getDecorView().getSystemUiVisibility());
+    }
+
+    @Test
+    public void deleteRecursivelyRemovesATreeAndRefusesAMissingPath() throws Exception {
+        File root = folder.newFolder("cache");
+        new File(root, "a/b").mkdirs();
+        assertTrue(new File(root, "a/b/c.txt").createNewFile());
+        assertTrue(SettingActivity.deleteRecursively(root));
+        assertFalse(root.exists());
+        assertFalse(SettingActivity.deleteRecursively(root));
     }
 }
