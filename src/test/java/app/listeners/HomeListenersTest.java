@@ -20,13 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Vector;
 
 import app.iptv.model.SeriesInfo;
+import com.android.volley.VolleyError;
 import noxid.fox.sckit.VMPPBridge;
 
-/** Device id, EPG rows, the settings screen's background targets, highlights and image choosers. */
+/** Device id, EPG rows, the Volley error loggers, the settings screen's background targets, highlights and image choosers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListenersTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -111,5 +113,16 @@ public class HomeListenersTest {
         assertEquals(activity.getColor(R.color.white), labels[1].getCurrentTextColor());
         assertEquals(activity.getColor(R.color.colorDarkChannelText), labels[0].getCurrentTextColor());
         assertEquals(activity.getColor(R.color.colorDarkChannelText), labels[6].getCurrentTextColor());
+    }
+
+    @Test
+    public void volleyErrorLoggersWriteTheErrorUnderTheirTag() {
+        ShadowLog.clear();
+        new ErrorLogListener().onErrorResponse(new VolleyError("down"));
+        new VolleyErrorLogger2().onErrorResponse(new VolleyError("down"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(VMPPBridge.decryptString(4340))) {
+            assertEquals("Volley error : ", item.msg.substring(0, 15));
+        }
+        assertEquals(2, ShadowLog.getLogsForTag(VMPPBridge.decryptString(4340)).size());
     }
 }
