@@ -4,7 +4,10 @@ import com.ixbeza.iboplayer.InstructionsActivity;
 
 import org.json.JSONObject;
 
-/** The domain list answer of the instructions screen is stored; an unreadable one falls back to registration. */
+/**
+ * The domain list answer of the instructions screen is stored; an unreadable one falls back to
+ * registration.
+ */
 public final class ConfigSuccessListener implements e1.p.b_2 {
     public final InstructionsActivity activity;
 

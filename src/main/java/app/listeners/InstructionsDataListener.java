@@ -6,7 +6,10 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONArray;
 
-/** Takes the token from the first element of the JSON array; an empty or unreadable answer asks the last lookup. */
+/**
+ * Takes the token from the first element of the JSON array; an empty or unreadable answer asks the
+ * last lookup.
+ */
 public final class InstructionsDataListener implements e1.p.b_2 {
     public final InstructionsActivity activity;
 

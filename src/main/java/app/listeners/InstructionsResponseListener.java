@@ -6,7 +6,9 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-/** Takes the token from the last lookup's JSON object; an unreadable answer leaves it unchanged. */
+/**
+ * Takes the token from the last lookup's JSON object; an unreadable answer leaves it unchanged.
+ */
 public final class InstructionsResponseListener implements e1.p.b_2 {
     public final InstructionsActivity activity;
 
