@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import util.AppLogger;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.Channel;
 import app.iptv.model.MovieListResult;
@@ -25,7 +24,7 @@ import app.listeners.LocaleWrapper;
 
 import e.h;
 
-import adapters.MovieAdapter;
+import app.adapters.MovieAdapter;
 
 import java.util.Vector;
 
@@ -43,7 +42,7 @@ public class M3uMoviesMobileActivity extends h {
      * clears both together.
      */
     public Vector<Channel> filtered = new Vector<>();
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     /**
      * Static, so all instances of this activity share one store; refreshList and onActivityResult
      * skip their rebuild while it is null.
@@ -77,7 +76,7 @@ public class M3uMoviesMobileActivity extends h {
     /**
      * The body is handed to VMPPBridge.invoke with this runnable as its only argument.
      */
-    public RefreshRunnable refreshRunnable = new RefreshRunnable() {
+    public Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             VMPPBridge.invoke(3596, new Object[]{this}); return;
@@ -101,12 +100,13 @@ public class M3uMoviesMobileActivity extends h {
         }
 
         /**
-         * Appends to movies and filtered without clearing them first, so running the task twice
-         * for the same result lists each movie twice. Any exception is printed and the task still
-         * returns null.
+         * Replaces the contents of movies and filtered with the result's movies. Any exception is
+         * printed and the task still returns null.
          */
         public Object doInBackground(String... string) {
             try {
+                movies.clear();
+                filtered.clear();
                 movies.addAll(result.movies);
                 filtered.addAll(result.movies);
                 setLoading(false);
@@ -143,13 +143,13 @@ public class M3uMoviesMobileActivity extends h {
      * Mark movie as favorite
      */
     public final void markFavourite(Channel channel) {
-        // Keys are cachedPlaylist followed by the channel id, e.g. "list1" + "42" gives "list142".
+        // Keys are cachedPlaylist followed by the channel name, e.g. "list1" + "42" gives "list142".
         // The contains check keeps an id from being stored twice, and a null favoritesStore does
         // nothing.
         try {
             if (favoritesStore != null) {
-                if (!favoritesStore.getEntries().contains(AppConfig.cachedPlaylist + channel.id)) {
-                    favoritesStore.addEntry(AppConfig.cachedPlaylist + channel.id);
+                if (!favoritesStore.getFavourites().contains(AppConfig.cachedPlaylist + channel.name)) {
+                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + channel.name);
                 }
             }
         } catch (Exception ex) {
@@ -195,7 +195,7 @@ public class M3uMoviesMobileActivity extends h {
                                 AppData.favouriteIds.add(
                                         Channel.channelsById
                                                 .get(key.substring(AppConfig.cachedPlaylist.length()))
-                                                .id
+                                                .name
                                 );
                             }
                         }
@@ -222,7 +222,7 @@ public class M3uMoviesMobileActivity extends h {
      */
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrapContext(context));
+        super.attachBaseContext(LocaleWrapper.wrap(context));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class M3uMoviesMobileActivity extends h {
                                         AppData.favouriteIds.add(
                                                 Channel.channelsById
                                                         .get(key.substring(AppConfig.cachedPlaylist.length()))
-                                                        .id
+                                                        .name
                                         );
                                     }
                                 }
