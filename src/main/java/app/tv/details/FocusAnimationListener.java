@@ -9,8 +9,8 @@ import java.util.Objects;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
- * When the focus animation ends, restores the grid selection to the activity's selectedPosition
- * and hides animationView.
+ * When the focus animation ends, restores the grid selection to the activity's savedPosition and
+ * hides the category list.
  */
 public final class FocusAnimationListener implements Animator.AnimatorListener {
 	public final XPremiumM3uMoviesActivity activity;
@@ -27,16 +27,16 @@ public final class FocusAnimationListener implements Animator.AnimatorListener {
 	@Override
     public final void onAnimationEnd(Animator animator) {
 		try {
-			this.activity.moviesGridView.setSelectedPosition(this.activity.selectedPosition);
+			this.activity.movieGrid.setSelectedPosition(this.activity.savedPosition);
 			// animationTag is compared against the same bridge call it was initialised from.
 			if (this.animationTag.equals(VMPPBridge.decryptString(3835))) {
-				this.activity.gridFocused = true;
-				this.activity.moviesGridView.requestFocus();
+				this.activity.isListFocused = true;
+				this.activity.movieGrid.requestFocus();
 			}
             Objects.requireNonNull(this.activity);
-			this.activity.animationView.setEnabled(false);
+			this.activity.categoryList.setEnabled(false);
 			// 8 is View.GONE, so the view also gives up its layout space.
-			this.activity.animationView.setVisibility(8);
+			this.activity.categoryList.setVisibility(8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

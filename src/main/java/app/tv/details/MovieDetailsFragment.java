@@ -166,7 +166,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
             if (requestQueue == null) {
                 requestQueue = f1.m.a(k());
             }
-            e1.n_2 request = new f1.k_2(1, AppConfig.baseUrl + AppConfig.seriesInfoPath, new e1.p.b_2() {
+            com.android.volley.Request<?> request = new f1.k_2(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new e1.p.b_2() {
                 @Override
                 public final void a(Object o) {
                     String response = (String) o;
@@ -284,7 +284,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
             }) {
                 @Override
                 public final Map<String, String> o() {
-                    return a0.c_2.s(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+                    return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
                 }
 
                 @Override
@@ -301,7 +301,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                     return map;
                 }
             };
-            request.k = false;
+            request.setShouldCache(false);
             requestQueue.a(request);
         } catch (Exception e) {
             e.printStackTrace();

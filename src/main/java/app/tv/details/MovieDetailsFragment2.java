@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import app.db.FavoritesStore;
+import app.db.HistoryStore;
 import app.iptv.model.LiveChannel;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
@@ -30,7 +30,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
         implements androidx.leanback.widget.u0_2, androidx.leanback.widget.v0_2 {
     public androidx.leanback.widget.c_2 actionsAdapter;
 
-    public FavoritesStore favorites;
+    public HistoryStore favorites;
 
     public androidx.leanback.widget.c_2 castAdapter;
     public androidx.leanback.widget.c_2 extrasAdapter;
@@ -113,14 +113,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
             e.printStackTrace();
         }
         try {
-            // The key is cachedPlaylist followed by streamId, so the same stream under another
-            // playlist gets its own entry. Only one entry is kept per key. A null store or a null
+            // The key is lastCategory followed by streamId, the prefix the movie browser lists
+            // favourites by. Only one entry is kept per key. A null store or a null
             // currentChannel leaves favorites unchanged.
-            if (this.favorites == null || this.favorites.getFavorites()
-                    .contains(AppConfig.cachedPlaylist + AppData.currentChannel.streamId))
+            if (this.favorites == null || this.favorites.getFavourites()
+                    .contains(AppConfig.lastCategory + AppData.currentChannel.streamId))
                 return;
             this.favorites
-                    .addFavorite(AppConfig.cachedPlaylist + AppData.currentChannel.streamId);
+                    .addFavourite(AppConfig.lastCategory + AppData.currentChannel.streamId);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                 this.requestQueue = f1.m.a(k());
             // In Volley the method code 1 is POST. The URL is the playlist followed by
             // liveApiPath.
-            e1.n_2 stringRequest = new f1.k_2(1,
+            com.android.volley.Request<?> stringRequest = new f1.k_2(1,
                     AppConfig.cachedPlaylist + AppConfig.liveApiPath,
                     new e1.p.b_2() {
                         @Override
@@ -306,7 +306,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                     new MovieDetailsErrorListener()) {
                 @Override
                 public final Map<String, String> o() {
-                    return a0.c_2.s(
+                    return util.AppLogger.mapOf(
                             VMPPBridge.decryptString(3784),
                             VMPPBridge.decryptString(3786));
                 }
@@ -325,7 +325,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                     return hashMap;
                 }
             };
-            stringRequest.k = false;
+            stringRequest.setShouldCache(false);
             this.requestQueue.a(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,7 +434,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                     int i = 290;
                     int i2 = 400;
                     // Smaller poster on TV screens with tvdpi density.
-                    if (HomeActivity.isTvDevice(this.uiModeManager,
+                    if (HomeActivity.isRemoteKeyOnTv(this.uiModeManager,
                             this.displayMetrics.densityDpi) && this.displayMetrics.densityDpi == 213) {
                         i = 225;
                         i2 = 300;

@@ -32,37 +32,37 @@ public final class MoviesBlurAnimationListener implements Animator.AnimatorListe
     public final void onAnimationRepeat(Animator animator) {
     }
 
-    // Resizes the header and the backdrop, smaller on TV screens.
+    // Shows the header again and resizes the grid and the backdrop, smaller on TV screens.
     @Override
     public final void onAnimationStart(Animator animator) {
-        // The overlays become visible when the animation starts, not when it ends.
-        this.activity.overlayPanel.setVisibility(View.VISIBLE);
-        this.activity.overlayLayout.setVisibility(View.VISIBLE);
+        // The header and count label become visible when the animation starts, not when it ends.
+        this.activity.headerLayout.setVisibility(View.VISIBLE);
+        this.activity.countLabel.setVisibility(View.VISIBLE);
         
         LinearLayout.LayoutParams params1;
         RelativeLayout.LayoutParams params2;
 
         // Sizes are in dp scaled by density, and width -1 is MATCH_PARENT. At density 2.0 a TV
-        // gets a 580 px header and a 1316x740 px backdrop. Other devices get a 700 px header and a
+        // gets a 580 px grid and a 1316x740 px backdrop. Other devices get a 700 px grid and a
         // 1600x1060 px backdrop.
-        if (HomeActivity.isTvDevice(this.activity.uiModeManager, this.activity.displayMetrics.densityDpi)) {
-            params1 = (LinearLayout.LayoutParams) this.activity.headerContainer.getLayoutParams();
+        if (HomeActivity.isRemoteKeyOnTv(this.activity.uiModeManager, this.activity.displayMetrics.densityDpi)) {
+            params1 = (LinearLayout.LayoutParams) this.activity.movieGrid.getLayoutParams();
             params1.width = -1;
             params1.height = (int) (290.0f * this.activity.displayMetrics.density);
             params1.topMargin = (int) (0.0f * this.activity.displayMetrics.density);
-            this.activity.headerContainer.setLayoutParams(params1);
+            this.activity.movieGrid.setLayoutParams(params1);
             
-            params2 = (RelativeLayout.LayoutParams) this.activity.backdropView.getLayoutParams();
+            params2 = (RelativeLayout.LayoutParams) this.activity.posterImage.getLayoutParams();
             params2.width = (int) (658.0f * this.activity.displayMetrics.density);
             params2.height = (int) (370.0f * this.activity.displayMetrics.density);
         } else {
-            params1 = (LinearLayout.LayoutParams) this.activity.headerContainer.getLayoutParams();
+            params1 = (LinearLayout.LayoutParams) this.activity.movieGrid.getLayoutParams();
             params1.width = -1;
             params1.height = (int) (350.0f * this.activity.displayMetrics.density);
             params1.topMargin = (int) (0.0f * this.activity.displayMetrics.density);
-            this.activity.headerContainer.setLayoutParams(params1);
+            this.activity.movieGrid.setLayoutParams(params1);
             
-            params2 = (RelativeLayout.LayoutParams) this.activity.backdropView.getLayoutParams();
+            params2 = (RelativeLayout.LayoutParams) this.activity.posterImage.getLayoutParams();
             params2.width = (int) (800.0f * this.activity.displayMetrics.density);
             params2.height = (int) (530.0f * this.activity.displayMetrics.density);
         }
@@ -74,11 +74,11 @@ public final class MoviesBlurAnimationListener implements Animator.AnimatorListe
         params2.rightMargin = 0;
         params2.bottomMargin = 0;
         params2.addRule(11);
-        this.activity.backdropView.setLayoutParams(params2);
+        this.activity.posterImage.setLayoutParams(params2);
 
         // View.setForeground needs API 23, so older devices get no tint.
         if (Build.VERSION.SDK_INT >= 23) {
-            this.activity.backdropView.setForeground(new ColorDrawable(y.a_2.b(this.activity, R.color.transparent_backdrop)));
+            this.activity.posterImage.setForeground(new ColorDrawable(y.a_2.b(this.activity, R.color.transparent_backdrop)));
         }
 
         // prem_test11 must exist in the activity's layout. A null here throws, and nothing catches

@@ -27,9 +27,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
     public List<CastItem> castItems;
     public List<TrailerItem> trailerItems;
 
-    public CastDetailPresenter castPresenter;
+    public MovieCastPresenter castPresenter;
     public TrailerDetailPresenter trailerPresenter;
-    public MediaDetailPresenter mediaPresenter;
+    public MediaCardPresenter mediaPresenter;
     public androidx.leanback.widget.n0_2 rowPresenter;
     public List<DetailItem> mediaItems;
 
@@ -80,8 +80,8 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
 
             // Initializing Presenter
             trailerPresenter = new TrailerDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
-            castPresenter = new CastDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
-            mediaPresenter = new MediaDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
+            castPresenter = new MovieCastPresenter(n(), uiModeManager, displayMetrics.densityDpi);
+            mediaPresenter = new MediaCardPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet);
 
             // Configure headers and background color
             setupBackground();

@@ -15,7 +15,7 @@ public final class SeriesFirstEpisodeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = XPremiumM3uSeriesActivity.defaultPosition;
+        int i = XPremiumM3uSeriesActivity.DEFAULT_INDEX;
         this.activity.loadRecentEpisodes();
         Log.d(VMPPBridge.decryptString(3983), "run: here...");
         // With episodes, the counter shows "0/N", for example "0/12", and the first episode is

@@ -27,11 +27,11 @@ public final class SeriesFocusAnimationListener implements Animator.AnimatorList
     public final void onAnimationEnd(Animator animator) {
         try {
             // The selection is restored before the focus moves to the grid.
-            this.activity.contentGrid.setSelectedPosition(this.activity.lastPosition);
+            this.activity.episodeGrid.setSelectedPosition(this.activity.selectedPosition);
             
             if (this.expectedTag.equals(VMPPBridge.decryptString(3835))) {
                 this.activity.sidePanelHidden = true;
-                this.activity.contentGrid.requestFocus();
+                this.activity.episodeGrid.requestFocus();
             }
             
             // The category list is disabled and hidden even when the tag check fails. An exception

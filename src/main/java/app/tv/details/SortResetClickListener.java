@@ -33,10 +33,10 @@ public final class SortResetClickListener implements View.OnClickListener {
         this.ratingCheck.setChecked(false);
         this.dateCheck.setChecked(false);
         // Mode 0 is MODE_PRIVATE. commit returns only after the write has finished, before
-        // refreshSorting runs.
+        // togglePanels runs.
         SharedPreferences.Editor edit = this.activity.getSharedPreferences("stb_sort_Pref", 0).edit();
         edit.putString("stb_sort_Pref_name", VMPPBridge.decryptString(3888));
         edit.commit();
-        XPremiumM3uMoviesActivity.refreshSorting(this.activity, true);
+        XPremiumM3uMoviesActivity.togglePanels(this.activity, true);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.Response;
+import com.android.volley.Response;
 
-import app.net2.StringRequest;
+import app.net2.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import util.AppLogger;
 
-public final class AuthenticatedStringRequest extends StringRequest {
+public final class AuthenticatedStringRequest extends k_2 {
     public final XPremiumM3uMoviesActivity activity;
 
     /**

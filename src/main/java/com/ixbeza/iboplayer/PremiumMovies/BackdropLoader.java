@@ -9,9 +9,9 @@ import m1.l_2;
 public final class BackdropLoader implements Runnable {
 
     /** Reference to the enclosing MovieStreamResponseListener (used to access activity). */
-    public final XPremiumM3uMoviesActivity.MovieStreamResponseListener holder;
+    public final MovieStreamResponseListener holder;
 
-    public BackdropLoader(XPremiumM3uMoviesActivity.MovieStreamResponseListener holder) {
+    public BackdropLoader(MovieStreamResponseListener holder) {
         this.holder = holder;
     }
 
@@ -20,18 +20,18 @@ public final class BackdropLoader implements Runnable {
         try {
             XPremiumM3uMoviesActivity activity = holder.activity;
             // Only show the backdrop while the same stream is still selected
-            if (activity.active && activity.selectedItem.streamId.equals(holder.streamId)) {
-                h request = (h) ((h) g1.c_2.h(holder.activity).n(holder.activity.backdropUrl).f(l_2.c)).k(500, 200);
+            if (activity.isVisible && activity.selectedChannel.streamId.equals(holder.state)) {
+                h request = (h) ((h) g1.c_2.h(holder.activity).n(holder.activity.extraInfo).f(l_2.c)).k(500, 200);
                 request.A(new c2.d<Drawable>() {
                     @Override
                     public final void a() {
                     }
 
                     @Override
-                    public final void b(Object resource) {
+                    public final void b(Drawable resource) {
                         BackdropLoader.this.holder.activity.backdropView.setVisibility(0);
-                        BackdropLoader.this.holder.activity.backdropLabel.setText("");
-                        BackdropLoader.this.holder.activity.backdropLabel.setVisibility(8);
+                        BackdropLoader.this.holder.activity.titleView.setText("");
+                        BackdropLoader.this.holder.activity.titleView.setVisibility(8);
                     }
                 });
                 request.z(holder.activity.backdropView);

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.Response;
-import e1.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed info request still updates the title for its state, so the current selection stays

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.ixbeza.km4kpro.R;
 
-import e1.Response;
+import com.android.volley.Response;
 
 import noxid.fox.sckit.VMPPBridge;
 

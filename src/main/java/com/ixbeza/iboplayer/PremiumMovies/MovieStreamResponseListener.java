@@ -1,6 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.Response;
+import com.android.volley.Response;
 
 import noxid.fox.sckit.VMPPBridge;
 

@@ -3,7 +3,7 @@ package com.ixbeza.iboplayer.PremiumMovies;
 import adapters.EpisodeListAdapter;
 import adapters.SeasonAdapter;
 
-import state.SelectionState;
+import app.selection.SelectionState;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -32,7 +32,7 @@ import e.h;
 
 import e1.o_2;
 
-import app.db.FavoritesStore;
+import app.db.HistoryStore;
 import app.db.SeriesStore;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Seasons go in episodeList and episodes in channelList. On first load the season and episode
- * saved for categoryId are restored.
+ * saved for seriesId are restored.
  */
 public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdapter.OnEpisodeSelectListener, EpisodeListAdapter.OnEpisodeClickListener, EpisodeListAdapter.OnEpisodeLongClickListener, EpisodeListAdapter.OnEpisodeFocusListener {
     public ListView episodeList;
@@ -100,7 +100,7 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
     public boolean firstLoad = true;
     public static final int DEFAULT_INDEX = 0;
 
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     public boolean isGridLayout;
     public ChannelItem seasonInfo;
     public String seriesId = "";
@@ -179,10 +179,11 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
 
     public final void updateFavorite() {
         try {
-            // The key is seriesPrefix followed by seriesId. It is checked before add so each
-            // series is stored at most once, and a null store does nothing.
-            if (favoritesStore != null && !favoritesStore.getIds().contains(AppConfig.seriesPrefix + seriesId)) {
-                favoritesStore.add(AppConfig.seriesPrefix + seriesId);
+            // The key is lastCategory followed by seriesId, the prefix the series browser lists
+            // favourites by. It is checked before add so each series is stored at most once, and
+            // a null store does nothing.
+            if (favoritesStore != null && !favoritesStore.getFavourites().contains(AppConfig.lastCategory + seriesId)) {
+                favoritesStore.addFavourite(AppConfig.lastCategory + seriesId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,13 +275,13 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
     }
 
     /**
-     * Reads the saved season and episode for categoryId into SelectionState. Without a database
-     * the previous values stay.
+     * Reads the saved season and episode for seriesId, the key saveToDatabase writes them under,
+     * into SelectionState. Without a database the previous values stay.
      */
     public final void loadCategoryInfo() {
         if (this.database != null) {
-            SelectionState.lastSeason = this.database.getSeason(this.categoryId);
-            SelectionState.lastEpisode = this.database.getEpisode(this.categoryId);
+            SelectionState.lastSeason = this.database.findSeriesTitle(this.seriesId);
+            SelectionState.lastEpisode = this.database.findSeriesId(this.seriesId);
         }
     }
 
@@ -303,7 +304,7 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
             // The adapter is built once and reused. It holds the same seasons vector that was just
             // cleared and refilled.
             if (this.seasonAdapter == null) {
-                if (HomeActivity.isTvDevice(this.uiModeManager, this.displayMetrics.densityDpi)) {
+                if (HomeActivity.isRemoteKeyOnTv(this.uiModeManager, this.displayMetrics.densityDpi)) {
                     this.seasonAdapter = new SeasonAdapter(this, R.layout.f2_season_player_listview_tv, this.seasons);
                 } else if (this.isGridLayout) {
                     this.seasonAdapter = new SeasonAdapter(this, R.layout.f2_season_player_listview, this.seasons);
@@ -435,13 +436,13 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
             if (this.database == null) {
                 return;
             }
-            if (this.database.exists(seriesId)) {
+            if (this.database.hasSeries(seriesId)) {
                 Log.d(VMPPBridge.decryptString(7101), "update please..." + seriesId + " " + season + " " + episodeId);
-                this.database.update(seriesId, season, episodeId);
+                this.database.updateSeries(seriesId, season, episodeId);
                 return;
             }
             Log.d(VMPPBridge.decryptString(7101), "add please..." + seriesId + " " + season + " " + episodeId);
-            this.database.insert(seriesId, season, episodeId);
+            this.database.storeSeries(seriesId, season, episodeId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,9 +9,9 @@ import m1.l_2;
 
 public final class PremiumSeriesBannerTask implements Runnable {
 
-    public final XPremiumM3uSeriesActivity.ImageResponseListener task;
+    public final ImageResponseListener task;
 
-    public PremiumSeriesBannerTask(XPremiumM3uSeriesActivity.ImageResponseListener task) {
+    public PremiumSeriesBannerTask(ImageResponseListener task) {
         this.task = task;
     }
 
@@ -20,11 +20,11 @@ public final class PremiumSeriesBannerTask implements Runnable {
         try {
             XPremiumM3uSeriesActivity currentActivity = task.activity;
             // The task runs after it was posted, so it only acts while the activity is resumed and
-            // the selected episode's id still equals expectedId. A null episode or id throws here
+            // the selected episode's id still equals the listener's url. A null episode or id throws here
             // and is only printed.
-            if (currentActivity.isResumed && currentActivity.selectedEpisode.id.equals(task.expectedId)) {
+            if (currentActivity.isResumed && currentActivity.selectedEpisode.id.equals(task.url)) {
                 h request = g1.c_2.h(task.activity)
-                        .n(task.activity.currentImage)
+                        .n(task.activity.currentImageUrl)
                         .f(l_2.c)
                         .k(500, 200);
                 request.A(new c2.d<Drawable>() {

@@ -37,7 +37,7 @@ import app.util.collect.MovieCatalog;
 import catalog.views.CatalogValues;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.ixbeza.iboplayer.Crypto;
+import com.ixbeza.iboplayer.WeatherFetchTask;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;
 
@@ -47,14 +47,14 @@ import app.listeners.DateUtils;
 import app.listeners.LocaleWrapper;
 
 import app.tv.details.ActivityCallback;
-import details.CategoryHideAnimationListener;
-import details.ContentRestoreAnimationListener;
-import details.ContentSlideDownAnimationListener;
+import app.tv.details.FocusAnimationListener;
+import app.tv.details.ContentRestoreAnimationListener;
+import app.tv.details.ContentSlideDownAnimationListener;
 import app.tv.details.ContentStateListener;
 import app.tv.details.ContextCallback;
 import app.tv.details.DetailPanelAnimationListener;
 import app.tv.details.FocusCallback;
-import details.HeaderShowAnimationListener;
+import app.tv.details.MoviesBlurAnimationListener;
 import app.tv.details.ImageLoadListener;
 import app.tv.details.NavigationCallback;
 import app.tv.details.PremiumDetailsFragment;
@@ -79,11 +79,10 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-import progress.ProgressCalculator;
+import util.ProgressCalculator;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
-import storage.WatchProgressStore;
+import app.db.SettingsStore;
 
 import y.ContextCompat;
 
@@ -171,7 +170,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     public boolean isScrolling;
     public ImageView emptyImage;
     public String allTabLabel = VMPPBridge.decryptString(4598);
-    public FavoritesStore favorites = null;
+    public HistoryStore favorites = null;
     /**
      * mediaList, castList and trailerList are passed by reference to every PremiumDetailsFragment
      * that showDetailsFragment builds.
@@ -208,7 +207,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     public boolean adultLocked = true;
     public String lastQuery = "";
     public boolean isClickBusy = false;
-    public WatchProgressStore progressStore = null;
+    public SettingsStore progressStore = null;
     /**
      * A Handler built without a looper argument binds to the looper of the thread that constructs
      * the activity.
@@ -224,7 +223,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
      */
     public Vector<LiveChannel> movieList = new Vector<>();
     /**
-     * streamIds of favorites that resolve in LiveChannel.streamMap, rebuilt by refreshFavorites.
+     * streamIds of favorites that resolve in LiveChannel.channelsById, rebuilt by refreshFavorites.
      * Outside the favorites tab this decides which posters get the heart icon.
      */
     public Vector<String> favoriteIds = new Vector<>();
@@ -321,7 +320,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 activity.menuLayout.animate()
                         .translationX(offset)
                         .setDuration(330L)
-                        .setListener(new CategoryHideAnimationListener(activity));
+                        .setListener(new FocusAnimationListener(activity));
             }
         } catch (Exception unused) {
             unused.printStackTrace();
@@ -423,7 +422,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 activity.headerLayout.animate()
                         .translationY(0.0F)
                         .setDuration(500L)
-                        .setListener(new HeaderShowAnimationListener(activity));
+                        .setListener(new MoviesBlurAnimationListener(activity));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -480,8 +479,8 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
             HistoryStore store = this.history;
             // Keys already stored are skipped, so each movie is listed once however often it is
             // opened.
-            if (store != null && !store.getAll().contains(AppConfig.lastCategory + selectedChannel.streamId)) {
-                this.history.addHistory(AppConfig.lastCategory + selectedChannel.streamId);
+            if (store != null && !store.getRecents().contains(AppConfig.lastCategory + selectedChannel.streamId)) {
+                this.history.addRecent(AppConfig.lastCategory + selectedChannel.streamId);
             }
         } catch (Exception unused) {
             unused.printStackTrace();
@@ -577,9 +576,9 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     public final String getEncryptedValue(boolean useKey) {
         try {
             if (useKey) {
-                return Crypto.encrypt(this.encryptionKey, this.encryptionSecret.getBytes());
+                return WeatherFetchTask.convertBytes(this.encryptionKey, this.encryptionSecret.getBytes());
             }
-            return Crypto.encrypt(VMPPBridge.decryptString(4805), this.encryptionSecret.getBytes());
+            return WeatherFetchTask.convertBytes(VMPPBridge.decryptString(4805), this.encryptionSecret.getBytes());
         } catch (Exception e2) {
             e2.printStackTrace();
             return "";
@@ -918,7 +917,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
 
     /**
      * Rebuilds favoriteIds from the store, and also movieList while the favorites tab is showing.
-     * Keys outside AppConfig.lastCategory, or missing from streamMap, are skipped. The adapter is
+     * Keys outside AppConfig.lastCategory, or missing from channelsById, are skipped. The adapter is
      * not notified here.
      */
     public final void refreshFavorites() {
@@ -926,12 +925,12 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
             if (this.favorites != null) {
                 if (this.showingFavorites) {
                     this.movieList.clear();
-                    for (String key : this.favorites.getAll()) {
+                    for (String key : this.favorites.getFavourites()) {
                         // Each key has its own try, so one bad entry does not drop the rest.
                         try {
                             if (key.startsWith(AppConfig.lastCategory)
-                                    && LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())) != null) {
-                                this.movieList.add((LiveChannel) LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())));
+                                    && LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())) != null) {
+                                this.movieList.add((LiveChannel) LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())));
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -939,11 +938,11 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     }
                 }
                 this.favoriteIds.clear();
-                for (String key : this.favorites.getAll()) {
+                for (String key : this.favorites.getFavourites()) {
                     try {
                         if (key.startsWith(AppConfig.lastCategory)
-                                && LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())) != null) {
-                            this.favoriteIds.add(((LiveChannel) LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length()))).streamId);
+                                && LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())) != null) {
+                            this.favoriteIds.add(((LiveChannel) LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length()))).streamId);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -1021,18 +1020,18 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     /**
      * Acts only while the details panel is visible. Each call builds a new PremiumDetailsFragment
      * that shares trailerList, mediaList and castList and uses this activity for all five callback
-     * roles. Its content is loaded right after it is added.
+     * roles. Its entrance transition is started right after the commit.
      */
     public final void showDetailsFragment(String src) {
         try {
             if (this.detailsLayout.getVisibility() == View.VISIBLE) {
                 this.detailsContainer.setVisibility(View.VISIBLE);
-                this.detailsFragment = new PremiumDetailsFragment(this.trailerList, this.mediaList, this.castList, this, this, this, this, this);
+                this.detailsFragment = new PremiumDetailsFragment(this.mediaList, this.castList, this.trailerList, this, this, this, this, this);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.fragment, this.detailsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();
-                this.detailsFragment.loadContent();
+                this.detailsFragment.w0();
             }
         } catch (Exception unused) {
             unused.printStackTrace();
@@ -1087,17 +1086,17 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     }
                     this.showingHistory = false;
                     this.showingFavorites = true;
-                    FavoritesStore store = this.favorites;
+                    HistoryStore store = this.favorites;
                     if (store == null) {
                         // With no store, nothing is listed, and selectFirstMovie does nothing on
                         // the empty list.
                         break load;
                     }
-                    for (String key : store.getAll()) {
+                    for (String key : store.getFavourites()) {
                         try {
                             if (key.startsWith(AppConfig.lastCategory)
-                                    && LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())) != null) {
-                                this.movieList.add((LiveChannel) LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())));
+                                    && LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())) != null) {
+                                this.movieList.add((LiveChannel) LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())));
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -1135,12 +1134,12 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     }
                     try {
                         // newest entries first
-                        Vector<String> keys = store.getAll();
+                        Vector<String> keys = store.getRecents();
                         for (int index = keys.size() - 1; index >= 0; index--) {
                             String key = keys.get(index);
                             if (key.startsWith(AppConfig.lastCategory)
-                                    && LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())) != null) {
-                                this.movieList.add((LiveChannel) LiveChannel.streamMap.get(key.substring(AppConfig.lastCategory.length())));
+                                    && LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())) != null) {
+                                this.movieList.add((LiveChannel) LiveChannel.channelsById.get(key.substring(AppConfig.lastCategory.length())));
                             }
                         }
                     } catch (Exception e2) {
@@ -1189,7 +1188,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onFocusPositionChanged(int position) {
+    public final void onMediaSelected(int position) {
         VMPPBridge.invoke(3183, new Object[]{this, position});
     }
 
@@ -1198,7 +1197,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onRowClicked(int position) {
+    public final void onTrailerClicked(int position) {
         VMPPBridge.invoke(3184, new Object[]{this, position});
     }
 
@@ -1208,7 +1207,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
      * controlsVisible is stored only after focus has moved.
      */
     @Override
-    public final void onControlsVisibilityChanged(boolean visible) {
+    public final void onContentStateChanged(boolean visible) {
         try {
             this.overlayLayout.setVisibility(View.VISIBLE);
             View view;
@@ -1232,10 +1231,10 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
 
     /**
      * Slides the details panel back to 0 over 100 ms. The overlay is shown as the slide starts.
-     * When it ends, focus is chosen the same way as in onControlsVisibilityChanged.
+     * When it ends, focus is chosen the same way as in onContentStateChanged.
      */
     @Override
-    public final void onDetailsShown() {
+    public final void onCastClicked() {
         try {
             this.detailsLayout.animate()
                     .translationY(0.0F)
@@ -1495,11 +1494,11 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                             vh.progressLayout.setVisibility(View.GONE);
                             vh.progressIndicator.setProgress(0);
                             vh.percentText.setText("0");
-                            WatchProgressStore store = XPremiumM3uMoviesActivity.this.progressStore;
+                            SettingsStore store = XPremiumM3uMoviesActivity.this.progressStore;
                             if (store != null) {
-                                if (store.getKeys().contains(stream.name)) {
-                                    long watched = Long.parseLong(XPremiumM3uMoviesActivity.this.progressStore.getPosition(stream.name));
-                                    long total = Long.parseLong(XPremiumM3uMoviesActivity.this.progressStore.getDuration(stream.name));
+                                if (store.listKeys().contains(stream.name)) {
+                                    long watched = Long.parseLong(XPremiumM3uMoviesActivity.this.progressStore.getTimeoutSetting(stream.name));
+                                    long total = Long.parseLong(XPremiumM3uMoviesActivity.this.progressStore.getRefreshSetting(stream.name));
                                     // The stored position and duration are parsed as longs. A
                                     // non-numeric value lands in the catch and leaves the ring
                                     // hidden.

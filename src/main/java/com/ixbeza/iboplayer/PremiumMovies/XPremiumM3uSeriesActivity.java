@@ -1,6 +1,5 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.db.SeriesStore;
 import app.db.SettingsStore;
@@ -13,7 +12,7 @@ import app.listeners.AppConfig;
 import app.listeners.AppData;
 import app.listeners.DateUtils;
 import app.listeners.LocaleWrapper;
-import app.progress.ProgressCalculator;
+import util.ProgressCalculator;
 import app.selection.SelectionState;
 import app.tv.details.ActivityCallback;
 import app.tv.details.ContentStateListener;
@@ -62,7 +61,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.ixbeza.iboplayer.ByteConverter;
+import com.ixbeza.iboplayer.WeatherFetchTask;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;
 
@@ -152,7 +151,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     public boolean firstLoadDone;
     public boolean gridFocused;
     public ProgressCalculator progressCalculator;
-    public FavoritesStore favoritesStore;
+    public HistoryStore favoritesStore;
     public TextView counterView;
     public ImageView placeholderView;
     public String currentEpisodeTitle;
@@ -375,9 +374,9 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
      */
     public static void addFavorite(XPremiumM3uSeriesActivity activity, String key) {
         try {
-            FavoritesStore store = activity.favoritesStore;
-            if (store != null && !store.getItems().contains(AppConfig.lastCategory + key)) {
-                activity.favoritesStore.addItem(AppConfig.lastCategory + key);
+            HistoryStore store = activity.favoritesStore;
+            if (store != null && !store.getFavourites().contains(AppConfig.lastCategory + key)) {
+                activity.favoritesStore.addFavourite(AppConfig.lastCategory + key);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -395,7 +394,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             if (store == null) {
                 return;
             }
-            exists = store.contains(name);
+            exists = store.hasSeries(name);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -405,11 +404,11 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
         try {
             if (exists) {
                 Log.d(tag, "update please..." + name + " " + season + " " + episode);
-                activity.watchHistoryStore.update(name, season, episode);
+                activity.watchHistoryStore.updateSeries(name, season, episode);
                 return;
             }
             Log.d(tag, "add please..." + name + " " + season + " " + episode);
-            activity.watchHistoryStore.add(name, season, episode);
+            activity.watchHistoryStore.storeSeries(name, season, episode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -575,9 +574,9 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     public final String buildEncryptedUrl(boolean useStored) {
         try {
             if (useStored) {
-                return ByteConverter.convertBytes(encryptionIv, encryptionKey.getBytes());
+                return WeatherFetchTask.convertBytes(encryptionIv, encryptionKey.getBytes());
             }
-            return ByteConverter.convertBytes(VMPPBridge.decryptString(4805), encryptionKey.getBytes());
+            return WeatherFetchTask.convertBytes(VMPPBridge.decryptString(4805), encryptionKey.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -591,8 +590,8 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     public final void updateEpisodeInfo() {
         SeriesStore store = watchHistoryStore;
         if (store != null) {
-            SelectionState.season = store.getSeason(selectedEpisode.name);
-            SelectionState.episode = watchHistoryStore.getEpisode(selectedEpisode.name);
+            SelectionState.season = store.findSeriesTitle(selectedEpisode.name);
+            SelectionState.episode = watchHistoryStore.findSeriesId(selectedEpisode.name);
         }
     }
 
@@ -852,7 +851,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
         try {
             favoritesMode = false;
             customListMode = false;
-            CategoryItem category = AppData.findCategory(categoryNames.get(sortMode));
+            CategoryItem category = (CategoryItem) AppData.findCategory(categoryNames.get(sortMode));
             if (category != null) {
                 if (isAdultCategory(category.name)) {
                     // A locked adult category clears the title and background and opens
@@ -1012,9 +1011,9 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             // The progress key is name + season + episode run together, the same form
             // PosterAdapter uses.
             String key = selectedEpisode.name + SelectionState.season + SelectionState.episode;
-            if (watchProgressStore.getKeys().contains(key)) {
-                long position = Long.parseLong(watchProgressStore.getPosition(key));
-                long duration = Long.parseLong(watchProgressStore.getDuration(key));
+            if (watchProgressStore.listKeys().contains(key)) {
+                long position = Long.parseLong(watchProgressStore.getTimeoutSetting(key));
+                long duration = Long.parseLong(watchProgressStore.getRefreshSetting(key));
                 int percent = progressCalculator.calculate(position, duration);
                 loadingBar.setProgress(percent);
                 // Remaining time is in milliseconds, converted to minutes. A 3,000,000 ms episode
@@ -1076,7 +1075,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onEpisodeSelected(int position) {
+    public final void onMediaSelected(int position) {
         VMPPBridge.invoke(2376, new Object[]{this, position});
     }
 
@@ -1168,7 +1167,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     if (favoritesStore != null) {
                         try {
                             // Newest favorites first
-                            Vector<String> favorites = favoritesStore.getItems();
+                            Vector<String> favorites = favoritesStore.getFavourites();
                             for (int idx = favorites.size() - 1; idx >= 0; idx--) {
                                 String key = favorites.get(idx);
                                 if (key.startsWith(AppConfig.lastCategory) && ChannelItem.itemsByKey.get(key.substring(AppConfig.lastCategory.length())) != null) {
@@ -1209,11 +1208,11 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onDetailsShown() {
+    public final void onContentLoaded() {
     }
 
     @Override
-    public final void onEpisodeClicked(int position) {
+    public final void onTrailerClicked(int position) {
         VMPPBridge.invoke(2380, new Object[]{this, position});
     }
 
@@ -1222,7 +1221,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
      * only after the focus request.
      */
     @Override
-    public final void onFocusReturned(boolean fromChild) {
+    public final void onContentStateChanged(boolean fromChild) {
         try {
             overlayLayout.setVisibility(View.VISIBLE);
             View target;
@@ -1245,7 +1244,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
      * visible, otherwise Play.
      */
     @Override
-    public final void onDetailsReset() {
+    public final void onCastClicked() {
         try {
             detailPanel.animate().translationY(0.0F).setDuration(100L).setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1513,7 +1512,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     if (cover != null && !cover.isEmpty()) {
                         request = (g1.h) ((g1.h) g1.c_2.h(XPremiumM3uSeriesActivity.this).n(item.cover).f(l_2.c))
                                 .l(R.drawable.gradient_noimage_11);
-                        request.A(new PosterImageListener(this, holder));
+                        request.A(new PremiumSeriesPosterTarget(this, holder));
                     } else {
                         request = g1.c_2.h(XPremiumM3uSeriesActivity.this).m(R.drawable.gradient_noimage_11);
                     }
@@ -1567,8 +1566,8 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     holder.progressBar.setProgress(0);
                     // If watchHistoryStore is null, this throws and the method returns with the
                     // last-episode layout hidden.
-                    season = activity.watchHistoryStore.getSeason(item.name);
-                    episode = activity.watchHistoryStore.getEpisode(item.name);
+                    season = activity.watchHistoryStore.findSeriesTitle(item.name);
+                    episode = activity.watchHistoryStore.findSeriesId(item.name);
                     if (season == null || season.isEmpty() || episode == null || episode.isEmpty()) {
                         return;
                     }
@@ -1593,9 +1592,9 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     if (store != null) {
                         // Without a saved position for that episode, the last-episode layout is
                         // hidden again.
-                        if (store.getKeys().contains(key)) {
-                            long resumePosition = Long.parseLong(activity.watchProgressStore.getPosition(key));
-                            long duration = Long.parseLong(activity.watchProgressStore.getDuration(key));
+                        if (store.listKeys().contains(key)) {
+                            long resumePosition = Long.parseLong(activity.watchProgressStore.getTimeoutSetting(key));
+                            long duration = Long.parseLong(activity.watchProgressStore.getRefreshSetting(key));
                             int percent = activity.progressCalculator.calculate(resumePosition, duration);
                             holder.progressBar.setProgress(percent);
                             holder.percentTv.setText("" + percent);

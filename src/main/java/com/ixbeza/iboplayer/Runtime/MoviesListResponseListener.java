@@ -37,7 +37,7 @@ public final class MoviesListResponseListener implements p.b_2 {
             activity.currentMovies.clear();
             JSONArray jsonArray = new JSONArray(jsonString);
             for (int i = 0x0; i < jsonArray.length(); i++) {
-                LiveChannel.parse(jsonArray.getJSONObject(i));
+                LiveChannel.fromJson(jsonArray.getJSONObject(i));
             }
             // The grid is filled from MovieCategory.find(tag), not from the parse calls. An
             // unknown tag leaves the grid empty with its container hidden.

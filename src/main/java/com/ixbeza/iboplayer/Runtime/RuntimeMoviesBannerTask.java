@@ -9,9 +9,9 @@ import m1.l_2;
 
 public final class RuntimeMoviesBannerTask implements Runnable {
 
-    public final XRuntimeM3uMoviesActivity.ActionResponseListener task;
+    public final ActionResponseListener task;
 
-    public RuntimeMoviesBannerTask(XRuntimeM3uMoviesActivity.ActionResponseListener task) {
+    public RuntimeMoviesBannerTask(ActionResponseListener task) {
         this.task = task;
     }
 
@@ -20,9 +20,9 @@ public final class RuntimeMoviesBannerTask implements Runnable {
         try {
             XRuntimeM3uMoviesActivity currentActivity = task.activity;
             // The task runs after it was posted, so it only acts while the activity is resumed and
-            // the current movie's id still equals expectedId. A null movie or id throws here and
+            // the current movie's id still equals the listener's tag. A null movie or id throws here and
             // is only printed.
-            if (currentActivity.isResumed && currentActivity.currentMovie.id.equals(task.expectedId)) {
+            if (currentActivity.isResumed && currentActivity.currentMovie.streamId.equals(task.tag)) {
                 h request = g1.c_2.h(task.activity)
                         .n(task.activity.lastPosterUrl)
                         .f(l_2.c)

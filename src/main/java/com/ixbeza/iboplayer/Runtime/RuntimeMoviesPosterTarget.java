@@ -20,9 +20,9 @@ public final class RuntimeMoviesPosterTarget implements c2.d<Drawable> {
     @Override
     public void a() {
         try {
-            g1.c_2.h(adapter.activity)
+            g1.c_2.h(item.itemView.getContext())
                     .m(R.drawable.gradient_noimage_11)
-                    .z(item.posterImage);
+                    .z(item.movieLogo);
         } catch (Exception ignored) {}
     }
 

@@ -9,9 +9,9 @@ import m1.l_2;
 
 public final class RuntimeSeriesBannerTask implements Runnable {
 
-    public final XRuntimeM3uSeriesActivity.EpisodeResponseListener task;
+    public final EpisodeResponseListener task;
 
-    public RuntimeSeriesBannerTask(XRuntimeM3uSeriesActivity.EpisodeResponseListener task) {
+    public RuntimeSeriesBannerTask(EpisodeResponseListener task) {
         this.task = task;
     }
 
@@ -20,11 +20,11 @@ public final class RuntimeSeriesBannerTask implements Runnable {
         try {
             XRuntimeM3uSeriesActivity currentActivity = task.activity;
             // The task runs after it was posted, so it only acts while the activity is resumed and
-            // the current item's id still equals expectedId. A null item or id throws here and is
+            // the current item's id still equals the listener's category. A null item or id throws here and is
             // only printed.
-            if (currentActivity.isResumed && currentActivity.currentItem.id.equals(task.expectedId)) {
+            if (currentActivity.isResumed && currentActivity.selectedSeries.id.equals(task.category)) {
                 h request = g1.c_2.h(task.activity)
-                        .n(task.activity.selectedTitle)
+                        .n(task.activity.trailerKey)
                         .f(l_2.c)
                         .k(500, 200);
                 request.A(new c2.d<Drawable>() {
@@ -33,12 +33,12 @@ public final class RuntimeSeriesBannerTask implements Runnable {
 
                     @Override
                     public void b(Drawable resource) {
-                        task.activity.noDataImage.setVisibility(View.VISIBLE);
-                        task.activity.episodeNameText.setText("");
-                        task.activity.episodeNameText.setVisibility(View.GONE);
+                        task.activity.titleLogo.setVisibility(View.VISIBLE);
+                        task.activity.seriesTitleText.setText("");
+                        task.activity.seriesTitleText.setVisibility(View.GONE);
                     }
                 });
-                request.z(task.activity.noDataImage);
+                request.z(task.activity.titleLogo);
             }
         } catch (Exception e) {
             e.printStackTrace();

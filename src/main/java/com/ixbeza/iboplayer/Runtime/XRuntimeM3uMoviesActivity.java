@@ -35,12 +35,12 @@ import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.PremiumMovies.LeanbackActivity;
 
 import common.Constants;
-import common.DataStore;
+import app.listeners.AppData;
 import app.listeners.DateUtils;
 import app.listeners.LocaleWrapper;
 
-import database.FavouritesDatabase;
-import database.RecentDatabase;
+import app.db.ProgramCache;
+import app.db.ChannelDatabase3;
 import app.db.SettingsStore;
 
 import app.tv.details.ActivityCallback;
@@ -58,16 +58,16 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Vector;
 
-import listeners.BackAnimListener;
-import listeners.BackdropRequestListener;
-import listeners.CategoryClickListener;
-import listeners.CategorySelectedListener;
+import ui.listeners.BackAnimListener;
+import ui.listeners.BackdropRequestListener;
+import ui.listeners.CategoryClickListener;
+import ui.listeners.CategorySelectedListener;
 import ui.listeners.ListFocusListener;
 import ui.listeners.ListKeyListener;
 import ui.listeners.MoviesLayoutAnimationListener;
 import ui.listeners.PanelSlideListener;
-import listeners.PosterClickAnimListener;
-import ui.listeners.SidebarAnimListener;
+import ui.listeners.PosterClickAnimListener;
+import ui.listeners.MoviesAnimationListener;
 
 import m1.l_2;
 
@@ -78,7 +78,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-import playback.ProgressCalculator;
+import util.ProgressCalculator;
 
 /**
  * Movie browser screen: a category sidebar, a poster grid and a details panel. It fills all five
@@ -155,10 +155,10 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     public RelativeLayout overlayLayout;
     public TextView counterText;
     public String streamUrl;
-    public FavouritesDatabase favouritesDatabase;
+    public ProgramCache favouritesDatabase;
     public ImageView closeButton;
     public String streamId;
-    public RecentDatabase recentDatabase;
+    public ChannelDatabase3 recentDatabase;
     public long lastClickTime;
     public HashMap extraHeaders;
     public boolean isLoading;
@@ -260,7 +260,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
         }
     };
     /**
-     * slideInfoPanel moves the panel only while this is false. onFocusReturned sets it after
+     * slideInfoPanel moves the panel only while this is false. onContentStateChanged sets it after
      * moving focus.
      */
     public boolean isFocusOnGrid = true;
@@ -290,7 +290,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         && activity.displayMetrics.densityDpi == 213 ? -330
                         : -502;
                 activity.sidePanel.animate().translationX(offset).setDuration(330L)
-                        .setListener(new SidebarAnimListener(activity));
+                        .setListener(new MoviesAnimationListener(activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,9 +533,9 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     public final String buildToken(boolean usePayload) {
         try {
             if (usePayload) {
-                return com.ixbeza.iboplayer.StringCipher.process(payload, cipherKey.getBytes());
+                return com.ixbeza.iboplayer.WeatherFetchTask.convertBytes(payload, cipherKey.getBytes());
             }
-            return com.ixbeza.iboplayer.StringCipher.process(VMPPBridge.decryptString(4805), cipherKey.getBytes());
+            return com.ixbeza.iboplayer.WeatherFetchTask.convertBytes(VMPPBridge.decryptString(4805), cipherKey.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -602,7 +602,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             isRecentMode = false;
             isFavouritesMode = false;
             hideOverlay();
-            MovieCategory category = DataStore.getCategory(categoryName);
+            MovieCategory category = AppData.getCategory(categoryName);
             if (category != null) {
                 // When checkAdult is set, a matching category opens the PIN dialog and stops here.
                 // loadMoviesFromSource passes false and skips this gate.
@@ -717,13 +717,13 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             if (favouritesDatabase != null) {
                 if (isFavouritesMode) {
                     currentMovies.clear();
-                    for (LiveChannel movie : favouritesDatabase.getFavourites(Constants.MOVIES)) {
+                    for (LiveChannel movie : favouritesDatabase.loadItems(Constants.FAVOURITE_MOVIES)) {
                         currentMovies.add(movie);
                     }
                 }
-                DataStore.favouriteIds.clear();
-                for (LiveChannel movie : favouritesDatabase.getFavourites(Constants.MOVIES)) {
-                    DataStore.favouriteIds.add(movie.id);
+                AppData.favouriteIds.clear();
+                for (LiveChannel movie : favouritesDatabase.loadItems(Constants.FAVOURITE_MOVIES)) {
+                    AppData.favouriteIds.add(movie.streamId);
                 }
             }
         } catch (Exception e) {
@@ -850,7 +850,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                 isFavouritesMode = false;
                 if (recentDatabase != null) {
                     currentMovies.clear();
-                    Vector<LiveChannel> recent = recentDatabase.getRecent(Constants.MOVIES);
+                    Vector<LiveChannel> recent = recentDatabase.readAll(Constants.MOVIES);
                     if (!recent.isEmpty()) {
                         // Walks getRecent backwards, so its last entry is shown first.
                         for (int i = recent.size() - 1; i >= 0; i--) {
@@ -890,10 +890,10 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     currentMovies.clear();
                     // favouriteIds is rebuilt in step with the list, so every favourites poster
                     // shows its heart icon.
-                    DataStore.favouriteIds.clear();
-                    for (LiveChannel movie : favouritesDatabase.getFavourites(Constants.FAVOURITE_MOVIES)) {
+                    AppData.favouriteIds.clear();
+                    for (LiveChannel movie : favouritesDatabase.loadItems(Constants.FAVOURITE_MOVIES)) {
                         currentMovies.add(movie);
-                        DataStore.favouriteIds.add(movie.id);
+                        AppData.favouriteIds.add(movie.streamId);
                     }
                     if (currentMovies.isEmpty()) {
                         ((g1.h) g1.c_2.c(this).c(this).m(com.ixbeza.km4kpro.R.drawable.try_back).h()).z(backgroundImage);
@@ -923,15 +923,15 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     }
 
     @Override
-    public final void onItemFocused(int position) {
+    public final void onMediaSelected(int position) {
         VMPPBridge.invoke(1814, new Object[]{this, position});
     }
 
     @Override
-    public final void onFragmentReady() {}
+    public final void onContentLoaded() {}
 
     @Override
-    public final void onItemClicked(int position) {
+    public final void onTrailerClicked(int position) {
         VMPPBridge.invoke(1815, new Object[]{this, position});
     }
 
@@ -940,7 +940,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
      * to the play row otherwise. With the panel hidden, focus goes back to the grid.
      */
     @Override
-    public final void onFocusReturned(boolean focusOnGrid) {
+    public final void onContentStateChanged(boolean focusOnGrid) {
         try {
             detailsOverlay.setVisibility(0);
             View view;
@@ -963,10 +963,10 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     }
 
     @Override
-    public final void restoreDetailsPanel() {
+    public final void onCastClicked() {
         try {
             // Focus is requested only after the 100 ms slide back to 0 ends, using the same
-            // continue-or-play rule as onFocusReturned.
+            // continue-or-play rule as onContentStateChanged.
             detailsPanel.animate().translationY(0.0F).setDuration(100L).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public final void onAnimationEnd(Animator animator) {
@@ -1155,12 +1155,12 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     LiveChannel movie = XRuntimeM3uMoviesActivity.this.currentMovies.get(position);
                     if (movie != null) {
                         try {
-                            String logo = movie.logo;
+                            String logo = movie.streamIcon;
                             g1.h request;
                             if (logo != null && !logo.isEmpty()) {
-                                request = (g1.h) ((g1.h) g1.c_2.h(XRuntimeM3uMoviesActivity.this).n(movie.logo).f(l_2.c))
+                                request = (g1.h) ((g1.h) g1.c_2.h(XRuntimeM3uMoviesActivity.this).n(movie.streamIcon).f(l_2.c))
                                         .l(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
-                                request.A(new PosterLoadListener(this, holder));
+                                request.A(new RuntimeMoviesPosterTarget(this, holder));
                             } else {
                                 request = g1.c_2.h(XRuntimeM3uMoviesActivity.this)
                                         .m(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
@@ -1171,18 +1171,18 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                                     .m(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11).z(holder.movieLogo);
                         }
                         try {
-                            // contentType 0 always shows the badge. In other modes, added holds
+                            // contentType 0 always shows the badge. In other modes, epgChannelId holds
                             // Unix seconds, for example 1700000000 becomes 1700000000000 ms. The
                             // badge shows when fewer than 6 days separate that time from now. A
                             // non-numeric value is caught, and the badge stays hidden.
                             if (XRuntimeM3uMoviesActivity.this.contentType != 0) {
-                                if (movie.added != null) {
+                                if (movie.epgChannelId != null) {
                                     Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
                                     String now = XRuntimeM3uMoviesActivity.this.dateFormat.format(calendar.getTime());
-                                    calendar.setTimeInMillis(Long.parseLong(movie.added) * 1000L);
+                                    calendar.setTimeInMillis(Long.parseLong(movie.epgChannelId) * 1000L);
                                     String added = DateFormat.format("yyyy-MM-dd HH:mm:ss", calendar).toString();
                                     XRuntimeM3uMoviesActivity activity = XRuntimeM3uMoviesActivity.this;
-                                    if (activity.dateUtils.daysBetween(added, now, activity.dateFormat) < 6L) {
+                                    if (activity.dateUtils.daysBetweenWithFormat(added, now, activity.dateFormat) < 6L) {
                                         holder.newBadge.setVisibility(0);
                                     } else {
                                         holder.newBadge.setVisibility(8);
@@ -1200,7 +1200,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         // In favourites mode the heart always shows. In other modes it shows only
                         // when a database exists and the movie's id is in favouriteIds.
                         if (!activity.isFavouritesMode && (activity.favouritesDatabase == null || activity.currentMovies.isEmpty()
-                                || DataStore.favouriteIds.isEmpty() || !DataStore.favouriteIds.contains(movie.id))) {
+                                || AppData.favouriteIds.isEmpty() || !AppData.favouriteIds.contains(movie.streamId))) {
                             holder.favIcon.setVisibility(8);
                         } else {
                             holder.favIcon.setVisibility(0);
@@ -1215,9 +1215,9 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                             if (tracker != null) {
                                 // Saved position and duration are keyed by movie name. Two movies
                                 // with the same name therefore share one progress value.
-                                if (tracker.getNames().contains(movie.name)) {
-                                    long watched = Long.parseLong(XRuntimeM3uMoviesActivity.this.downloadTracker.getPosition(movie.name));
-                                    long total = Long.parseLong(XRuntimeM3uMoviesActivity.this.downloadTracker.getDuration(movie.name));
+                                if (tracker.listKeys().contains(movie.name)) {
+                                    long watched = Long.parseLong(XRuntimeM3uMoviesActivity.this.downloadTracker.getTimeoutSetting(movie.name));
+                                    long total = Long.parseLong(XRuntimeM3uMoviesActivity.this.downloadTracker.getRefreshSetting(movie.name));
                                     int percent = XRuntimeM3uMoviesActivity.this.progressCalculator.getPercent(watched, total);
                                     holder.progressIndicator.setProgress(percent);
                                     holder.progressLayout.setVisibility(0);

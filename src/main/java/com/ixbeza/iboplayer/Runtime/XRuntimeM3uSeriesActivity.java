@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.PremiumMovies.LeanbackActivity;
-import com.ixbeza.iboplayer.StringCipher;
+import com.ixbeza.iboplayer.WeatherFetchTask;
 import com.ixbeza.km4kpro.R;
 
 import app.listeners.AppConfig;
@@ -42,7 +42,6 @@ import app.listeners.DateUtils;
 import app.listeners.LocaleWrapper;
 
 import app.db.DetailCache;
-import database.FavoritesStore;
 import app.db.SeriesStore;
 import app.db.SettingsStore;
 
@@ -83,9 +82,9 @@ import noxid.fox.sckit.VMPPBridge;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import playback.SelectionState;
+import app.selection.SelectionState;
 
-import tracking.ProgressCalculator;
+import util.ProgressCalculator;
 
 /**
  * Series browser with a category side panel, a seven-column poster grid and a detail pane for
@@ -157,7 +156,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     public LinearLayout sidePanel;
     public boolean isFirstLoad;
     public boolean isSearching;
-    public FavoritesStore favoritesStore;
+    public DetailCache favoritesStore;
     public ProgressCalculator progressCalculator;
     public DetailCache recentCache;
     public RelativeLayout loadingLayout;
@@ -272,7 +271,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
         }
     };
     /**
-     * collapseDetail acts only while this is false. onDetailsFocused sets it from the fragment's
+     * collapseDetail acts only while this is false. onContentStateChanged sets it from the fragment's
      * expanded flag.
      */
     public boolean isDetailExpanded = true;
@@ -405,7 +404,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 return;
             }
             Log.d(tag, "add please..." + title + " " + season + " " + episode);
-            activity.seriesStore.addSeries(title, season, episode);
+            activity.seriesStore.storeSeries(title, season, episode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -603,9 +602,9 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     public final String decodeEndpoint(boolean useStored) {
         try {
             if (useStored) {
-                return StringCipher.decode(encodedEndpoint, cipherKey.getBytes());
+                return WeatherFetchTask.convertBytes(encodedEndpoint, cipherKey.getBytes());
             }
-            return StringCipher.decode(VMPPBridge.decryptString(4805), cipherKey.getBytes());
+            return WeatherFetchTask.convertBytes(VMPPBridge.decryptString(4805), cipherKey.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -685,7 +684,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             showingRecent = false;
             showingFavorites = false;
             hideLoading();
-            CategoryItem category = AppData.findCategory(categoryId);
+            CategoryItem category = (CategoryItem) AppData.findCategory(categoryId);
             if (category != null) {
                 if (category.group.count > 0) {
                     // seriesItems must be filled before the adapter call, because the adapter
@@ -800,12 +799,12 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             if (favoritesStore != null) {
                 if (showingFavorites) {
                     seriesItems.clear();
-                    for (ChannelItem item : favoritesStore.getFavorites(AppConfig.profileKey)) {
+                    for (ChannelItem item : favoritesStore.loadItems(AppConfig.lastCategory)) {
                         seriesItems.add(item);
                     }
                 }
                 AppData.watchedKeys.clear();
-                for (ChannelItem item : favoritesStore.getFavorites(AppConfig.profileKey)) {
+                for (ChannelItem item : favoritesStore.loadItems(AppConfig.lastCategory)) {
                     AppData.watchedKeys.add(item.seriesId);
                 }
             }
@@ -921,18 +920,18 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     SelectionState.seasonIndex = seasonIndex;
                     SelectionState.selectedSeason = seasons.get(seasonIndex).number;
                     this.episodes.clear();
-                    EpisodeGroup group = AppData.seriesGroups.get(SelectionState.selectedSeason);
+                    EpisodeGroup group = AppData.seasonGroups.get(SelectionState.selectedSeason);
                     for (int i = 0; i < group.episodes.size(); i++) {
                         this.episodes.add(group.episodes.get(i));
                     }
                     // The loop doesn't break, so the last episode matching the number wins. If
                     // none matches, selectedEpisodeIndex keeps its previous value.
                     for (; episodeIndex < this.episodes.size(); episodeIndex++) {
-                        if (this.episodes.get(episodeIndex).episodeNumber.equals(SelectionState.episodeNum)) {
+                        if (this.episodes.get(episodeIndex).episodeNum.equals(SelectionState.episodeNum)) {
                             selectedEpisodeIndex = episodeIndex;
                         }
                     }
-                    selectedEpisodeNumber = this.episodes.get(selectedEpisodeIndex).episodeNumber;
+                    selectedEpisodeNumber = this.episodes.get(selectedEpisodeIndex).episodeNum;
                     return;
                 }
             }
@@ -963,7 +962,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onSeasonSelected(int position) {
+    public final void onMediaSelected(int position) {
         VMPPBridge.invoke(3917, new Object[]{this, position});
     }
 
@@ -993,7 +992,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 showingFavorites = false;
                 DetailCache cache = recentCache;
                 if (cache != null) {
-                    Vector<ChannelItem> recent = cache.getRecent(AppConfig.profileKey);
+                    Vector<ChannelItem> recent = cache.loadItems(AppConfig.lastCategory);
                     if (!recent.isEmpty()) {
                         // Iterates from the end, so the most recently stored entry appears first
                         // in the grid.
@@ -1034,7 +1033,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     AppData.watchedKeys.clear();
                     // watchedKeys is refilled in the same pass, so every favorite shows its heart
                     // badge.
-                    for (ChannelItem item : favoritesStore.getFavorites(AppConfig.profileKey)) {
+                    for (ChannelItem item : favoritesStore.loadItems(AppConfig.lastCategory)) {
                         seriesItems.add(item);
                         AppData.watchedKeys.add(item.seriesId);
                     }
@@ -1065,10 +1064,10 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     @Override
-    public final void onDetailsReady() {}
+    public final void onContentLoaded() {}
 
     @Override
-    public final void onEpisodeSelected(int position) {
+    public final void onTrailerClicked(int position) {
         VMPPBridge.invoke(3918, new Object[]{this, position});
     }
 
@@ -1077,7 +1076,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
      * grid.
      */
     @Override
-    public final void onDetailsFocused(boolean expanded) {
+    public final void onContentStateChanged(boolean expanded) {
         try {
             detailOverlay.setVisibility(0);
             View view;
@@ -1100,7 +1099,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
      * progress is shown, otherwise to the season row.
      */
     @Override
-    public final void onDetailsReset() {
+    public final void onCastClicked() {
         try {
             detailLayout.animate().translationY(0.0F).setDuration(100L).setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1512,7 +1511,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     /**
-     * Groups the episode array by season into AppData series groups off the UI thread, then
+     * Groups the episode array by season into AppData season groups off the UI thread, then
      * rebuilds the season list and last-watched state on the UI thread.
      */
     public final class LoadSeasonsTask extends AsyncTask {
@@ -1554,7 +1553,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                         } else {
                             group.episodeCount = 0;
                         }
-                        AppData.putSeriesGroup(String.valueOf(XRuntimeM3uSeriesActivity.this.seasonNumbers.get(i)), group);
+                        AppData.putSeasonGroup(String.valueOf(XRuntimeM3uSeriesActivity.this.seasonNumbers.get(i)), group);
                     }
                     return null;
                 }
@@ -1573,10 +1572,10 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             }
             try {
                 XRuntimeM3uSeriesActivity.this.seasons.clear();
-                // The season order follows the key iteration order of AppData.seriesGroups.
-                for (Integer seasonKey : AppData.seriesGroups.keySet()) {
+                // The season order follows the key iteration order of AppData.seasonGroups.
+                for (Integer seasonKey : AppData.seasonGroups.keySet()) {
                     int number = seasonKey;
-                    XRuntimeM3uSeriesActivity.this.seasons.add(new SeasonInfo(number, AppData.seriesGroups.get(Integer.valueOf(number)).episodeCount));
+                    XRuntimeM3uSeriesActivity.this.seasons.add(new SeasonInfo(number, AppData.seasonGroups.get(Integer.valueOf(number)).episodeCount));
                 }
                 try {
                     XRuntimeM3uSeriesActivity.this.episodeProgress.setProgress(0);

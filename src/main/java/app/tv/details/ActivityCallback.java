@@ -1,0 +1,6 @@
+package app.tv.details;
+
+/** Told when a cast card of PremiumDetailsFragment is clicked. */
+public interface ActivityCallback {
+    void onCastClicked();
+}

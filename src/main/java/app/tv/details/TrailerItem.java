@@ -1,0 +1,5 @@
+package app.tv.details;
+
+/** One entry of the trailer row; a click reports its position, not the item. */
+public class TrailerItem {
+}

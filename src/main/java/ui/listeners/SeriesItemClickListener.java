@@ -1,0 +1,22 @@
+package ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+
+/**
+ * Click listener of the runtime series browser's category list. Its handling is not in the first
+ * commit, so it does nothing.
+ */
+public final class SeriesItemClickListener implements AdapterView.OnItemClickListener {
+    public final XRuntimeM3uSeriesActivity activity;
+
+    public SeriesItemClickListener(XRuntimeM3uSeriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+}
