@@ -1,0 +1,174 @@
+package com.ixbeza.iboplayer.Runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Vector;
+
+import app.iptv.model.CategoryItem;
+import app.iptv.model.ChannelItem;
+import app.iptv.model.LiveChannel;
+import app.iptv.model.MovieCategory;
+import app.listeners.AppData;
+import noxid.fox.sckit.VMPPBridge;
+
+/**
+ * The runtime browsers fill their grids from categories already in memory and from a list the
+ * panel answers. Their onCreate is hidden, so each load runs until the first unset view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeBrowsersTest {
+    private HttpServer server;
+    private String answer;
+
+    @Before
+    public void start() throws Exception {
+        AppData.clearAll();
+        MovieCategory.categories.clear();
+        CategoryItem.categories.clear();
+        LiveChannel.channelsById.clear();
+        ChannelItem.itemsByKey.clear();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/player_api.php";
+    }
+
+    private static <T> void await(Vector<T> list) throws Exception {
+        for (int i = 0; i < 200 && list.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static MovieCategory movieCategory(String id, String name) {
+        MovieCategory category = new MovieCategory();
+        category.id = id;
+        category.name = name;
+        MovieCategory.categories.add(category);
+        AppData.movieCategories.add(category);
+        return category;
+    }
+
+    private static JSONObject movie(String name, String streamId, String categoryId) throws Exception {
+        return new JSONObject().put(VMPPBridge.decryptString(2720), name).put("stream_id", streamId)
+                .put("category_id", categoryId).put(VMPPBridge.decryptString(4071), "17000000" + streamId);
+    }
+
+    private static CategoryItem seriesCategory(String id, String name) {
+        CategoryItem category = new CategoryItem();
+        category.id = category.key = id;
+        category.name = name;
+        CategoryItem.categories.add(category);
+        AppData.categories.add(category);
+        return category;
+    }
+
+    private static JSONObject series(String name, String id, String categoryId) throws Exception {
+        return new JSONObject().put("name", name).put("series_id", id).put("category_id", categoryId);
+    }
+
+    @Test
+    public void categoriesFillTheGridsFromMemory() throws Exception {
+        movieCategory("5", "Drama");
+        LiveChannel first = LiveChannel.fromJson(movie("First", "11", "5"));
+        seriesCategory("3", "Crime");
+        ChannelItem one = ChannelItem.fromJson(series("One", "21", "3"));
+        XRuntimeM3uMoviesActivity movies = Robolectric.buildActivity(XRuntimeM3uMoviesActivity.class).setup().get();
+        XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).setup().get();
+
+        movies.categoryName = "Drama";
+        movies.contentType = 2;
+        movies.loadMoviesFromSource();
+        shows.categoryId = "3";
+        shows.listMode = 2;
+        shows.reloadList();
+
+        assertEquals(Collections.singletonList(first), movies.currentMovies);
+        assertSame(first, movies.currentMovie);
+        assertEquals(Collections.singletonList(one), shows.seriesItems);
+        assertSame(one, shows.selectedSeries);
+    }
+
+    @Test
+    public void panelListsFillTheGridsOfTheirCategory() throws Exception {
+        movieCategory("7", "Action");
+        seriesCategory("8", "Comedy");
+        XRuntimeM3uMoviesActivity movies = Robolectric.buildActivity(XRuntimeM3uMoviesActivity.class).setup().get();
+        XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).setup().get();
+
+        answer = new JSONArray().put(movie("Fast", "41", "7")).put(movie("Elsewhere", "42", "6")).toString();
+        e1.o_2 queue = f1.m.a(movies);
+        queue.a(new FormRequestWithParams(movies, url(), new MoviesListResponseListener(movies, "7"),
+                new HideOverlayErrorListener(movies)));
+        await(movies.currentMovies);
+        answer = new JSONArray().put(series("Funny", "51", "8")).put(series("Sad", "52", "9")).toString();
+        queue.a(new ParamsRequest(shows, url(), new EpisodeListResponseListener(shows, "8"),
+                new ListErrorListener(shows)));
+        await(shows.seriesItems);
+
+        assertEquals(1, movies.currentMovies.size());
+        assertEquals("41", movies.currentMovies.get(0).streamId);
+        assertEquals("Fast", movies.currentMovies.get(0).name);
+        assertEquals(1, shows.seriesItems.size());
+        assertEquals("Funny", shows.seriesItems.get(0).title);
+    }
+
+    @Test
+    public void anAdultCategoryWaitsForItsPinAndEmptyFavouritesKeepTheSidebar() throws Exception {
+        movieCategory("9", "Late 18+");
+        LiveChannel.fromJson(movie("Late", "31", "9"));
+        XRuntimeM3uMoviesActivity movies = Robolectric.buildActivity(XRuntimeM3uMoviesActivity.class).setup().get();
+        XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).setup().get();
+
+        movies.categoryName = "Late 18+";
+        movies.loadCategoryMovies(true);
+        assertTrue(movies.currentMovies.isEmpty());
+
+        assertFalse(XRuntimeM3uMoviesActivity.slidePanelOut(movies));
+        movies.isFavouritesMode = true;
+        shows.showingRecent = true;
+        assertTrue(XRuntimeM3uMoviesActivity.slidePanelOut(movies));
+        assertTrue(XRuntimeM3uSeriesActivity.hideSidePanel(shows));
+        movies.isBusy = true;
+        shows.isBusy = true;
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(movies.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(shows.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+    }
+}
