@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.db.SettingsStore;
 import app.listeners.AppConfig;
@@ -48,10 +47,10 @@ public class MoviesOneSingleActivity extends e.h {
     public String ratingText;
 
     // Views
-    public String watchKey;
     /**
      * This is the key looked up in watchHistory to show playback progress.
      */
+    public String watchKey;
     public String movieId;
     public RelativeLayout rootLayout;
     public Button playButton;
@@ -71,7 +70,7 @@ public class MoviesOneSingleActivity extends e.h {
     public String streamUrl;
     public DisplayMetrics displayMetrics;
     public boolean isFavorite;
-    public FavoritesStore favoritesRepo;
+    public HistoryStore favoritesRepo;
     public int currentPosition;
     public int lastPosition;
     public SettingsStore watchHistory;

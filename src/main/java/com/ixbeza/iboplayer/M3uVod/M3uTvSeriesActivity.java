@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapters.ItemAdapter;
-import app.db.FavoritesStore;
 import app.db.HistoryStore;
 import app.iptv.model.Channel;
 import app.iptv.model.ItemGroup;
@@ -45,7 +44,7 @@ import noxid.fox.sckit.VMPPBridge;
 public class M3uTvSeriesActivity extends h {
 
     /*** Global Instances ***/
-    public static FavoritesStore           favoritesCache      = null;
+    public static HistoryStore             favoritesCache      = null;
 
     /*** Instance State ***/
     public int                             groupIndex;
@@ -249,8 +248,9 @@ public class M3uTvSeriesActivity extends h {
                 // groupIndex is offset by 2, so 2 selects AppData.itemGroups element 0. An index
                 // below 2 or past the end throws and is caught, and the lists stay unchanged.
                 ItemGroup group = AppData.itemGroups.get(groupIndex - 2);
-                // Items are appended without clearing, so anything already in the lists stays
-                // ahead of the group.
+                // The group replaces what the lists held.
+                items.clear();
+                filteredItems.clear();
                 items.addAll(group.items);
                 filteredItems.addAll(group.items);
                 setLoadingState(false);
@@ -319,8 +319,8 @@ public class M3uTvSeriesActivity extends h {
             if (favoritesStore != null) {
                 String favoriteKey = AppConfig.cachedPlaylist + item.name;
 
-                if (!favoritesStore.getEntries().contains(favoriteKey)) {
-                    favoritesStore.addEntry(AppConfig.cachedPlaylist + item.name);
+                if (!favoritesStore.getFavourites().contains(favoriteKey)) {
+                    favoritesStore.addFavourite(AppConfig.cachedPlaylist + item.name);
                 }
             }
         } catch (Exception e) {
