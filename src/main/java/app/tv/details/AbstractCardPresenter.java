@@ -7,7 +7,8 @@ import android.view.ViewGroup;
  * Presenter base for cards of type T: onCreateView makes the card, onBindViewHolder fills it from
  * a DetailItem.
  */
-public abstract class AbstractCardPresenter<T extends androidx.leanback.widget.e0_2> extends androidx.leanback.widget.z0_2 {
+public abstract class AbstractCardPresenter<T extends androidx.leanback.widget.e0_2>
+        extends androidx.leanback.widget.z0_2 {
     protected final Context context;
 
     public AbstractCardPresenter(Context context) {

@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 public final class TrailerDetailPresenter extends androidx.leanback.widget.z0_2 {
     public final Context context;
 
-    public TrailerDetailPresenter(Context context, UiModeManager uiModeManager, int densityDpi, boolean isTablet, float density) {
+    public TrailerDetailPresenter(Context context, UiModeManager uiModeManager, int densityDpi, boolean isTablet,
+                                  float density) {
         this.context = context;
     }
 

@@ -88,7 +88,8 @@ public class PremiumDetailsTest {
     }
 
     /** Records what the details fragment reports to its host. */
-    static final class Host implements ContextCallback, FocusCallback, NavigationCallback, ContentStateListener, ActivityCallback {
+    static final class Host
+            implements ContextCallback, FocusCallback, NavigationCallback, ContentStateListener, ActivityCallback {
         final List<String> calls = new ArrayList<>();
 
         public void onContentLoaded() {
@@ -123,7 +124,8 @@ public class PremiumDetailsTest {
                 Arrays.asList(actor), Arrays.asList(trailer), host, host, host, host, host), "details");
 
         assertEquals(3, details.rowsAdapter.size());
-        String[] names = {browser.getString(R.string.trailer), browser.getString(R.string.cast_text), browser.getString(R.string.media_text)};
+        String[] names = {browser.getString(R.string.trailer), browser.getString(R.string.cast_text),
+                browser.getString(R.string.media_text)};
         Object[] items = {trailer, actor, media};
         for (int i = 0; i < 3; i++) {
             ListRow row = (ListRow) details.rowsAdapter.get(i);

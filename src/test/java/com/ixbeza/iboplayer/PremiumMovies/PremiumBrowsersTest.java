@@ -79,7 +79,8 @@ public class PremiumBrowsersTest {
             AppData.movieCatalog.put(channel.streamId, channel);
         }
         XPremiumM3uMoviesActivity movies = Robolectric.buildActivity(XPremiumM3uMoviesActivity.class).setup().get();
-        movies.tabs.addAll(Arrays.asList("recent", "sorted", "favourites", "history", "Drama", movies.allTabLabel));
+        movies.tabs.addAll(
+                Arrays.asList("recent", "sorted", "favourites", "history", "Drama", movies.allTabLabel));
 
         movies.currentTab = 4;
         movies.loadCurrentTab();
@@ -95,8 +96,10 @@ public class PremiumBrowsersTest {
         ChannelItem two = series("Two", "22", "4");
         AppData.allItems.put(one.id, one);
         AppData.allItems.put(two.id, two);
-        XPremiumM3uSeriesActivity shows = Robolectric.buildActivity(XPremiumM3uSeriesActivity.class).setup().get();
-        shows.categoryNames.addAll(Arrays.asList("recent", "all", "custom", "favourites", "Crime", shows.mainCategoryName));
+        XPremiumM3uSeriesActivity shows =
+                Robolectric.buildActivity(XPremiumM3uSeriesActivity.class).setup().get();
+        shows.categoryNames.addAll(
+                Arrays.asList("recent", "all", "custom", "favourites", "Crime", shows.mainCategoryName));
 
         shows.sortMode = 4;
         shows.refreshList();

@@ -37,7 +37,8 @@ public class PremiumDetailScreensTest {
     }
 
     private static JSONObject episode(int season, String number) throws Exception {
-        return new JSONObject().put(VMPPBridge.decryptString(4320), season).put(VMPPBridge.decryptString(3928), "e" + number)
+        return new JSONObject().put(VMPPBridge.decryptString(4320), season)
+                .put(VMPPBridge.decryptString(3928), "e" + number)
                 .put("episode_num", number).put(VMPPBridge.decryptString(4186), "t").put("container_extension", "mp4");
     }
 
@@ -70,7 +71,8 @@ public class PremiumDetailScreensTest {
         assertEquals(2, runtime.seasons.get(0).count);
 
         AppData.seasonMap.put(3, new SeasonInfo(3, "Season 3"));
-        PM3uSeriesSeasonDetailActivity seasonScreen = Robolectric.buildActivity(PM3uSeriesSeasonDetailActivity.class).setup().get();
+        PM3uSeriesSeasonDetailActivity seasonScreen =
+                Robolectric.buildActivity(PM3uSeriesSeasonDetailActivity.class).setup().get();
         seasonScreen.populateEpisodes();
         assertEquals(1, seasonScreen.seasons.size());
         assertEquals("Season 3", seasonScreen.seasons.get(0).name);
