@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.livetv.listeners.CategoryChannelCallbacks;
 import app.livetv.listeners.EpgResponseListener;
-import listeners.HttpClientOption;
+import listeners.HttpEventListener;
 import app.livetv.listeners.PlaylistResponseListener;
 import app.listeners.VolleyErrorListener;
 
@@ -1132,7 +1132,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                         }
                         outer.player.Q();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        clientBuilder.hostnameVerifier(new HttpClientOption());
+                        clientBuilder.hostnameVerifier(new HttpEventListener());
                         OkHttpClient client = clientBuilder.build();
                         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int playerType = AppConfig.playerType;

@@ -88,7 +88,7 @@ import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import listeners.EpgResponseListener;
-import listeners.HttpClientOption;
+import listeners.HttpEventListener;
 import listeners.GridItemListener;
 import app.listeners.VolleyErrorListener;
 import listeners.PlaylistResponseListener;
@@ -1172,7 +1172,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                         }
                         player.exoPlayer.Q();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        clientBuilder.hostnameVerifier(new HttpClientOption());
+                        clientBuilder.hostnameVerifier(new HttpEventListener());
                         OkHttpClient client = clientBuilder.build();
                         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
                         int playerType = AppConfig.playerType;
