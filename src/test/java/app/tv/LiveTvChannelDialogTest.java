@@ -1,6 +1,7 @@
 package app.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,11 +24,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.iptv.model.EpgProgram;
+
+import com.ixbeza.iboplayer.LiveTv.TvBoxExoTvPlayerActivity;
+
 import noxid.fox.sckit.VMPPBridge;
 
-/** The channel dialog controllers' row request: sent only in the request mode, its reply refills the row. */
+/**
+ * The channel dialog of the live screens: the controllers' row request (sent only in the request
+ * mode, its reply refills the row) and a row action handed on to the hosting screen.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTvRowRequestTest {
+public class LiveTvChannelDialogTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -73,5 +81,20 @@ public class LiveTvRowRequestTest {
         assertTrue(received.contains("/exo") && received.contains("/live"));
         // The row is rebuilt from the reply; its entries come from the hidden EpgProgram.fromJson.
         assertTrue(live.channels.isEmpty());
+    }
+
+    @Test
+    public void rowActionGoesToTheScreenItsKeyNamesAndNeedsItsController() {
+        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
+        String boxKey = VMPPBridge.decryptString(3954);
+        String normalKey = VMPPBridge.decryptString(3925);
+        // The screen's dialog methods are hidden; a key naming another screen is dropped quietly.
+        new PlayerActionListener(new LiveChannelController(), boxKey, box, 0).onPlayerAction(1, null);
+        new PlayerActionListener(new ExoChannelController(), normalKey, box, 1).onPlayerAction(1, null);
+
+        assertThrows(NullPointerException.class,
+                () -> new PlayerActionListener(null, boxKey, box, 0).onPlayerAction(1, null));
+        assertThrows(ClassCastException.class,
+                () -> new PlayerActionListener(new LiveChannelController(), boxKey, box, 1).onPlayerAction(1, null));
     }
 }
