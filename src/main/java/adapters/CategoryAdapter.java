@@ -23,14 +23,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final Context context;
     public final Vector<CategoryResult> categories;
 
-    public CategoryAdapter(Context context, Vector<CategoryResult> categories, UiModeManager uiModeManager, int densityDpi) {
+    public CategoryAdapter(Context context, Vector<CategoryResult> categories, UiModeManager uiModeManager,
+            int densityDpi) {
         this.context = context;
         this.categories = categories;
     }
 
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryHolder(LayoutInflater.from(context).inflate(R.layout.live_tv_cat_item, parent, false));
+        View row = LayoutInflater.from(context).inflate(R.layout.live_tv_cat_item, parent, false);
+        return new CategoryHolder(row);
     }
 
     @Override

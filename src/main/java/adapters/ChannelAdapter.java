@@ -24,14 +24,16 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
     public final Context context;
     public final Vector<StreamRecord> channels;
 
-    public ChannelAdapter(Context context, Vector<StreamRecord> channels, UiModeManager uiModeManager, int densityDpi) {
+    public ChannelAdapter(Context context, Vector<StreamRecord> channels, UiModeManager uiModeManager,
+            int densityDpi) {
         this.context = context;
         this.channels = channels;
     }
 
     @Override
     public ChannelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChannelHolder(LayoutInflater.from(context).inflate(R.layout.live_tv_channel_item, parent, false));
+        View row = LayoutInflater.from(context).inflate(R.layout.live_tv_channel_item, parent, false);
+        return new ChannelHolder(row);
     }
 
     @Override

@@ -24,7 +24,8 @@ public final class EpgResponseListener implements e1.p.b_2 {
     @Override
     public void a(Object response) {
         try {
-            JSONObject listing = new JSONObject((String) response).getJSONArray("epg_listings").getJSONObject(0);
+            JSONObject listing =
+                    new JSONObject((String) response).getJSONArray("epg_listings").getJSONObject(0);
             EpgProgram program = EpgProgram.fromJson(listing, activity.hourMinuteFormat);
             activity.epgStart = program.title;
             activity.epgEnd = program.start;

@@ -78,11 +78,13 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
                     activity.channelsLoaded = false;
                     String lowerName = category.name.toLowerCase();
                     // Locked categories go to selectCategory; the others load their table.
-                    if (lowerName.contains(VMPPBridge.decryptString(4005)) || lowerName.contains(VMPPBridge.decryptString(4027))
+                    if (lowerName.contains(VMPPBridge.decryptString(4005))
+                            || lowerName.contains(VMPPBridge.decryptString(4027))
                             || lowerName.contains("top xxx")) {
                         activity.selectCategory(category);
                     } else {
-                        activity.loadChannels(AppConfig.lastCategory + "_" + category.key.replace(" ", "").trim(), true);
+                        String table = AppConfig.lastCategory + "_" + category.key.replace(" ", "").trim();
+                        activity.loadChannels(table, true);
                     }
                 }
                 activity.totalChannels = activity.channelList.size();
@@ -115,7 +117,8 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
             activity.pendingStart = true;
             StreamRecord current = activity.currentChannel;
             // A click on the channel already playing opens the full player once it is ready (3).
-            if (channel != null && current != null && ((current.idname != null && current.idname.equalsIgnoreCase(channel.idname)
+            if (channel != null && current != null && ((current.idname != null
+                    && current.idname.equalsIgnoreCase(channel.idname)
                     && current.streamId.toLowerCase().contains(channel.streamId.toLowerCase()))
                     || current.streamId.equalsIgnoreCase(channel.streamId))) {
                 if (activity.exoPlayer.j() == 3) {
@@ -142,11 +145,14 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
             if (code == 1 && activity.isPaused) {
                 return;
             }
-            int textColor = activity.getResources().getColor(hasFocus ? R.color.white : R.color.colorMoreDarkGrey);
-            ((ImageView) view.findViewById(R.id.cat_chan_selector)).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+            int textColor = activity.getResources()
+                    .getColor(hasFocus ? R.color.white : R.color.colorMoreDarkGrey);
+            ImageView selector = view.findViewById(R.id.cat_chan_selector);
+            selector.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
             if (code == 1) {
                 if (hasFocus) {
-                    Log.e(VMPPBridge.decryptString(4500), VMPPBridge.decryptString(7115) + activity.controlsReady);
+                    String tag = VMPPBridge.decryptString(4500);
+                    Log.e(tag, VMPPBridge.decryptString(7115) + activity.controlsReady);
                     if (activity.controlsReady) {
                         activity.onChannelItemSelected(position, view);
                     }

@@ -30,7 +30,8 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
             JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
             activity.channelEpgList.clear();
             for (int i = 0; i < listings.length() && i < 2; i++) {
-                EpgProgram program = EpgProgram.fromJson(listings.getJSONObject(i), activity.hourMinuteFormat);
+                EpgProgram program =
+                        EpgProgram.fromJson(listings.getJSONObject(i), activity.hourMinuteFormat);
                 if (program == null) continue;
                 activity.channelEpgList.add(program);
                 if (i == 0) {
@@ -46,8 +47,9 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
                 }
             }
             // The programme list's adapter for this kind of device, as on the other screen.
-            (HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi) ? activity.epgAdapter
-                    : activity.channelAdapter2).notifyDataSetChanged();
+            int densityDpi = activity.displayMetrics.densityDpi;
+            boolean tv = HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, densityDpi);
+            (tv ? activity.epgAdapter : activity.channelAdapter2).notifyDataSetChanged();
             activity.epgListView.invalidate();
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,8 +10,10 @@ import java.util.Comparator;
  * index, a channel's list position), so an order saved after rearranging comes back as it was.
  */
 public final class SortOrders {
-    public static final Comparator<CategoryResult> byCategory = Comparator.comparingInt(category -> category.index);
-    public static final Comparator<StreamRecord> byChannelName = Comparator.comparingInt(channel -> channel.position);
+    public static final Comparator<CategoryResult> byCategory =
+            Comparator.comparingInt(category -> category.index);
+    public static final Comparator<StreamRecord> byChannelName =
+            Comparator.comparingInt(channel -> channel.position);
     public static final Comparator<StreamRecord> byFavouriteName = byChannelName;
     public static final Comparator<StreamRecord> byFavouriteChannel = byChannelName;
 

@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The reply to ExoChannelController.requestData: the listings become the controller's row of programmes,
- * read with the controller's time format.
+ * The reply to ExoChannelController.requestData: the listings become the controller's row of
+ * programmes, read with the controller's time format.
  */
 public final class ExoResponseListener implements e1.p.b_2 {
 	public final ExoChannelController controller;

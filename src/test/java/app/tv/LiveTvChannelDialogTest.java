@@ -43,7 +43,8 @@ public class LiveTvChannelDialogTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             received.add(exchange.getRequestURI().toString());
-            byte[] reply = "{\"epg_listings\":[{\"title\":\"News\"},{\"title\":\"Film\"}]}".getBytes(StandardCharsets.UTF_8);
+            String listings = "{\"epg_listings\":[{\"title\":\"News\"},{\"title\":\"Film\"}]}";
+            byte[] reply = listings.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -85,7 +86,8 @@ public class LiveTvChannelDialogTest {
 
     @Test
     public void rowActionGoesToTheScreenItsKeyNamesAndNeedsItsController() {
-        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
+        TvBoxExoTvPlayerActivity box =
+                Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
         String boxKey = VMPPBridge.decryptString(3954);
         String normalKey = VMPPBridge.decryptString(3925);
         // The screen's dialog methods are hidden; a key naming another screen is dropped quietly.
@@ -94,7 +96,7 @@ public class LiveTvChannelDialogTest {
 
         assertThrows(NullPointerException.class,
                 () -> new PlayerActionListener(null, boxKey, box, 0).onPlayerAction(1, null));
-        assertThrows(ClassCastException.class,
-                () -> new PlayerActionListener(new LiveChannelController(), boxKey, box, 1).onPlayerAction(1, null));
+        PlayerActionListener exoRow = new PlayerActionListener(new LiveChannelController(), boxKey, box, 1);
+        assertThrows(ClassCastException.class, () -> exoRow.onPlayerAction(1, null));
     }
 }

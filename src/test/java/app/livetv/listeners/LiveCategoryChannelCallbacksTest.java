@@ -30,11 +30,13 @@ public class LiveCategoryChannelCallbacksTest {
 
     @Test
     public void focusStylesTheRowAndCategoryFocusWaitsWhileTheScreenIsBlocked() {
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoNormalTvPlayerActivity normal =
+                Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
         Vector<CategoryResult> categories = new Vector<>();
         categories.add(new CategoryResult("12", "News", "0", 1));
         CategoryAdapter categoryAdapter = new CategoryAdapter(normal, categories, null, 0);
-        CategoryAdapter.CategoryHolder category = categoryAdapter.onCreateViewHolder(new FrameLayout(normal), 0);
+        CategoryAdapter.CategoryHolder category =
+                categoryAdapter.onCreateViewHolder(new FrameLayout(normal), 0);
         categoryAdapter.onBindViewHolder(category, 0);
         View row = category.itemView;
         TextView name = row.findViewById(R.id.cat_name);

@@ -35,6 +35,14 @@ public class LiveTvBoxScreensTest {
         AppData.categories.clear();
     }
 
+    private static TvBoxExoTvPlayerActivity box() {
+        return Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
+    }
+
+    private static TvBoxExoNormalTvPlayerActivity normal() {
+        return Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+    }
+
     private static EpgProgram acrossMidnight() {
         // As the EPG readers read an entry: title the start time, start the end time.
         EpgProgram program = new EpgProgram();
@@ -45,7 +53,8 @@ public class LiveTvBoxScreensTest {
 
     @Test
     public void pauseAndDestroyReleaseThePlayerTheScreenBuilt() {
-        ActivityController<TvBoxExoTvPlayerActivity> tvb = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup();
+        ActivityController<TvBoxExoTvPlayerActivity> tvb =
+                Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup();
         TvBoxExoTvPlayerActivity box = tvb.get();
         box.initPlayer();
         assertNotNull(box.exoPlayer);
@@ -59,7 +68,8 @@ public class LiveTvBoxScreensTest {
         assertNull(box.exoPlayer);
         assertTrue(box.isDestroyed);
 
-        ActivityController<TvBoxExoNormalTvPlayerActivity> nrm = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup();
+        ActivityController<TvBoxExoNormalTvPlayerActivity> nrm =
+                Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup();
         TvBoxExoNormalTvPlayerActivity normal = nrm.get();
         normal.initializePlayer();
         assertNotNull(normal.player);
@@ -70,8 +80,8 @@ public class LiveTvBoxScreensTest {
 
     @Test
     public void progressOfAProgrammeAcrossMidnightReadsTheSameTimesOnBothScreens() {
-        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoTvPlayerActivity box = box();
+        TvBoxExoNormalTvPlayerActivity normal = normal();
         StreamRecord channel = new StreamRecord();
         channel.tvArchiveDuration = 7;
 
@@ -101,8 +111,8 @@ public class LiveTvBoxScreensTest {
 
     @Test
     public void favouriteToggleOpensTheStoreAndPlayByNameOpensFavourites() {
-        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoTvPlayerActivity box = box();
+        TvBoxExoNormalTvPlayerActivity normal = normal();
         TvBoxExoTvPlayerActivity.setFavourite(box, true, "News");
         TvBoxExoNormalTvPlayerActivity.toggleFavourite(normal, false, "News");
         assertNotNull(box.favouritePrefs);
@@ -121,8 +131,8 @@ public class LiveTvBoxScreensTest {
 
     @Test
     public void savedChannelOrderGoesToTheTableACategoryClickLoads() {
-        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoTvPlayerActivity box = box();
+        TvBoxExoNormalTvPlayerActivity normal = normal();
         box.initLists();
         normal.initLists();
         AppData.categories.add(new CategoryResult("12 a", "Sports HD", "0", 1));
@@ -149,8 +159,8 @@ public class LiveTvBoxScreensTest {
 
     @Test
     public void readyRunnablesSetTheirFlags() {
-        TvBoxExoTvPlayerActivity box = Robolectric.buildActivity(TvBoxExoTvPlayerActivity.class).setup().get();
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoTvPlayerActivity box = box();
+        TvBoxExoNormalTvPlayerActivity normal = normal();
         new EnableControlsRunnable(box).run();
         new EnableReadyRunnable(normal).run();
         assertTrue(box.controlsReady);

@@ -57,7 +57,8 @@ public class LiveTvEpgRequestsTest {
 
     @Test
     public void bothRequestsReachTheServerAndTheReplyReplacesTheProgrammeList() throws Exception {
-        TvBoxExoNormalTvPlayerActivity normal = Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
+        TvBoxExoNormalTvPlayerActivity normal =
+                Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         StreamRecord channel = new StreamRecord();
         normal.epgPrograms.add(new EpgProgram());
