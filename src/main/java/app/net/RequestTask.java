@@ -122,7 +122,7 @@ public final class RequestTask extends AsyncTask {
                             // Each cast runs before its null check. If context is a different
                             // class, ClassCastException is thrown and printed by the catch below.
                             if ((XPremiumM3uMoviesActivity) requestTask.context != null) {
-                                ((XPremiumM3uMoviesActivity) requestTask.context).isBlocked = true;
+                                ((XPremiumM3uMoviesActivity) requestTask.context).isBusy = true;
                             }
                         } else if (requestTask.playerType.equals(VMPPBridge.decryptString(3831))) {
                             if ((XPremiumM3uSeriesActivity) requestTask.context != null) {
@@ -148,7 +148,7 @@ public final class RequestTask extends AsyncTask {
 
                         } else if (requestTask.playerType.equals(VMPPBridge.decryptString(3925))) {
                             if ((TvBoxExoNormalTvPlayerActivity) requestTask.context != null) {
-                                ((TvBoxExoNormalTvPlayerActivity) requestTask.context).isCategoryPanelVisible = true;
+                                ((TvBoxExoNormalTvPlayerActivity) requestTask.context).isEditMode = true;
                             }
                         } else if (requestTask.playerType.equals(VMPPBridge.decryptString(3930))) {
 
@@ -162,11 +162,11 @@ public final class RequestTask extends AsyncTask {
 
                         } else if (requestTask.playerType.equals(VMPPBridge.decryptString(3991))) {
                             if ((XRuntimeM3uMoviesActivity) requestTask.context != null) {
-                                ((XRuntimeM3uMoviesActivity) requestTask.context).isKeyBlocked = true;
+                                ((XRuntimeM3uMoviesActivity) requestTask.context).isBusy = true;
                             }
                         } else if (requestTask.playerType.equals(VMPPBridge.decryptString(3992))) {
                             if ((XRuntimeM3uSeriesActivity) requestTask.context != null) {
-                                ((XRuntimeM3uSeriesActivity) requestTask.context).isTransitioning = true;
+                                ((XRuntimeM3uSeriesActivity) requestTask.context).isBusy = true;
                             }
                         }
                     }
