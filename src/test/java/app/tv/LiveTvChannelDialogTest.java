@@ -3,11 +3,6 @@ package app.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -29,6 +21,8 @@ import com.ixbeza.iboplayer.LiveTv.TvBoxExoTvPlayerActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.LocalServer;
+
 /**
  * The channel dialog of the live screens: the controllers' row request (sent only in the request
  * mode, its reply refills the row) and a row action handed on to the hosting screen.
@@ -36,31 +30,24 @@ import noxid.fox.sckit.VMPPBridge;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvChannelDialogTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            received.add(exchange.getRequestURI().toString());
-            String listings = "{\"epg_listings\":[{\"title\":\"News\"},{\"title\":\"Film\"}]}";
-            byte[] reply = listings.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+        server = new LocalServer(request -> {
+            received.add(request.uri);
+            return "{\"epg_listings\":[{\"title\":\"News\"},{\"title\":\"Film\"}]}";
         });
-        server.start();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.close();
     }
 
     @Test
     public void rowRequestIsSentInTheRequestModeAndItsReplyRefillsTheRow() throws Exception {
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String base = server.url();
         LiveChannelController live = new LiveChannelController();
         live.context = RuntimeEnvironment.getApplication();
         live.mode = VMPPBridge.decryptString(4050);
@@ -73,10 +60,7 @@ public class LiveTvChannelDialogTest {
         exo.mode = live.mode;
         ExoChannelController.requestData(exo, base + "/exo");
         LiveChannelController.requestData(live, base + "/live");
-        for (int i = 0; i < 200 && (received.size() < 2 || !live.channels.isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        LocalServer.idleUntil(() -> received.size() >= 2 && live.channels.isEmpty());
 
         assertEquals(2, received.size());
         assertTrue(received.contains("/exo") && received.contains("/live"));

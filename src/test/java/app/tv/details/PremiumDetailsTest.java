@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uMoviesActivity;
 import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uSeriesActivity;
 import com.ixbeza.iboplayer.YoutubeTrailerActivity;
 import com.ixbeza.km4kpro.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,49 +38,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.iptv.model.LiveChannel;
 import app.listeners.AppConfig;
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.LocalServer;
+
 /** The Leanback detail rows, their presenters and the detail fragments' server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumDetailsTest {
-    private HttpServer server;
+    private LocalServer server;
     private String answer;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        AppConfig.cachedPlaylist = "http://127.0.0.1:" + server.getAddress().getPort();
+        server = new LocalServer(request -> answer);
+        AppConfig.cachedPlaylist = server.url();
     }
 
     @After
     public void stop() {
-        server.stop(0);
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        server.close();
     }
 
     private static <T extends Fragment> T attach(FragmentActivity host, T fragment, String tag) {
@@ -203,7 +184,7 @@ public class PremiumDetailsTest {
         MovieDetailsFragment details = attach(host, new MovieDetailsFragment(host), "series");
 
         details.fetchDetails();
-        await(() -> "vid42".equals(details.trailerUrl));
+        LocalServer.idleUntil(() -> "vid42".equals(details.trailerUrl));
 
         details.g(new androidx.leanback.widget.a_2(2L, "Trailer", null), null);
         Intent trailer = shadowOf(host).getNextStartedActivity();
@@ -230,7 +211,7 @@ public class PremiumDetailsTest {
         MovieDetailsFragment2 details = attach(host, new MovieDetailsFragment2(host), "movie");
 
         details.loadMovieInfo();
-        await(() -> "mkv".equals(details.containerExtension));
+        LocalServer.idleUntil(() -> "mkv".equals(details.containerExtension));
 
         assertEquals("9", details.tmdbId);
         assertEquals("", details.trailerKey);
@@ -248,7 +229,7 @@ public class PremiumDetailsTest {
                 new PremiumTestResponseListener(shows), new VolleyErrorLogger());
 
         f1.m.a(shows).a(request);
-        await(request::hasHadResponseDelivered);
+        LocalServer.idleUntil(request::hasHadResponseDelivered);
 
         assertTrue(request.hasHadResponseDelivered());
         assertNull(shows.findViewById(R.id.prem_test11));

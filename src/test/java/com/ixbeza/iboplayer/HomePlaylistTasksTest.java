@@ -2,12 +2,8 @@ package com.ixbeza.iboplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -30,15 +23,14 @@ import app.iptv.model.MovieListResult;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.LocalServer;
+
 /** Xtream categories and channels are grouped for saving; an M3U playlist is parsed into groups. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePlaylistTasksTest {
 
     private static void finish(AsyncTask<?, ?, ?> task) throws InterruptedException {
-        for (int i = 0; i < 200 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        LocalServer.idleUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
     }
 
@@ -84,20 +76,9 @@ public class HomePlaylistTasksTest {
                 + "#EXTINF:-1,Show\nhttp://h/series/u/p/3.mp4\n"
                 + "#EXTINF:-1 tvg-name=\"Lost\",Lost\n"
                 + "#EXTINF:-1 tvg-name=\"Two\",News Two\nhttp://h/live/u/p/4.ts\n";
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = playlist.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        try {
+        try (LocalServer server = new LocalServer(request -> playlist)) {
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            finish(settings.new CacheLoadTask().execute("http://127.0.0.1:" + server.getAddress().getPort() + "/get.m3u"));
-        } finally {
-            server.stop(0);
+            finish(settings.new CacheLoadTask().execute(server.url() + "/get.m3u"));
         }
 
         assertEquals(1, AppData.channelGroups.size());

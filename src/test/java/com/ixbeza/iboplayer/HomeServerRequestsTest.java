@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,40 +12,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.listeners.AppConfig;
 
+import testsupport.LocalServer;
+
 /** The domain bootstrap stays closed; the Xtream requests reach the playlist host. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServerRequestsTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
-            byte[] reply = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+        server = new LocalServer(request -> {
+            received.add(request.method + " " + request.uri + " " + request.body);
+            return "{}";
         });
-        server.start();
         AppConfig.serverToken = "";
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.close();
     }
 
     @Test
@@ -75,7 +65,7 @@ public class HomeServerRequestsTest {
     @Test
     public void xtreamRequestsPostTheFormToThePlaylistHost() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppConfig.cachedPlaylist = "http://127.0.0.1:" + server.getAddress().getPort();
+        AppConfig.cachedPlaylist = server.url();
         home.requestHeaders = new HashMap<>();
         home.requestHeaders.put("username", "u1");
 
@@ -89,10 +79,7 @@ public class HomeServerRequestsTest {
         home.fetchChannelGuide("7");
         home.fetchCategoryList();
         home.fetchAccountInfo();
-        for (int i = 0; i < 200 && received.size() < 9; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        LocalServer.idleUntil(() -> received.size() >= 9);
 
         assertEquals(9, received.size());
         for (String request : received) {

@@ -2,11 +2,6 @@ package com.ixbeza.iboplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,9 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,15 +16,17 @@ import app.iptv.model.SeriesInfo;
 import app.listeners.AppConfig;
 import app.listeners.EpgCache;
 
+import testsupport.LocalServer;
+
 /** The catch-up listings: the archive load from a server on 127.0.0.1 and a date pick. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEpgTest {
-    private HttpServer server;
+    private LocalServer server;
 
     @After
     public void stop() {
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
         AppConfig.serverUrl = null;
         SeriesInfo.categoryNames.clear();
@@ -45,27 +39,20 @@ public class LiveEpgTest {
         List<String> replies = new CopyOnWriteArrayList<>();
         replies.add("{\"epg_listings\":[{\"has_archive\":\"1\"},{\"has_archive\":\"0\"},{\"has_archive\":\"1\"}]}");
         replies.add("{\"epg_listings\":[]}");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-            byte[] body = replies.remove(0).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+        server = new LocalServer(request -> {
+            requests.add(request.method + " " + request.uri);
+            return replies.remove(0);
         });
-        server.start();
-        AppConfig.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        AppConfig.serverUrl = server.url();
         EpgListingsActivity activity = Robolectric.buildActivity(EpgListingsActivity.class).setup().get();
 
         activity.loadEpgListings();
-        waitFor(() -> replies.size() == 1 && activity.allEvents.size() == 2);
+        LocalServer.idleUntil(() -> replies.size() == 1 && activity.allEvents.size() == 2);
         assertEquals("POST /player_api.php", requests.get(0));
         assertEquals(2, EpgCache.cachedEvents.size());
 
         activity.loadEpgListings();
-        waitFor(() -> replies.isEmpty() && requests.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.idleUntil(() -> replies.isEmpty() && requests.size() == 2);
         assertEquals(2, activity.allEvents.size());
         assertEquals(2, EpgCache.cachedEvents.size());
     }
@@ -80,12 +67,5 @@ public class LiveEpgTest {
         assertEquals(1, activity.selectedIndex);
         assertEquals("02 March 2024", activity.selectedTitle);
         assertTrue(activity.visibleEvents.isEmpty());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 }

@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.LocalServer;
+
 /** The movie grids (TV and phone) over the parsed catalog, and their panel requests. */
 @RunWith(RobolectricTestRunner.class)
 public class VodMovieGridTest {
     private final LiveChannel alpha = channel("1", "Alpha");
     private final LiveChannel beta = channel("2", "Beta");
-    private VodServer panel;
+    private LocalServer panel;
 
     private static LiveChannel channel(String id, String name) {
         LiveChannel channel = new LiveChannel();
@@ -51,7 +53,7 @@ public class VodMovieGridTest {
         }
         // A detail answer with three of its fields; the others are missing.
         String info = VMPPBridge.decryptString(3823);
-        panel = new VodServer(request -> "{\"" + info + "\":{\"movie_image\":\"http://img/p.jpg\",\""
+        panel = new LocalServer(request -> "{\"" + info + "\":{\"movie_image\":\"http://img/p.jpg\",\""
                 + VMPPBridge.decryptString(3822) + "\":\"2020\",\"" + VMPPBridge.decryptString(4016) + "\":\"7.4\"}}");
         AppConfig.cachedPlaylist = panel.url();
     }
@@ -86,9 +88,9 @@ public class VodMovieGridTest {
         MoviesOneActivity activity = Robolectric.buildActivity(MoviesOneActivity.class).setup().get();
 
         MoviesOneActivity.loadFavorites(activity);
-        VodServer.idleUntil(() -> "2020".equals(activity.movieYear));
+        LocalServer.idleUntil(() -> "2020".equals(activity.movieYear));
 
-        VodServer.Seen request = panel.seen.get(0);
+        LocalServer.Seen request = panel.seen.get(0);
         assertEquals("POST", request.method);
         assertEquals("/player_api.php", request.uri);
         assertEquals(VMPPBridge.decryptString(3786), request.headers.getFirst(VMPPBridge.decryptString(3784)));
@@ -103,9 +105,9 @@ public class VodMovieGridTest {
     public void categoryAndPageRequestsReachThePanel() throws Exception {
         MoviesOneActivity.loadCategory(Robolectric.buildActivity(MoviesOneActivity.class).setup().get(), 0);
         MoviesMobileActivity.loadPage(Robolectric.buildActivity(MoviesMobileActivity.class).setup().get(), 1);
-        VodServer.idleUntil(() -> panel.seen.size() == 2);
+        LocalServer.idleUntil(() -> panel.seen.size() == 2);
 
-        for (VodServer.Seen request : panel.seen) {
+        for (LocalServer.Seen request : panel.seen) {
             assertEquals("POST", request.method);
             assertEquals("/player_api.php", request.uri);
             assertEquals(VMPPBridge.decryptString(3786), request.headers.getFirst(VMPPBridge.decryptString(3784)));

@@ -27,18 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.LocalServer;
+
 /** The portal VOD screen (MoviesActivity) against a portal served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class VodPortalTest {
     private static final String JS = VMPPBridge.decryptString(4540);
     private static final String DATA = VMPPBridge.decryptString(2973);
 
-    private VodServer portal;
+    private LocalServer portal;
     private MoviesActivity activity;
     private CategoryInfo action;
 
     /** handshake, profile, the category list, and pages: matches of "new york", none for others. */
-    private static String answer(VodServer.Seen request) {
+    private static String answer(LocalServer.Seen request) {
         String uri = request.uri;
         if (uri.contains("action=handshake")) {
             return "{\"" + JS + "\":{\"token\":\"T1\"}}";
@@ -56,7 +58,7 @@ public class VodPortalTest {
 
     @Before
     public void setUp() throws Exception {
-        portal = new VodServer(VodPortalTest::answer);
+        portal = new LocalServer(VodPortalTest::answer);
         PortalClient.portalHost = portal.host();
         SessionHolder.session = null;
         CategoryInfo.byName.clear();

@@ -28,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.LocalServer;
+
 /** The series grids (TV and phone), their detail requests and the season and episode clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class VodSeriesTest {
-    private VodServer panel;
+    private LocalServer panel;
     private ChannelItem first;
     private ChannelItem second;
 
@@ -56,7 +58,7 @@ public class VodSeriesTest {
         AppData.allItems.put(first.id, first);
         AppData.allItems.put(second.id, second);
         // A series answer with its id and rating; the other keys are missing.
-        panel = new VodServer(request -> "{\"" + VMPPBridge.decryptString(3823) + "\":{\""
+        panel = new LocalServer(request -> "{\"" + VMPPBridge.decryptString(3823) + "\":{\""
                 + VMPPBridge.decryptString(2720) + "\":\"12\",\"" + VMPPBridge.decryptString(4016) + "\":\"7.6\"}}");
         AppConfig.cachedPlaylist = panel.url();
         AppConfig.serverUrl = panel.url();
@@ -91,7 +93,7 @@ public class VodSeriesTest {
         TvSeriesOneActivity activity = Robolectric.buildActivity(TvSeriesOneActivity.class).setup().get();
 
         TvSeriesOneActivity.loadSeriesInfo(activity);
-        VodServer.idleUntil(() -> "12".equals(activity.seriesId));
+        LocalServer.idleUntil(() -> "12".equals(activity.seriesId));
 
         assertEquals("/player_api.php", panel.seen.get(0).uri);
         assertEquals("12", activity.seriesId);
@@ -105,10 +107,10 @@ public class VodSeriesTest {
         TvSeriesMobileActivity.loadData(Robolectric.buildActivity(TvSeriesMobileActivity.class).setup().get());
         Robolectric.buildActivity(TvSeriesMobileDetailActivity.class).setup().get().fetchSeriesDetails();
         Robolectric.buildActivity(TvSeriesM3uDetailActivity.class).setup().get().fetchDetails();
-        VodServer.idleUntil(() -> panel.seen.size() == 3);
+        LocalServer.idleUntil(() -> panel.seen.size() == 3);
 
         assertEquals(3, panel.seen.size());
-        for (VodServer.Seen request : panel.seen) {
+        for (LocalServer.Seen request : panel.seen) {
             assertEquals("POST", request.method);
             assertEquals("/player_api.php", request.uri);
             assertEquals(VMPPBridge.decryptString(3786), request.headers.getFirst(VMPPBridge.decryptString(3784)));

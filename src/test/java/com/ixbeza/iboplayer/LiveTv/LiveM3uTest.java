@@ -3,11 +3,6 @@ package com.ixbeza.iboplayer.LiveTv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +26,8 @@ import app.listeners.M3uParser;
 import app.livetv.listeners.TrackListBuilder;
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.LocalServer;
+
 /**
  * The M3U live screen on a parsed playlist: the list listeners, and a channel played from a
  * server on 127.0.0.1 through the redirect probe, with its track lists.
@@ -41,7 +36,7 @@ import noxid.fox.sckit.VMPPBridge;
 public class LiveM3uTest {
     private ActivityController<M3uTvBoxExoNormalTvPlayerActivity> controller;
     private M3uTvBoxExoNormalTvPlayerActivity activity;
-    private HttpServer server;
+    private LocalServer server;
 
     @Before
     public void parsePlaylistAndStart() throws Exception {
@@ -59,7 +54,7 @@ public class LiveM3uTest {
     public void stop() {
         controller.pause().stop().destroy();
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
     }
 
@@ -94,32 +89,22 @@ public class LiveM3uTest {
     @Test
     public void redirectResolverPlaysTheRedirectedStreamAndBuildsTrackLists() throws Exception {
         List<String> paths = new CopyOnWriteArrayList<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            paths.add(exchange.getRequestURI().getPath());
-            if (exchange.getRequestURI().getPath().equals("/live/1")) {
+        server = new LocalServer(request -> {
+            paths.add(request.uri);
+            if (request.uri.equals("/live/1")) {
                 // A relative location: it must keep the server's port.
-                exchange.getResponseHeaders().add(VMPPBridge.decryptString(3974), "/media/1.wav");
-                exchange.sendResponseHeaders(302, -1);
-            } else {
-                byte[] wav = wav();
-                exchange.getResponseHeaders().add("Content-Type", "audio/wav");
-                exchange.sendResponseHeaders(200, wav.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(wav);
-                }
+                request.replyHeaders.add(VMPPBridge.decryptString(3974), "/media/1.wav");
+                request.status = 302;
+                return "";
             }
-            exchange.close();
+            request.replyHeaders.add("Content-Type", "audio/wav");
+            return wav();
         });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/1";
+        String url = server.url() + "/live/1";
 
         activity.new RedirectResolver(activity, url).run();
         assertNotNull(activity.player);
-        for (int i = 0; i < 200 && activity.trackSelector.getCurrentMappedTrackInfo() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        LocalServer.idleUntil(() -> activity.trackSelector.getCurrentMappedTrackInfo() != null);
         assertEquals("/live/1", paths.get(0));
         assertTrue(paths.contains("/media/1.wav"));
 

@@ -3,11 +3,6 @@ package com.ixbeza.iboplayer.LiveTv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,15 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
+
+import testsupport.LocalServer;
 
 /** The TV-box screen's now/next and start/end EPG requests against a short-EPG server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,33 +27,26 @@ public class LiveTvEpgRequestsTest {
             + "{\"title\":\"News\",\"start\":\"2024-03-10 20:00:00\",\"end\":\"2024-03-10 21:00:00\"},"
             + "{\"title\":\"Film\",\"start\":\"2024-03-10 21:00:00\",\"end\":\"2024-03-10 23:00:00\"}]}";
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            String body = exchange.getRequestURI().getPath().equals("/none") ? "{}" : TWO_PROGRAMMES;
-            byte[] reply = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
+        server = new LocalServer(request -> {
+            received.add(request.method + " " + request.uri);
+            return request.uri.equals("/none") ? "{}" : TWO_PROGRAMMES;
         });
-        server.start();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.close();
     }
 
     @Test
     public void bothRequestsReachTheServerAndTheReplyReplacesTheProgrammeList() throws Exception {
         TvBoxExoNormalTvPlayerActivity normal =
                 Robolectric.buildActivity(TvBoxExoNormalTvPlayerActivity.class).setup().get();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String base = server.url();
         StreamRecord channel = new StreamRecord();
         normal.epgPrograms.add(new EpgProgram());
         normal.pendingCategory = "old";
@@ -87,10 +74,7 @@ public class LiveTvEpgRequestsTest {
     }
 
     private static void awaitFinished(AtomicInteger finished, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && finished.get() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        LocalServer.idleUntil(() -> finished.get() >= count);
         assertEquals(count, finished.get());
     }
 }

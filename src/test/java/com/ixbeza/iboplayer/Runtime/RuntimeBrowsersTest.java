@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,11 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Vector;
 
 import app.iptv.model.CategoryItem;
 import app.iptv.model.ChannelItem;
@@ -33,13 +25,15 @@ import app.iptv.model.MovieCategory;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.LocalServer;
+
 /**
  * The runtime browsers fill their grids from categories already in memory and from a list the
  * panel answers. Their onCreate is hidden, so each load runs until the first unset view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeBrowsersTest {
-    private HttpServer server;
+    private LocalServer server;
     private String answer;
 
     @Before
@@ -49,31 +43,16 @@ public class RuntimeBrowsersTest {
         CategoryItem.categories.clear();
         LiveChannel.channelsById.clear();
         ChannelItem.itemsByKey.clear();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
+        server = new LocalServer(request -> answer);
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.close();
     }
 
     private String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/player_api.php";
-    }
-
-    private static <T> void await(Vector<T> list) throws Exception {
-        for (int i = 0; i < 200 && list.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        return server.url() + "/player_api.php";
     }
 
     private static MovieCategory movieCategory(String id, String name) {
@@ -136,11 +115,11 @@ public class RuntimeBrowsersTest {
         e1.o_2 queue = f1.m.a(movies);
         queue.a(new FormRequestWithParams(movies, url(), new MoviesListResponseListener(movies, "7"),
                 new HideOverlayErrorListener(movies)));
-        await(movies.currentMovies);
+        LocalServer.idleUntil(() -> !movies.currentMovies.isEmpty());
         answer = new JSONArray().put(series("Funny", "51", "8")).put(series("Sad", "52", "9")).toString();
         queue.a(new ParamsRequest(shows, url(), new EpisodeListResponseListener(shows, "8"),
                 new ListErrorListener(shows)));
-        await(shows.seriesItems);
+        LocalServer.idleUntil(() -> !shows.seriesItems.isEmpty());
 
         assertEquals(1, movies.currentMovies.size());
         assertEquals("41", movies.currentMovies.get(0).streamId);
