@@ -51,8 +51,10 @@ public class LiveEpgTest {
         assertEquals("POST /player_api.php", requests.get(0));
         assertEquals(2, EpgCache.cachedEvents.size());
 
+        // The reply refills the shared cache from allEvents, which shows that it was handled.
+        EpgCache.cachedEvents.clear();
         activity.loadEpgListings();
-        LocalServer.idleUntil(() -> replies.isEmpty() && requests.size() == 2);
+        LocalServer.idleUntil(() -> requests.size() == 2 && EpgCache.cachedEvents.size() == 2);
         assertEquals(2, activity.allEvents.size());
         assertEquals(2, EpgCache.cachedEvents.size());
     }
