@@ -11,8 +11,6 @@ import app.iptv.model.LiveStream;
 
 import com.ixbeza.iboplayer.RearrangeLive.RearrangeHorLiveTvChannels;
 
-import app.listeners.VolleyErrorListener;
-
 import com.android.volley.Request;
 
 import e1.o_2;
@@ -78,8 +76,8 @@ public final class ExoChannelController {
 					}
 					// GET request with a 5 s timeout, no retries and no caching
 					Request<?> request = new k_2(0, str,
-							new ExoResponseListener(obj),
-							new VolleyErrorListener());
+							new LiveCategory(obj),
+							new ExoErrorListener(obj));
 					request.setRetryPolicy(new e1.f_2(5000, 0));
 					request.setShouldCache(false);
 					obj.requestQueue.a(request);

@@ -11,8 +11,6 @@ import app.iptv.model.StreamRecord;
 
 import com.ixbeza.iboplayer.RearrangeLive.RearrangeHorLiveTvChannels;
 
-import app.listeners.VolleyErrorListener;
-
 import com.android.volley.Request;
 
 import e1.o_2;
@@ -79,7 +77,7 @@ public final class LiveChannelController {
 					// GET request with a 5 s timeout, no retries and no caching
 					Request<?> request = new k_2(0, str,
 							new LiveResponseListener(obj),
-							new VolleyErrorListener());
+							new LiveErrorListener(obj));
 					request.setRetryPolicy(new e1.f_2(5000, 0));
 					request.setShouldCache(false);
 					obj.requestQueue.a(request);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.adapters.MoviesAdapter;
+import adapters.MoviesAdapter;
 import app.db.HistoryStore;
 import app.db.SettingsStore;
 import app.iptv.model.LiveChannel;

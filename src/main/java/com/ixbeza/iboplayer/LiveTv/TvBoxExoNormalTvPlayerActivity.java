@@ -24,7 +24,8 @@ import android.widget.TextView;
 
 import adapters.CategoryAdapter;
 import adapters.ChannelAdapter;
-import app.adapters.EpgAdapter;
+import adapters.TrackAdapter;
+import adapters.TrackOptionAdapter;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -95,7 +96,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import okhttp3.OkHttpClient;
 
-import sort.SortOrders;
+import sorting.Comparators;
 
 import util.ProgressCalculator;
 
@@ -155,9 +156,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     public View overlayView;
     public ListView trackListView;
     public SeekBar seekBar;
-    public EpgAdapter trackAdapter;
+    public TrackAdapter trackAdapter;
     public LinearLayout controlsLayout;
-    public EpgAdapter trackOptionAdapter;
+    public TrackOptionAdapter trackOptionAdapter;
     public TextView statusText;
     public int bufferingDelay;
     public e1.o_2 requestQueue;
@@ -761,7 +762,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 (category != null && savedCategoryNames.contains(category.name) ? favouriteCategories
                         : AppData.categories).add(category);
             }
-            Collections.sort(AppData.categories, SortOrders.byCategory);
+            Collections.sort(AppData.categories, Comparators.categorySortComparator);
             CategoryAdapter adapter = categoryAdapter = new CategoryAdapter(this, AppData.categories, uiModeManager,
                     displayMetrics.densityDpi);
             categoryList.setAdapter(adapter);
@@ -828,7 +829,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             // just loaded.
             currentChannels.addAll(channelDb.loadChannels(favouritesTable));
             AppData.favouriteNames.addAll(channelDb.loadChannelNames(favouritesTable));
-            Collections.sort(currentChannels, SortOrders.byFavouriteName);
+            Collections.sort(currentChannels, Comparators.favSortComparator);
             if (currentChannels != null && !currentChannels.isEmpty()) {
                 ChannelAdapter adapter = channelAdapter = new ChannelAdapter(this, currentChannels, uiModeManager,
                         displayMetrics.densityDpi);
@@ -881,7 +882,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             if (database != null && (loadedChannels = database.loadChannels(tableName)) != null) {
                 currentChannels.clear();
                 currentChannels.addAll(loadedChannels);
-                Collections.sort(currentChannels, SortOrders.byChannelName);
+                Collections.sort(currentChannels, Comparators.channelnamesortComparator);
                 if (forceUpdate) {
                     channelAdapter.notifyDataSetChanged();
                     channelList.invalidate();
@@ -930,7 +931,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     }
 
     /**
-     * Favourites are sorted with byFavouriteChannel. If channelDb is null, the exception is
+     * Favourites are sorted with favouriteSortComparator. If channelDb is null, the exception is
      * caught after currentChannels was already cleared, so the list ends up empty.
      */
     public final void showFavourites() {
@@ -940,7 +941,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             String favouritesTable = AppConfig.lastCategory + "_Favourite";
             currentChannels.addAll(channelDb.loadChannels(favouritesTable));
             AppData.favouriteNames.addAll(channelDb.loadChannelNames(favouritesTable));
-            Collections.sort(currentChannels, SortOrders.byFavouriteChannel);
+            Collections.sort(currentChannels, Comparators.favouriteSortComparator);
             channelAdapter.notifyDataSetChanged();
             channelList.invalidate();
             channelList.setSelectedPosition(0);

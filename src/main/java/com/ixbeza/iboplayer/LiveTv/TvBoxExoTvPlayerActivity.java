@@ -2,6 +2,7 @@ package com.ixbeza.iboplayer.LiveTv;
 
 import adapters.CategoryAdapter;
 import adapters.ChannelAdapter;
+import adapters.ChannelAdapter2;
 import app.adapters.EpgAdapter;
 
 import android.app.Dialog;
@@ -166,7 +167,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     public LinearLayout infoLayout;
     public EpgAdapter epgAdapter;
     public TextView infoTitleView;
-    public EpgAdapter channelAdapter2;
+    public ChannelAdapter2 channelAdapter2;
     public int selectedLayoutPosition;
     public int lastSelectedIndex;
     public e1.o_2 requestQueue;

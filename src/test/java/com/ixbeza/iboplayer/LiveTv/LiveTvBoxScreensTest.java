@@ -15,12 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import app.iptv.model.CategoryResult;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
+
+import testsupport.ChannelTables;
 
 /**
  * The two TV-box live screens (TVB = TvBoxExoTvPlayerActivity, NRM = TvBoxExoNormalTvPlayerActivity)
@@ -158,12 +163,24 @@ public class LiveTvBoxScreensTest {
     }
 
     @Test
-    public void readyRunnablesSetTheirFlags() {
+    public void channelsLoadedForACategoryComeBackOrderedByName() {
         TvBoxExoTvPlayerActivity box = box();
         TvBoxExoNormalTvPlayerActivity normal = normal();
-        new EnableControlsRunnable(box).run();
-        new EnableReadyRunnable(normal).run();
-        assertTrue(box.controlsReady);
-        assertTrue(normal.isReadyToPlay);
+        box.initLists();
+        normal.initLists();
+        ChannelTables.create(normal.channelDb, "p1_12a");
+        // Stored in this place order, which the list does not keep.
+        String[] names = {"news", "Zdf", "bbc"};
+        for (int i = 0; i < names.length; i++) {
+            normal.channelDb.insertChannel(
+                    new StreamRecord("" + i, names[i], names[i], "", "12", "0", "", "", "", "" + i), "p1_12a");
+        }
+
+        box.loadChannels("p1_12a", false);
+        normal.loadChannelsForCategory("p1_12a", false);
+        List<String> expected = List.of("bbc", "news", "Zdf");
+        assertEquals(expected, box.channelList.stream().map(channel -> channel.idname).collect(Collectors.toList()));
+        assertEquals(expected,
+                normal.currentChannels.stream().map(channel -> channel.idname).collect(Collectors.toList()));
     }
 }

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * The reply to ExoChannelController.requestData: the listings become the controller's row of
  * programmes, read with the controller's time format.
  */
-public final class ExoResponseListener implements e1.p.b_2 {
+public final class LiveCategory implements e1.p.b_2 {
 	public final ExoChannelController controller;
-	public ExoResponseListener(ExoChannelController controller) {
+	public LiveCategory(ExoChannelController controller) {
 		this.controller = controller;
 	}
 	@Override

@@ -1,4 +1,4 @@
-package app.adapters;
+package adapters;
 
 import android.widget.BaseAdapter;
 
