@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.VolleyError;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -50,19 +49,9 @@ public final class AppLogger {
         return first + second;
     }
 
-    public static String concat(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
-
-    public static String concat(String first, int a, String middle, int b, String last) {
-        return first + a + middle + b + last;
-    }
-
-    /** A map with the single entry key=value, for request headers and form bodies. */
+    /** A map with the single entry key=value (see MapUtils.mapOf). */
     public static Map<String, String> mapOf(String key, String value) {
-        Map<String, String> map = new HashMap<>();
-        map.put(key, value);
-        return map;
+        return MapUtils.mapOf(key, value);
     }
 
     public static Map<String, String> buildParams(String key, String value) {

@@ -1,7 +1,6 @@
 package app.iptv.model;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.Vector;
 
 import org.json.JSONObject;
@@ -13,8 +12,6 @@ import org.json.JSONObject;
  */
 public class CategoryResult implements Serializable {
     public static Vector<CategoryResult> categories = new Vector<>();
-    /** Categories by id, so that parsed streams find theirs. */
-    public static HashMap<String, CategoryResult> categoriesById = new HashMap<>();
     public String key;
     public String value;
     public String extra;
@@ -37,12 +34,12 @@ public class CategoryResult implements Serializable {
 
     /**
      * Reads category_id, category_name and parent_id, each "" when missing, and files the category
-     * under its id.
+     * under its id in VodCategory.categoriesById.
      */
     public static CategoryResult fromJson(JSONObject jsonObject, int index) {
-        CategoryResult category = new CategoryResult(jsonObject.optString("category_id"),
+        VodCategory category = new VodCategory(jsonObject.optString("category_id"),
                 jsonObject.optString("category_name"), jsonObject.optString("parent_id"), index);
-        categoriesById.put(category.key, category);
+        VodCategory.categoriesById.put(category.key, category);
         return category;
     }
 }

@@ -62,9 +62,9 @@ public int position;
       // Find the category by id
       String categoryId = stream.categoryId;
 
-      // On a match, the stream and its idname are
+      // The lookup result is cast to VodCategory. On a match, the stream and its idname are
       // appended without a duplicate check, so re-parsing the same JSON adds them again.
-      CategoryResult category = CategoryResult.categoriesById.get(categoryId);
+      VodCategory category = (VodCategory)VodCategory.categoriesById.get(categoryId);
       if (category != null) {
         // Add the stream to the category
         category.streams.add(stream);

@@ -1,5 +1,16 @@
 package app.iptv.model;
 
-/** A VOD category; it is a CategoryResult. */
+import java.util.HashMap;
+
+/**
+ * A playlist category as CategoryResult.fromJson makes it; StreamRecord.fromJson finds a stream's
+ * category by id here.
+ */
 public class VodCategory extends CategoryResult {
+    /** Categories by id, so that parsed streams find theirs. */
+    public static HashMap<String, VodCategory> categoriesById = new HashMap<>();
+
+    public VodCategory(String key, String value, String extra, int index) {
+        super(key, value, extra, index);
+    }
 }

@@ -29,7 +29,7 @@ import e1.r_2;
 import app.net2.k_2;
 import app.net2.m;
 
-import util.AppLogger;
+import util.MapUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -45,7 +45,7 @@ import noxid.fox.sckit.VMPPBridge;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.AppLogger;
+import text.StringUtils;
 
 /**
  * Screen of archived EPG events: a date list and, beside it, the events of the selected date.
@@ -112,7 +112,7 @@ public class EpgListingsActivity extends e.h {
     // Requests the archived EPG listings and fills the date list and the event list of the last date.
     public final void loadEpgListings() {
         o_2 queue = m.a(this);
-        Request<?> request = new k_2(1, AppLogger.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new p.b_2() {
+        Request<?> request = new k_2(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new p.b_2() {
             @Override
             public final void a(Object result) {
                 String response = (String) result;
@@ -234,7 +234,7 @@ public class EpgListingsActivity extends e.h {
         }) {
             @Override
             public final Map<String, String> o() {
-                return AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
+                return MapUtils.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
             }
 
             @Override

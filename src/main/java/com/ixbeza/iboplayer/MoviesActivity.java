@@ -26,7 +26,7 @@ import app.listeners.LocaleWrapper;
 import app.listeners.PortalClient;
 import app.listeners.SessionHolder;
 import app.listeners.VodItem;
-import util.AppLogger;
+import app.text.TextUtil;
 
 import com.ixbeza.km4kpro.R;
 
@@ -613,7 +613,7 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
             PageKey other = (PageKey) it.next();
             if (other.equals(pk)) {
                 alreadyRequested = true;
-                AppLogger.concat(VMPPBridge.decryptString(6382), pageStart, " ", pageEnd, VMPPBridge.decryptString(6426));
+                TextUtil.concat(VMPPBridge.decryptString(6382), pageStart, " ", pageEnd, VMPPBridge.decryptString(6426));
                 break;
             }
         }
@@ -652,7 +652,7 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        AppLogger.concat(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(6460));
+        TextUtil.concat(VMPPBridge.decryptString(3837), requestCode, ", res=", resultCode, VMPPBridge.decryptString(6460));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ModelParsingTest {
         LiveStream.streamsByName.clear();
         MovieCategory.categories.clear();
         ChannelCategory.categories.clear();
-        CategoryResult.categoriesById.clear();
+        VodCategory.categoriesById.clear();
         CategoryItem.categories.clear();
         ChannelItem.itemsByKey.clear();
     }
@@ -106,7 +106,7 @@ public class ModelParsingTest {
                 .put("category_name", "Sports").put("parent_id", "0"), 1);
         CategoryResult.fromJson(new JSONObject().put("category_id", "9").put("category_name", "Kids"), 2);
         assertEquals("Sports", sports.title);
-        assertEquals(2, CategoryResult.categoriesById.size());
+        assertEquals(2, VodCategory.categoriesById.size());
 
         JSONArray streams = new JSONArray();
         for (String name : new String[]{"Sky", "BT"}) {

@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Vector;
 
-import app.iptv.model.CategoryResult;
 import app.iptv.model.Channel;
 import app.iptv.model.ChannelGroup;
 import app.iptv.model.ItemGroup;
 import app.iptv.model.MovieListResult;
+import app.iptv.model.VodCategory;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
 
@@ -42,7 +42,7 @@ public class HomePlaylistTasksTest {
 
     @Test
     public void liveCategoriesAndChannelsAreGroupedForSaving() throws Exception {
-        CategoryResult.categoriesById.clear();
+        VodCategory.categoriesById.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         JSONArray categories = new JSONArray()
                 .put(new JSONObject().put("category_id", "11").put("category_name", "News").put("parent_id", "0"))

@@ -222,7 +222,7 @@ public class M3uMoviesMobileActivity extends h {
      */
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(LocaleWrapper.wrapContext(context));
     }
 
     @Override

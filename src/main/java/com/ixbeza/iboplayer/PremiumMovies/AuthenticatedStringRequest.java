@@ -9,7 +9,7 @@ import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import util.AppLogger;
+import util.MapUtils;
 
 public final class AuthenticatedStringRequest extends k_2 {
     public final XPremiumM3uMoviesActivity activity;
@@ -25,7 +25,7 @@ public final class AuthenticatedStringRequest extends k_2 {
 
     @Override
     public final Map<String, String> o() {
-        return AppLogger.mapOf(
+        return MapUtils.mapOf(
                 VMPPBridge.decryptString(3784),
                 VMPPBridge.decryptString(3786));
     }
