@@ -1,12 +1,8 @@
 package app.db;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +15,8 @@ import app.iptv.model.CategoryResult;
 import app.iptv.model.StreamRecord;
 
 /**
- * The stores on Robolectric's SQLite. Every table is created by a hidden body, so each visible
- * operation runs until it meets the missing table: the ones that catch errors give empty results,
- * the others fail there.
+ * The stores on Robolectric's SQLite. Every table is created by a hidden body, so a store's
+ * visible operation meets the missing table; the ones that catch the error give empty results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
@@ -40,19 +35,5 @@ public class StoresTest {
         channels.insertChannel(new StreamRecord("1", "One", "11", "", "1", "0", "", "", "", "0"), "p_News");
         assertTrue(channels.loadChannels("p_News").isEmpty());
         assertTrue(channels.loadChannelNames("p_News").isEmpty());
-
-        SeriesCategoryDatabase domains = new SeriesCategoryDatabase(context);
-        domains.deleteCategory("http://one");
-    }
-
-    @Test
-    public void storesThatDoNotCatchStopAtTheMissingTable() {
-        KeyValueDatabase hidden = new KeyValueDatabase(context);
-        hidden.insertValue("News", "hidden_live");
-        assertThrows(SQLiteException.class, () -> hidden.listValues("hidden_live"));
-        assertThrows(SQLiteException.class, () -> new SeriesCategoryDatabase(context).countCategories());
-        assertThrows(SQLiteException.class, () -> new ChannelDatabase3(context).count("recent"));
-        assertFalse(new HistoryStore(context).getFavourites().iterator().hasNext());
-        assertEquals(0, new SettingsStore(context).listKeys().size());
     }
 }

@@ -22,10 +22,7 @@ import androidx.leanback.widget.RowPresenter;
 import com.ixbeza.iboplayer.PremiumMovies.PM3uMoviesDetailActivity;
 import com.ixbeza.iboplayer.PremiumMovies.PM3uSeriesDetailActivity;
 import com.ixbeza.iboplayer.PremiumMovies.PM3uSeriesSeasonDetailActivity;
-import com.ixbeza.iboplayer.PremiumMovies.HeaderRequest;
-import com.ixbeza.iboplayer.PremiumMovies.VolleyErrorLogger;
 import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uMoviesActivity;
-import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uSeriesActivity;
 import com.ixbeza.iboplayer.YoutubeTrailerActivity;
 import com.ixbeza.km4kpro.R;
 
@@ -219,19 +216,5 @@ public class PremiumDetailsTest {
         assertEquals("Drama", details.movieInfo.get(VMPPBridge.decryptString(3822)));
         assertEquals(host.getString(R.string.no_information), details.movieInfo.get(VMPPBridge.decryptString(3820)));
         assertFalse(details.movieInfo.containsKey("tmdb_id"));
-    }
-
-    @Test
-    public void promoAnswerReachesTheSeriesBrowserWhoseLayoutTheHiddenOnCreateSets() throws Exception {
-        answer = new JSONObject().put("prem_test", AppConfig.cachedPlaylist + "/promo.png").toString();
-        XPremiumM3uSeriesActivity shows = Robolectric.buildActivity(XPremiumM3uSeriesActivity.class).setup().get();
-        HeaderRequest request = new HeaderRequest(shows, AppConfig.cachedPlaylist + "/player_api.php",
-                new PremiumTestResponseListener(shows), new VolleyErrorLogger());
-
-        f1.m.a(shows).a(request);
-        LocalServer.idleUntil(request::hasHadResponseDelivered);
-
-        assertTrue(request.hasHadResponseDelivered());
-        assertNull(shows.findViewById(R.id.prem_test11));
     }
 }

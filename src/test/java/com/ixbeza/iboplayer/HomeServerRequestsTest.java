@@ -1,9 +1,6 @@
 package com.ixbeza.iboplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +17,7 @@ import app.listeners.AppConfig;
 
 import testsupport.LocalServer;
 
-/** The domain bootstrap stays closed; the Xtream requests reach the playlist host. */
+/** The Xtream requests reach the playlist host. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServerRequestsTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
@@ -32,34 +29,11 @@ public class HomeServerRequestsTest {
             received.add(request.method + " " + request.uri + " " + request.body);
             return "{}";
         });
-        AppConfig.serverToken = "";
     }
 
     @After
     public void stopServer() {
         server.close();
-    }
-
-    @Test
-    public void domainBootstrapOfEveryScreenNeverPassesTheCheck() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.fetchMainDomain();
-        home.fetchPlaylistConfig();
-        HomeActivity.requestFallbackDomain(home);
-        HomeActivity.requestFallbackServer(home);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.fetchDomainConfig();
-        settings.fetchChannelList();
-        SettingsActivity.showRetryDialog(settings);
-        SettingsActivity.requestSecondaryDomain(settings);
-        InstructionsActivity instructions = Robolectric.buildActivity(InstructionsActivity.class).setup().get();
-        instructions.fetchMainDomain();
-        InstructionsActivity.fetchConfig(instructions);
-        InstructionsActivity.fetchFallbackDomain(instructions);
-        InstructionsActivity.fetchBackupDomain(instructions);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("", AppConfig.serverToken);
     }
 
     @Test

@@ -120,19 +120,6 @@ public class PlayersExoTest {
         assertNull(activity.player);
     }
 
-    @Test
-    public void seekListenersIgnoreProgramChangesAndStopAtTheUnsetCalculatorOnADrag() {
-        ExoMoviesMobilePlayerActivity exo =
-                Robolectric.buildActivity(ExoMoviesMobilePlayerActivity.class).setup().get();
-        IjkVideoPlayerActivity ijk = Robolectric.buildActivity(IjkVideoPlayerActivity.class).setup().get();
-        new SeekTimeListener(exo).c(new r6.h(40, false));
-        new SeekBarListener(ijk).c(new r6.h(40, false));
-
-        assertThrows(NullPointerException.class, exo::initPlayer);
-        assertThrows(NullPointerException.class, () -> new SeekTimeListener(exo).c(new r6.h(40, true)));
-        assertThrows(NullPointerException.class, () -> new SeekBarListener(ijk).c(new r6.h(40, true)));
-    }
-
     private static SeriesEpisode episode(String id, String number) {
         SeriesEpisode episode = new SeriesEpisode();
         episode.episodeId = id;

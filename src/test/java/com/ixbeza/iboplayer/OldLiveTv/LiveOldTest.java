@@ -1,7 +1,6 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -10,6 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import app.db.ChannelDatabase2;
 import app.iptv.model.ChannelCategory;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.LiveStream;
@@ -17,10 +19,12 @@ import app.listeners.AppConfig;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
 
+import testsupport.ChannelTables;
+
 /**
  * The old live screen: its category and channel rows over AppData.liveCategories, the favourite
- * and recent loaders, the favourite toggle and the programme progress, each as far as its visible
- * code goes.
+ * and recent loaders, the favourite toggle (on a favourites table the test makes) and the
+ * programme progress, each as far as its visible code goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveOldTest {
@@ -71,10 +75,17 @@ public class LiveOldTest {
     }
 
     @Test
-    public void favouriteToggleOpensTheStoreWhoseTableIsHidden() {
-        ONExoTvPlayerActivity.setFavourite(activity, true, AppData.liveCategories.get(0).channels.get(0));
-        assertNotNull(activity.favouriteDatabase);
-        assertTrue(activity.favouriteDatabase.loadChannelNames(AppConfig.lastCategory + "_Favourite").isEmpty());
+    public void favouriteToggleAddsTheChannelOnceAndRemovesIt() {
+        AppConfig.lastCategory = "p1";
+        String table = AppConfig.lastCategory + "_Favourite";
+        ChannelTables.create(new ChannelDatabase2(activity), table);
+        LiveStream channel = AppData.liveCategories.get(0).channels.get(0);
+
+        ONExoTvPlayerActivity.setFavourite(activity, true, channel);
+        ONExoTvPlayerActivity.setFavourite(activity, true, channel);
+        assertEquals(List.of("Sport One"), activity.favouriteDatabase.loadChannelNames(table));
+        ONExoTvPlayerActivity.setFavourite(activity, false, channel);
+        assertTrue(activity.favouriteDatabase.loadChannelNames(table).isEmpty());
     }
 
     @Test

@@ -79,22 +79,25 @@ public class PremiumDetailScreensTest {
     }
 
     @Test
-    public void detailScreensKeepTheCurrentItemWhenTheirFragmentHasNone() {
-        LiveChannel movie = new LiveChannel();
-        ChannelItem series = new ChannelItem();
-        AppData.currentMovie = movie;
-        AppData.currentSeries = series;
+    public void detailScreensTakeTheItemTheirFragmentShowsAsCurrent() {
+        AppData.currentMovie = new LiveChannel();
+        AppData.currentSeries = new ChannelItem();
         PM3uMoviesDetailActivity movieScreen = Robolectric.buildActivity(PM3uMoviesDetailActivity.class).setup().get();
+        MovieDetailsFragment2 movieDetails = new MovieDetailsFragment2(movieScreen);
         movieScreen.getSupportFragmentManager().beginTransaction()
-                .add(new MovieDetailsFragment2(movieScreen), VMPPBridge.decryptString(7273)).commitNow();
+                .add(movieDetails, VMPPBridge.decryptString(7273)).commitNow();
         PM3uSeriesDetailActivity seriesScreen = Robolectric.buildActivity(PM3uSeriesDetailActivity.class).setup().get();
+        MovieDetailsFragment seriesDetails = new MovieDetailsFragment(seriesScreen);
         seriesScreen.getSupportFragmentManager().beginTransaction()
-                .add(new MovieDetailsFragment(seriesScreen), VMPPBridge.decryptString(7329)).commitNow();
+                .add(seriesDetails, VMPPBridge.decryptString(7329)).commitNow();
+        // The items the fragments show (their hidden set-up fills these).
+        movieDetails.movieItem = new LiveChannel();
+        seriesDetails.contentProvider = new ChannelItem();
 
         movieScreen.onActivityResult(1, Activity.RESULT_OK, null);
         seriesScreen.onActivityResult(1, Activity.RESULT_OK, null);
 
-        assertSame(movie, AppData.currentMovie);
-        assertSame(series, AppData.currentSeries);
+        assertSame(movieDetails.movieItem, AppData.currentMovie);
+        assertSame(seriesDetails.contentProvider, AppData.currentSeries);
     }
 }
