@@ -1,38 +1,57 @@
 package app.util.collect;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 /**
- * Items of a category keyed by id, in insertion order. size and count both hold the number of
- * entries; values() and its other names give the items.
+ * Items of a category keyed by the time they were added, in seconds, newest first. Items added in
+ * the same second all stay; keys that are not numbers come after every time. size and count both
+ * hold the number of items; values() and its other names give the items.
  */
-public class MovieCatalog<V> extends LinkedHashMap<String, V> {
+public class MovieCatalog<V> extends SortedMultimapImpl<String, V> {
     public int size;
     public int count;
 
-    @Override
-    public V put(String key, V value) {
-        V previous = super.put(key, value);
-        size = count = size();
-        return previous;
+    public MovieCatalog() {
+        super(MovieCatalog::newestFirst, IdentityOrdering.ComparatorHolder.INSTANCE);
     }
 
-    @Override
-    public V remove(Object key) {
-        V previous = super.remove(key);
-        size = count = size();
-        return previous;
+    private static int newestFirst(String left, String right) {
+        Long leftTime = seconds(left);
+        Long rightTime = seconds(right);
+        if (leftTime == null || rightTime == null) {
+            return leftTime != null ? -1 : rightTime != null ? 1 : left.compareTo(right);
+        }
+        return Long.compare(rightTime, leftTime);
     }
 
-    @Override
+    private static Long seconds(String key) {
+        try {
+            return Long.valueOf(key);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public void put(String key, V value) {
+        if (addValue(key, value)) {
+            size = ++count;
+        }
+    }
+
     public void clear() {
-        super.clear();
+        map.clear();
+        modCount++;
         size = count = 0;
     }
 
-    @Override
     public CatalogUtils.CatalogItemList<V> values() {
-        return new CatalogUtils.CatalogItemList<>(super.values());
+        List<V> items = new ArrayList<>(count);
+        for (Collection<V> sameTime : map.values()) {
+            items.addAll(sameTime);
+        }
+        return new CatalogUtils.CatalogItemList<>(items);
     }
 
     public CatalogUtils.CatalogItemList<V> getItems() {

@@ -1246,7 +1246,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     /**
      * Parses channel JSON into records, then syncs each group's channels into channelDb under a
-     * per-group key. Expects channelGroups to be filled by CategorySaveTask first.
+     * per-group key made from the category id, the table a category click loads. Expects channelGroups to be filled by CategorySaveTask first.
      */
     public final class ChannelSaveTask extends AsyncTask<String, String, String> {
         @Override
@@ -1282,7 +1282,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                                 && !HomeActivity.this.channelGroups.get(i).name.equals(VMPPBridge.decryptString(4701))) {
 
                             String groupKey = AppConfig.lastCategory + "_"
-                                    + HomeActivity.this.channelGroups.get(i).title.replace(" ", "").trim();
+                                    + HomeActivity.this.channelGroups.get(i).id.replace(" ", "").trim();
 
                             String lastRefreshTime = HomeActivity.this.getSharedPreferences(
                                     VMPPBridge.decryptString(4731),

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -62,7 +66,7 @@ public class ModelParsingTest {
         assertEquals(2, action.movies.size);
         assertTrue(action.movies.values().contains(first));
         // The adult category keeps its movie, but the app-wide index leaves it out.
-        assertSame(hidden, adult.movies.get("e3"));
+        assertTrue(adult.movies.values().contains(hidden));
         assertEquals(2, AppData.channelIndex.size());
         assertFalse(AppData.channelIndex.containsValue(hidden));
         assertEquals(3, LiveChannel.channelsById.size());
@@ -77,6 +81,22 @@ public class ModelParsingTest {
         assertEquals("", bare.name);
         assertEquals("0", bare.tvArchiveDuration);
         assertNull(bare.categoryName);
+    }
+
+    @Test
+    public void aCategoryKeepsMoviesAddedInTheSameSecondNewestFirst() throws Exception {
+        MovieCategory action = new MovieCategory();
+        action.id = "5";
+        MovieCategory.categories.add(action);
+        LiveChannel oldest = LiveChannel.fromJson(movie("101", "5", "999999999"));
+        LiveChannel batch = LiveChannel.fromJson(movie("102", "5", "1700000000"));
+        LiveChannel sameBatch = LiveChannel.fromJson(movie("103", "5", "1700000000"));
+
+        List<Object> movies = new ArrayList<>(action.movies.values());
+        assertEquals(3, action.movies.size);
+        assertEquals(3, movies.size());
+        assertTrue(movies.subList(0, 2).containsAll(Arrays.asList(batch, sameBatch)));
+        assertSame(oldest, movies.get(2));
     }
 
     @Test

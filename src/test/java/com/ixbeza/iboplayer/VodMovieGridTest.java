@@ -71,7 +71,8 @@ public class VodMovieGridTest {
 
         activity.mode = 0;
         MoviesOneActivity.refreshList(activity);
-        assertEquals(Arrays.asList(alpha, beta), MoviesOneActivity.items);
+        // The catalog gives the newest key first.
+        assertEquals(Arrays.asList(beta, alpha), MoviesOneActivity.items);
 
         activity.mode = 3;
         MoviesOneActivity.refreshList(activity);
@@ -121,7 +122,7 @@ public class VodMovieGridTest {
         MoviesMobileCategoryItemClickListener listener = new MoviesMobileCategoryItemClickListener(activity);
 
         listener.onItemClick(null, null, 0, 0);
-        assertEquals(Arrays.asList(alpha, beta), activity.displayedItems);
+        assertEquals(Arrays.asList(beta, alpha), activity.displayedItems);
 
         listener.onItemClick(null, null, 3, 3);
         assertEquals(3, activity.selectedCategory);

@@ -74,7 +74,8 @@ public class VodSeriesTest {
         TvSeriesOneActivity tv = Robolectric.buildActivity(TvSeriesOneActivity.class).setup().get();
         tv.selectedTab = 0;
         TvSeriesOneActivity.refreshList(tv);
-        assertEquals(Arrays.asList(first, second), tv.items);
+        // The catalog gives the newest key first.
+        assertEquals(Arrays.asList(second, first), tv.items);
         tv.selectedTab = 3;
         TvSeriesOneActivity.refreshList(tv);
         assertEquals(Arrays.asList(second), tv.items);
@@ -82,7 +83,7 @@ public class VodSeriesTest {
         TvSeriesMobileActivity phone = Robolectric.buildActivity(TvSeriesMobileActivity.class).setup().get();
         ItemClickHandler click = new ItemClickHandler(phone);
         click.onItemClick(null, null, 0, 0);
-        assertEquals(Arrays.asList(first, second), phone.items);
+        assertEquals(Arrays.asList(second, first), phone.items);
         click.onItemClick(null, null, 3, 3);
         assertEquals(3, phone.selectedIndex);
         assertEquals(Arrays.asList(second), phone.items);

@@ -1145,7 +1145,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                         case 303:
                             location = connection.getHeaderField(VMPPBridge.decryptString(3974));
                             if (location.startsWith("/")) {
-                                location = link.getProtocol() + "://" + link.getHost() + location;
+                                location = link.getProtocol() + "://" + link.getAuthority() + location;
                             }
                             break;
                         default:

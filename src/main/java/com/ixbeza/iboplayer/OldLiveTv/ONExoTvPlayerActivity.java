@@ -1102,12 +1102,13 @@ public class ONExoTvPlayerActivity extends h {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            // Uses the plain index in getLiveCategoryNames; a name that is not
-                            // found leaves the category selection untouched.
+                            // Live category k is row k + 2 of the category list (rows 0 and 1
+                            // are favourites and recent); a name that is not found leaves the
+                            // category selection untouched.
                             int categoryIndex = AppData.getLiveCategoryNames().indexOf(savedCategoryName);
                             Log.d(tag, VMPPBridge.decryptString(6957) + categoryIndex);
                             if (categoryIndex != -1) {
-                                categoryList.setSelection(categoryIndex);
+                                categoryList.setSelection(categoryIndex + 2);
                             }
                             LiveStream channel = channels.get(index);
                             if (channel != null) {

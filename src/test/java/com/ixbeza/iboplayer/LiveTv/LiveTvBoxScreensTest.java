@@ -21,6 +21,7 @@ import app.iptv.model.StreamRecord;
 import app.listeners.AppConfig;
 import app.listeners.AppData;
 import noxid.fox.sckit.VMPPBridge;
+import testsupport.LocalServer;
 
 /**
  * The two TV-box live screens (TVB = TvBoxExoTvPlayerActivity, NRM = TvBoxExoNormalTvPlayerActivity)
@@ -76,6 +77,21 @@ public class LiveTvBoxScreensTest {
         nrm.pause();
         assertNull(normal.player);
         assertFalse(normal.isActive);
+    }
+
+    @Test
+    public void relativeRedirectOfAServedStreamKeepsTheServersPort() throws Exception {
+        try (LocalServer server = new LocalServer(request -> {
+            request.replyHeaders.add(VMPPBridge.decryptString(3974), "/media/1.ts");
+            request.status = 302;
+            return "";
+        })) {
+            TvBoxExoTvPlayerActivity box = box();
+            box.userAgentMode = VMPPBridge.decryptString(4050);
+            TvBoxExoTvPlayerActivity.LoadPlayerRunnable load = box.new LoadPlayerRunnable(box, server.url() + "/live/1");
+            load.run();
+            assertEquals(server.url() + "/media/1.ts", load.url);
+        }
     }
 
     @Test

@@ -84,12 +84,13 @@ public class PremiumBrowsersTest {
 
         movies.currentTab = 4;
         movies.loadCurrentTab();
-        assertEquals(Arrays.asList(first, second), movies.movieList);
-        assertSame(first, movies.selectedChannel);
+        // A catalog gives the newest key first.
+        assertEquals(Arrays.asList(second, first), movies.movieList);
+        assertSame(second, movies.selectedChannel);
 
         movies.currentTab = 5;
         movies.loadCurrentTab();
-        assertEquals(Arrays.asList(first, second, other), movies.movieList);
+        assertEquals(Arrays.asList(other, second, first), movies.movieList);
 
         seriesCategory("3", "Crime");
         ChannelItem one = series("One", "21", "3");
@@ -108,7 +109,7 @@ public class PremiumBrowsersTest {
 
         shows.sortMode = 5;
         shows.refreshList();
-        assertEquals(Arrays.asList(one, two), shows.episodes);
+        assertEquals(Arrays.asList(two, one), shows.episodes);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class SportsAsyncTask extends AsyncTask<Void, Void, String>
     @Override
     protected void onPostExecute(String response) {
 
-
+        listener.onTaskCompleted(response);
     }
 
     @Override
