@@ -48,8 +48,8 @@ import app.listeners.LocaleWrapper;
 
 import app.tv.details.ActivityCallback;
 import app.tv.details.FocusAnimationListener;
-import app.tv.details.ContentRestoreAnimationListener;
-import app.tv.details.ContentSlideDownAnimationListener;
+import details.ContentRestoreAnimationListener;
+import details.ContentSlideDownAnimationListener;
 import app.tv.details.ContentStateListener;
 import app.tv.details.ContextCallback;
 import app.tv.details.DetailPanelAnimationListener;

@@ -58,15 +58,15 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Vector;
 
-import ui.listeners.BackAnimListener;
-import ui.listeners.BackdropRequestListener;
-import ui.listeners.CategoryClickListener;
-import ui.listeners.CategorySelectedListener;
+import listeners.BackAnimListener;
+import listeners.BackdropRequestListener;
+import listeners.CategoryClickListener;
+import listeners.CategorySelectedListener;
 import ui.listeners.ListFocusListener;
 import ui.listeners.ListKeyListener;
 import ui.listeners.MoviesLayoutAnimationListener;
 import ui.listeners.PanelSlideListener;
-import ui.listeners.PosterClickAnimListener;
+import listeners.PosterClickAnimListener;
 import ui.listeners.MoviesAnimationListener;
 
 import m1.l_2;

@@ -1,4 +1,4 @@
-package ui.listeners;
+package listeners;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,4 +1,4 @@
-package ui.listeners;
+package listeners;
 
 import android.view.View;
 import android.widget.AdapterView;

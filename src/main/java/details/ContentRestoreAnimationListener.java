@@ -1,4 +1,4 @@
-package app.tv.details;
+package details;
 
 import android.animation.AnimatorListenerAdapter;
 
