@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uMoviesActivity;
 
 /**
- * Click listener of the runtime movie browser's category list. Its handling is not in the first
- * commit, so it does nothing.
+ * Click listener of the runtime movie browser's category list: like the premium browser's list, a
+ * click hands the row to the screen's select method.
  */
 public final class CategoryClickListener implements AdapterView.OnItemClickListener {
     public final XRuntimeM3uMoviesActivity activity;
@@ -18,5 +18,10 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            XRuntimeM3uMoviesActivity.handleSelection(activity, position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

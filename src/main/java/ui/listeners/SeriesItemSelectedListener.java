@@ -3,13 +3,20 @@ package ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
+
 /**
- * Selection listener of the runtime series browser's category list. Its handling is not in the
- * first commit, so it does nothing.
+ * Selection listener of the runtime series browser's category list. Built without the activity, it
+ * hands the row to the select method of the screen that holds the list, as a click does.
  */
 public final class SeriesItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            XRuntimeM3uSeriesActivity.selectCategory((XRuntimeM3uSeriesActivity) parent.getContext(), position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,17 +1,50 @@
 package app.tv.details;
 
+import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
+import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uSeriesActivity;
+import com.ixbeza.km4kpro.R;
 
 /**
- * Ends the series browser's info panel slide back into view. Its handling is not in the first
- * commit, so the animation's end changes nothing more.
+ * The series browser's info panel slide back, as MoviesBlurAnimationListener has it for the movie
+ * browser: as the slide starts, the panel and its label show again, and the grid, backdrop, tint
+ * and blur that hideInfoPanel changed are restored.
  */
 public final class DetailsAnimationListener extends AnimatorListenerAdapter {
     public final XPremiumM3uSeriesActivity activity;
 
     public DetailsAnimationListener(XPremiumM3uSeriesActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        activity.infoPanel.setVisibility(View.VISIBLE);
+        activity.labelView.setVisibility(View.VISIBLE);
+        // Sizes in dp: a 290dp grid and a 658x370dp backdrop on TV, 350dp and 800x530dp elsewhere.
+        boolean tv = HomeActivity.isRemoteKeyOnTv(activity.uiModeManager, activity.displayMetrics.densityDpi);
+        float density = activity.displayMetrics.density;
+        LinearLayout.LayoutParams gridParams = (LinearLayout.LayoutParams) activity.episodeGrid.getLayoutParams();
+        gridParams.width = -1;
+        gridParams.height = (int) ((tv ? 290.0f : 350.0f) * density);
+        gridParams.topMargin = 0;
+        activity.episodeGrid.setLayoutParams(gridParams);
+        RelativeLayout.LayoutParams backdropParams = (RelativeLayout.LayoutParams) activity.backgroundImage.getLayoutParams();
+        backdropParams.width = (int) ((tv ? 658.0f : 800.0f) * density);
+        backdropParams.height = (int) ((tv ? 370.0f : 530.0f) * density);
+        backdropParams.setMargins(0, 0, 0, 0);
+        backdropParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        activity.backgroundImage.setLayoutParams(backdropParams);
+        if (Build.VERSION.SDK_INT >= 23) {
+            activity.backgroundImage.setForeground(new ColorDrawable(y.a_2.b(activity, R.color.transparent_backdrop)));
+        }
+        activity.findViewById(R.id.prem_test11).setBackground(activity.getDrawable(R.drawable.blur_2));
     }
 }

@@ -100,7 +100,7 @@ public final class MovieInfoResponseListener implements Response.Listener {
                 // tvArchiveDuration is halved for the rating bar, so "7.4" gives 3.7. A
                 // non-numeric value leaves the bar unchanged.
                 String rating = this.activity.selectedChannel.tvArchiveDuration;
-                if (rating != null && rating != label_Placeholder && !rating.isEmpty() && !this.activity.selectedChannel.tvArchiveDuration.equalsIgnoreCase("n/a")) {
+                if (rating != null && !rating.equals(label_Placeholder) && !rating.isEmpty() && !this.activity.selectedChannel.tvArchiveDuration.equalsIgnoreCase("n/a")) {
                     float ratingValue = Float.parseFloat(this.activity.selectedChannel.tvArchiveDuration) / 2.0f;
                     this.activity.ratingBar.setRating(ratingValue);
                 } else {

@@ -1737,8 +1737,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             try {
                 String seasonKey = VMPPBridge.decryptString(4320);
                 for (int i = 0; i < episodesArray.length(); i++) {
-                    // Episodes without the season key are skipped here. In the second loop, getInt
-                    // on such an episode throws and stops all remaining grouping.
+                    // Episodes without the season key are skipped here and in the second loop.
                     if (episodesArray.getJSONObject(i).has(seasonKey)) {
                         // seriesIds is never cleared, so ids from earlier series stay in it and
                         // are grouped again.
@@ -1749,7 +1748,8 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 for (int i1 = 0; i1 < XPremiumM3uSeriesActivity.this.seriesIds.size(); i1++) {
                     EpisodeGroup group = new EpisodeGroup();
                     for (int i2 = 0; i2 < episodesArray.length(); i2++) {
-                        if (episodesArray.getJSONObject(i2).getInt(seasonKey) == XPremiumM3uSeriesActivity.this.seriesIds.get(i1).intValue()) {
+                        if (episodesArray.getJSONObject(i2).has(seasonKey)
+                                && episodesArray.getJSONObject(i2).getInt(seasonKey) == XPremiumM3uSeriesActivity.this.seriesIds.get(i1).intValue()) {
                             group.add(SeriesEpisode.fromJson(episodesArray.getJSONObject(i2)));
                         }
                     }

@@ -1542,9 +1542,9 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     for (int i = 0; i < XRuntimeM3uSeriesActivity.this.seasonNumbers.size(); i++) {
                         EpisodeGroup group = new EpisodeGroup();
                         for (int j = 0; j < episodesArray.length(); j++) {
-                            // An episode without the season key throws here, which ends grouping
-                            // for all remaining seasons.
-                            if (episodesArray.getJSONObject(j).getInt(seasonKey) == XRuntimeM3uSeriesActivity.this.seasonNumbers.get(i).intValue()) {
+                            // An episode without the season key is skipped, as in the first loop.
+                            if (episodesArray.getJSONObject(j).has(seasonKey)
+                                    && episodesArray.getJSONObject(j).getInt(seasonKey) == XRuntimeM3uSeriesActivity.this.seasonNumbers.get(i).intValue()) {
                                 group.add(SeriesEpisode.fromJson(episodesArray.getJSONObject(j)));
                             }
                         }

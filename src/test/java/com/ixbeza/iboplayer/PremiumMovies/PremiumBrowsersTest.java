@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.iptv.model.CategoryItem;
 import app.iptv.model.ChannelItem;
@@ -154,5 +156,22 @@ public class PremiumBrowsersTest {
         }
 
         assertEquals(3, movies.detailsRetryCount);
+    }
+
+    @Test
+    public void sortedListsGoByNameIgnoringCaseWithUnnamedEntriesLast() throws Exception {
+        // loadSortedMovies and loadAllEpisodes stop at a view only the hidden onCreate sets before
+        // they sort, so the lists are sorted here as those methods sort them.
+        List<LiveChannel> movies = new ArrayList<>(Arrays.asList(
+                movie("Charlie", "1", "5"), movie("alpha", "2", "5"), movie("Bravo", "3", "5")));
+        Collections.sort(movies, new MovieComparator());
+        List<ChannelItem> shows = new ArrayList<>(Arrays.asList(
+                series("", "21", "3"), series("beta", "22", "3"), series("Alpha", "23", "3")));
+        Collections.sort(shows, new EntryComparator());
+
+        assertEquals(Arrays.asList("alpha", "Bravo", "Charlie"),
+                Arrays.asList(movies.get(0).name, movies.get(1).name, movies.get(2).name));
+        assertEquals(Arrays.asList("Alpha", "beta", ""),
+                Arrays.asList(shows.get(0).name, shows.get(1).name, shows.get(2).name));
     }
 }

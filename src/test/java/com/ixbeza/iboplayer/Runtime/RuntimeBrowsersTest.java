@@ -15,17 +15,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.iptv.model.CategoryItem;
 import app.iptv.model.ChannelItem;
 import app.iptv.model.LiveChannel;
 import app.iptv.model.MovieCategory;
 import app.listeners.AppData;
+import listeners.CategoryClickListener;
 import noxid.fox.sckit.VMPPBridge;
 
 import testsupport.LocalServer;
+import ui.listeners.ListKeyListener;
+import ui.listeners.SeriesItemClickListener;
+import ui.listeners.SeriesListKeyListener;
 
 /**
  * The runtime browsers fill their grids from categories already in memory and from a list the
@@ -149,5 +160,55 @@ public class RuntimeBrowsersTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(movies.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertTrue(shows.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+    }
+
+    /** Records what reaches the runtime browsers' select and slide-out methods. */
+    private static final List<String> reached = new ArrayList<>();
+
+    @Implements(XRuntimeM3uMoviesActivity.class)
+    public static class MoviesProbe extends ShadowActivity {
+        @Implementation
+        protected static void handleSelection(XRuntimeM3uMoviesActivity activity, int position) {
+            reached.add("movies select " + position);
+        }
+
+        @Implementation
+        protected static boolean slidePanelOut(XRuntimeM3uMoviesActivity activity) {
+            reached.add("movies slide out");
+            return false;
+        }
+    }
+
+    @Implements(XRuntimeM3uSeriesActivity.class)
+    public static class SeriesProbe extends ShadowActivity {
+        @Implementation
+        protected static void selectCategory(XRuntimeM3uSeriesActivity activity, int position) {
+            reached.add("series select " + position);
+        }
+
+        @Implementation
+        protected static boolean hideSidePanel(XRuntimeM3uSeriesActivity activity) {
+            reached.add("series slide out");
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = {MoviesProbe.class, SeriesProbe.class})
+    public void categoryClicksReachTheSelectMethodAndRightSlidesThePanelOut() {
+        // Built, not created: the probes change these classes, and the stand-in for the hidden
+        // onCreate would no longer find the method it calls through to.
+        XRuntimeM3uMoviesActivity movies = Robolectric.buildActivity(XRuntimeM3uMoviesActivity.class).get();
+        XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).get();
+        KeyEvent right = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+        reached.clear();
+
+        new CategoryClickListener(movies).onItemClick(null, null, 3, 3);
+        new SeriesItemClickListener(shows).onItemClick(null, null, 2, 2);
+        // RIGHT is not consumed, so the list still hands focus on to the grid.
+        assertFalse(new ListKeyListener(movies).onKey(null, KeyEvent.KEYCODE_DPAD_RIGHT, right));
+        assertFalse(new SeriesListKeyListener(shows).onKey(null, KeyEvent.KEYCODE_DPAD_RIGHT, right));
+
+        assertEquals(Arrays.asList("movies select 3", "series select 2", "movies slide out", "series slide out"), reached);
     }
 }
