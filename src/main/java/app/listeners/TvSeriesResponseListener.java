@@ -138,7 +138,7 @@ public final class TvSeriesResponseListener implements e1.p.b_2 {
                 String stat = activity.language;
                 // Missing, empty or "N/A" in any case gives a zero rating; a non-numeric value
                 // throws and leaves the bar as it was.
-                if (stat != null && stat != VMPPBridge.decryptString(3863) && !stat.isEmpty()) {
+                if (stat != null && !stat.equals(VMPPBridge.decryptString(3863)) && !stat.isEmpty()) {
                     if (!activity.language.equalsIgnoreCase("N/A")) {
                         // the value is rated out of ten, the bar shows five stars
                         float val = Float.parseFloat(activity.language) / 2.0F;

@@ -104,10 +104,16 @@ public class VodSeriesTest {
 
     @Test
     public void phoneAndPlaylistDetailRequestsReachThePanel() throws Exception {
-        TvSeriesMobileActivity.loadData(Robolectric.buildActivity(TvSeriesMobileActivity.class).setup().get());
+        TvSeriesMobileActivity phone = Robolectric.buildActivity(TvSeriesMobileActivity.class).setup().get();
+        TvSeriesMobileActivity.loadData(phone);
         Robolectric.buildActivity(TvSeriesMobileDetailActivity.class).setup().get().fetchSeriesDetails();
         Robolectric.buildActivity(TvSeriesM3uDetailActivity.class).setup().get().fetchDetails();
-        LocalServer.idleUntil(() -> panel.seen.size() == 3);
+        LocalServer.idleUntil(() -> panel.seen.size() == 3 && "12".equals(phone.seriesName));
+
+        // The phone screen keeps the series answer in its fields; a key the answer lacks reads "n/a".
+        assertEquals("12", phone.seriesName);
+        assertEquals("7.6", phone.seriesRating);
+        assertEquals("n/a", phone.seriesGenre);
 
         assertEquals(3, panel.seen.size());
         for (LocalServer.Seen request : panel.seen) {
