@@ -2,10 +2,14 @@ package adapters;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbeza.km4kpro.R;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -14,9 +18,8 @@ import app.iptv.model.SeriesEpisode;
 import model.SeasonEntry;
 
 /**
- * The episode grid adapter of the season screen, one row per episode. The row layout, its binding
- * and the calls to the screen's listeners are not in the first commit, so each row is an empty
- * focusable view.
+ * The episode grid adapter of the season screen: one focusable row per episode with its number and
+ * title. The calls to the screen's listeners are not in the first commit.
  */
 public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Vector<SeriesEpisode> episodes;
@@ -48,13 +51,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = new View(parent.getContext());
-        row.setFocusable(true);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.season_episode_list_item, parent, false);
         return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SeriesEpisode episode = episodes.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.episode_tv)).setText(episode.episodeNum);
+        ((TextView) holder.itemView.findViewById(R.id.episode_title)).setText(episode.title);
     }
 }

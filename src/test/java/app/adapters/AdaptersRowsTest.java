@@ -11,8 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbeza.iboplayer.PremiumMovies.PM3uSeriesSeasonDetailActivity;
 import com.ixbeza.km4kpro.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +31,11 @@ import app.iptv.model.AspectRatioItem;
 import app.iptv.model.ChannelItem;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.MovieInfo;
+import app.iptv.model.SeriesEpisode;
 import app.iptv.model.ServerItem;
 import app.listeners.AppData;
 import app.listeners.ChannelInfo;
+import adapters.EpisodeListAdapter;
 import noxid.fox.sckit.VMPPBridge;
 
 /** The picker, list, episode and show adapters bind two items each to their row layouts. */
@@ -115,6 +121,24 @@ public class AdaptersRowsTest {
         row = adapter.getView(1, row, parent);
         assertEquals("Finale", text(row, R.id.episode_title));
         assertEquals(0f, ((RatingBar) row.findViewById(R.id.rating_bar)).getRating(), 0.01f);
+    }
+
+    @Test
+    public void seasonScreenEpisodeRowsShowNumberAndTitle() throws Exception {
+        PM3uSeriesSeasonDetailActivity screen = Robolectric.buildActivity(PM3uSeriesSeasonDetailActivity.class).setup().get();
+        for (String number : new String[]{"1", "2"}) {
+            screen.episodes.add(SeriesEpisode.fromJson(new JSONObject().put(VMPPBridge.decryptString(3928), "e" + number)
+                    .put("episode_num", number).put(VMPPBridge.decryptString(4186), "Part " + number)
+                    .put("container_extension", "mp4")));
+        }
+        EpisodeListAdapter adapter = new EpisodeListAdapter(screen, screen.episodes, screen.categoryName, screen.categoryId,
+                screen, screen, screen, screen, screen.itemCache, screen.isGridLayout, screen.uiModeManager, 160);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+            adapter.onBindViewHolder(row, position);
+            assertEquals(String.valueOf(position + 1), text(row.itemView, R.id.episode_tv));
+            assertEquals("Part " + (position + 1), text(row.itemView, R.id.episode_title));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ public final class SeriesEpisode implements Serializable{
   public String episodeId;
   public String containerExtension;
   public String episodeNum;
+  public String title;
 
   public SeriesEpisode() {
   }
@@ -24,7 +25,7 @@ public final class SeriesEpisode implements Serializable{
     try {
       series.episodeId = jsonObject.getString(VMPPBridge.decryptString(3928));
       series.episodeNum = jsonObject.getString("episode_num");
-      jsonObject.getString(VMPPBridge.decryptString(4186));
+      series.title = jsonObject.getString(VMPPBridge.decryptString(4186));
       series.containerExtension = jsonObject.getString("container_extension");
 
       // Failures in the nested lookup are ignored and leave the returned fields unchanged.
