@@ -1,6 +1,8 @@
 package app.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -12,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
@@ -27,6 +30,7 @@ import java.util.Vector;
 import app.iptv.model.SeriesInfo;
 import com.android.volley.VolleyError;
 import noxid.fox.sckit.VMPPBridge;
+import testsupport.LocalServer;
 
 /** Device id, EPG rows, the Volley error loggers, the settings screen's background targets, highlights and image choosers. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +128,22 @@ public class HomeListenersTest {
             assertEquals("Volley error : ", item.msg.substring(0, 15));
         }
         assertEquals(2, ShadowLog.getLogsForTag(VMPPBridge.decryptString(4340)).size());
+    }
+
+    @Test
+    public void homeBackgroundUrlIsFetchedOnceThePanelHasAnswered() throws Exception {
+        try (LocalServer server = new LocalServer(request -> "{}")) {
+            AppConfig.cachedPlaylist = server.url();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+            HomeActivity.loadBackgroundImage(home, server.url() + "/background.jpg");
+            // Glide's outcome then reaches the home background layout, which only the hidden
+            // onCreate sets.
+            RuntimeException stop = assertThrows(RuntimeException.class, () -> LocalServer.idleUntil(() -> false));
+            assertTrue(stop.getCause() instanceof NullPointerException);
+
+            assertEquals("POST " + AppConfig.seriesApiPath, server.seen.get(0).method + " " + server.seen.get(0).uri);
+            assertEquals("GET /background.jpg", server.seen.get(1).method + " " + server.seen.get(1).uri);
+        }
     }
 }

@@ -35,6 +35,7 @@ import app.listeners.AppData;
 import app.listeners.GetRequestWithHeaders;
 import core.HomeCheckErrorListener;
 import core.HomeCheckResponseListener;
+import app.listeners.HomeDataListener;
 import app.listeners.HomeErrorListener2;
 import app.listeners.HomeErrorListener3;
 import core.HomeFetchErrorListener;
@@ -447,7 +448,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 queue = m.a(activity);
         HomeRequest2 request = new HomeRequest2(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
-                new HomeJsonResponseListener(activity),
+                new HomeDataListener(activity, backgroundUrl),
                 new HomeErrorListener2(activity));
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
