@@ -48,14 +48,14 @@ public class HomeServerRequestsTest {
         HomeActivity.fetchServerInfo(home);
         HomeActivity.fetchSubscriptionInfo(home);
         HomeActivity.loadTheme(home);
-        HomeActivity.loadBackgroundImage(home, "unused");
+        // loadBackgroundImage, with the URL it fetches, is in HomeListenersTest.
         home.fetchChannelInfo();
         home.fetchChannelGuide("7");
         home.fetchCategoryList();
         home.fetchAccountInfo();
-        LocalServer.idleUntil(() -> received.size() >= 9);
+        LocalServer.idleUntil(() -> received.size() >= 8);
 
-        assertEquals(9, received.size());
+        assertEquals(8, received.size());
         for (String request : received) {
             assertEquals("POST /player_api.php username=u1&", request);
         }
