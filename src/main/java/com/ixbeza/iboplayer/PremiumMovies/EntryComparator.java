@@ -11,11 +11,6 @@ import app.iptv.model.ChannelItem;
 public final class EntryComparator implements Comparator<ChannelItem> {
     @Override
     public final int compare(ChannelItem first, ChannelItem second) {
-        boolean firstUnnamed = first.name == null || first.name.isEmpty();
-        boolean secondUnnamed = second.name == null || second.name.isEmpty();
-        if (firstUnnamed || secondUnnamed) {
-            return Boolean.compare(firstUnnamed, secondUnnamed);
-        }
-        return first.name.compareToIgnoreCase(second.name);
+        return MovieComparator.byName(first.name, second.name);
     }
 }

@@ -11,11 +11,16 @@ import app.iptv.model.LiveChannel;
 public final class MovieComparator implements Comparator<LiveChannel> {
     @Override
     public final int compare(LiveChannel first, LiveChannel second) {
-        boolean firstUnnamed = first.name == null || first.name.isEmpty();
-        boolean secondUnnamed = second.name == null || second.name.isEmpty();
+        return byName(first.name, second.name);
+    }
+
+    /** Names ignoring case, missing or empty names last; the series browser sorts with it too. */
+    public static int byName(String first, String second) {
+        boolean firstUnnamed = first == null || first.isEmpty();
+        boolean secondUnnamed = second == null || second.isEmpty();
         if (firstUnnamed || secondUnnamed) {
             return Boolean.compare(firstUnnamed, secondUnnamed);
         }
-        return first.name.compareToIgnoreCase(second.name);
+        return first.compareToIgnoreCase(second);
     }
 }
