@@ -46,8 +46,8 @@ public class ChannelItem implements Serializable {
     public String tag;
 
     /**
-     * Every key is optional and becomes "" when missing. The series is filed in itemsByKey and in
-     * its category's group, when that category is registered.
+     * Every key is optional and becomes "" when missing. The series is filed in itemsByKey by id and
+     * in its category's group, when that category is registered, by its change time.
      */
     public static ChannelItem fromJson(JSONObject jsonObject) {
         ChannelItem item = new ChannelItem();
@@ -66,7 +66,7 @@ public class ChannelItem implements Serializable {
         CategoryItem category = CategoryItem.fromId(item.categoryId);
         if (category != null) {
             item.categoryName = category.name;
-            category.group.put(item.id, item);
+            category.group.put(item.added, item);
         }
         itemsByKey.put(item.id, item);
         return item;

@@ -199,4 +199,26 @@ public class LiveTvBoxScreensTest {
         assertEquals(expected,
                 normal.currentChannels.stream().map(channel -> channel.idname).collect(Collectors.toList()));
     }
+
+    @Test
+    public void favouritesComeBackInTheirStoredPlace() {
+        TvBoxExoTvPlayerActivity box = box();
+        TvBoxExoNormalTvPlayerActivity normal = normal();
+        box.initLists();
+        normal.initLists();
+        ChannelTables.create(normal.channelDb, "p1_Favourite");
+        // Stored and read back in this order, unlike both their place and their names.
+        String[][] rows = {{"Alpha", "3"}, {"Zulu", "1"}, {"Mike", "2"}};
+        for (String[] row : rows) {
+            normal.channelDb.insertChannel(
+                    new StreamRecord(row[1], row[0], row[0], "", "12", "0", "", "", "", row[1]), "p1_Favourite");
+        }
+
+        box.reloadFavourites();
+        normal.showFavourites();
+        List<String> expected = List.of("Zulu", "Mike", "Alpha");
+        assertEquals(expected, box.channelList.stream().map(channel -> channel.idname).collect(Collectors.toList()));
+        assertEquals(expected,
+                normal.currentChannels.stream().map(channel -> channel.idname).collect(Collectors.toList()));
+    }
 }

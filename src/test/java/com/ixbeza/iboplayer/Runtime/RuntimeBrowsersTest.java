@@ -140,6 +140,19 @@ public class RuntimeBrowsersTest {
     }
 
     @Test
+    public void seriesOfACategoryComeNewestChangeFirst() throws Exception {
+        seriesCategory("8", "Comedy");
+        XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).setup().get();
+        JSONArray reply = new JSONArray().put(series("Old", "61", "8").put("last_modified", "1700000300"))
+                .put(series("New", "62", "8").put("last_modified", "1700009000"))
+                .put(series("Mid", "63", "8").put("last_modified", "999999999"));
+        new EpisodeListResponseListener(shows, "8").a(reply.toString());
+        List<String> titles = new ArrayList<>();
+        shows.seriesItems.forEach(item -> titles.add(item.title));
+        assertEquals(Arrays.asList("New", "Old", "Mid"), titles);
+    }
+
+    @Test
     public void anAdultCategoryWaitsForItsPinAndEmptyFavouritesKeepTheSidebar() throws Exception {
         movieCategory("9", "Late 18+");
         LiveChannel.fromJson(movie("Late", "31", "9"));
