@@ -4,7 +4,10 @@ import java.util.Vector;
 
 import app.util.collect.MovieCatalog;
 
-/** A series category. Its series are kept by their change time, newest first; group, channels and items name the same catalog. */
+/**
+ * A series category. Its series are kept by their change time, newest first; group, channels and
+ * items name the same catalog.
+ */
 public class CategoryItem extends CategoryResult {
     public static Vector<CategoryItem> categories = new Vector<>();
     public MovieCatalog<ChannelItem> group = new MovieCatalog<>();

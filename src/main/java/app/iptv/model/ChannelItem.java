@@ -46,8 +46,8 @@ public class ChannelItem implements Serializable {
     public String tag;
 
     /**
-     * Every key is optional and becomes "" when missing. The series is filed in itemsByKey by id and
-     * in its category's group, when that category is registered, by its change time.
+     * Every key is optional and becomes "" when missing. The series is filed in itemsByKey by id
+     * and in its category's group, when that category is registered, by its change time.
      */
     public static ChannelItem fromJson(JSONObject jsonObject) {
         ChannelItem item = new ChannelItem();

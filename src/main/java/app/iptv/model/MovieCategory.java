@@ -4,7 +4,10 @@ import java.util.Vector;
 
 import app.util.collect.MovieCatalog;
 
-/** A VOD category. Its movies are kept by the time they were added, newest first; channels and items name the same catalog. */
+/**
+ * A VOD category. Its movies are kept by the time they were added, newest first; channels and
+ * items name the same catalog.
+ */
 public class MovieCategory extends CategoryResult {
     public static Vector<MovieCategory> categories = new Vector<>();
     public static Vector<MovieCategory> cache = new Vector<>();
