@@ -114,6 +114,7 @@ public final class ShowListAdapter extends ArrayAdapter<ChannelItem> {
             viewHolder.lastEpLayout.setVisibility(View.GONE);
             viewHolder.progressBar.setPadding(0, 0, 0, 0);
             viewHolder.progressBar.setProgress(0);
+            viewHolder.episodeInfoText.setText("");
             String seriesTitle = episodeFormatter.findSeriesTitle(item.name);
             String seriesId = episodeFormatter.findSeriesId(item.name);
             // The last-episode area is shown only when both values are found for this show name.
