@@ -15,7 +15,11 @@ public class DateUtils {
     /** Whole days from one date to another in the given format; -1 when either cannot be read. */
     public long daysBetween(String from, String to, SimpleDateFormat format) {
         try {
-            return (format.parse(to).getTime() - format.parse(from).getTime()) / DAY_MS;
+            long end = format.parse(to).getTime();
+            long start = format.parse(from).getTime();
+            end += format.getTimeZone().getOffset(end);
+            start += format.getTimeZone().getOffset(start);
+            return (end - start) / DAY_MS;
         } catch (ParseException e) {
             return -1;
         }
