@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.net2.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -15,6 +16,15 @@ public final class HomeStartupRunnable implements Runnable {
 
     public final HomeActivity activity;
 
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue queue(HomeActivity activity) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public HomeStartupRunnable(HomeActivity activity) {
         this.activity = activity;
     }
@@ -27,10 +37,10 @@ public final class HomeStartupRunnable implements Runnable {
         // The two requests do not wait for each other, so their responses may arrive in either
         // order.
         StringRequest request = new StringRequest(Request.Method.GET, url, successListener, errorListener);
-        // Each add builds a new request queue rather than sharing one.
-        Volley.newRequestQueue(activity).add(request);
+        // Both requests share one request queue across runs.
+        queue(activity).add(request);
         // Null body. The URL is AppConfig.quaternaryProtectedValue as it stands at run time.
         JsonObjectRequest contactRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.quaternaryProtectedValue, null, new ContactInfoResponseListener(activity), new VolleyErrorLogger2());
-        Volley.newRequestQueue(activity).add(contactRequest);
+        queue(activity).add(contactRequest);
     }
 }
