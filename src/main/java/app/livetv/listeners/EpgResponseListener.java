@@ -43,8 +43,8 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 activity.epgPrograms.add(matchingEpg);
                 if (i == 0) {
                     // With title "News", start "20:00" and id "Headlines", this gives "News -
-                    // 20:00     Headlines". The pending fields are not reset here, so with fewer
-                    // than two entries they keep values from an earlier response.
+                    // 20:00     Headlines". requestChannelDetails reset the pending fields, so with
+                    // fewer than two entries the missing ones stay null.
                     activity.pendingCategory = matchingEpg.title + " - " + matchingEpg.start + "     " + matchingEpg.id;
                     activity.pendingEpg = matchingEpg.stop;
                     activity.pendingSchedule = matchingEpg.id;
@@ -71,8 +71,10 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 activity.descriptionText2 = activity.pendingSchedule;
             } else {
                 activity.descriptionText2 = activity.pendingSchedule;
-                activity.descriptionText.setText("");
-                activity.endTimeText.setText("");
+                if (activity.descriptionText != null)
+                    activity.descriptionText.setText("");
+                if (activity.endTimeText != null)
+                    activity.endTimeText.setText("");
                 if (activity.programSeekBar != null)
                     activity.programSeekBar.setProgress(0);
                 if (activity.seekBar != null)
@@ -83,20 +85,24 @@ public final class EpgResponseListener implements e1.p.b_2 {
                 activity.elapsedText.setText(activity.pendingGenre);
                 activity.remainingText.setText(activity.pendingDescription);
             } else {
-                activity.elapsedText.setText("");
-                activity.remainingText.setText("");
+                if (activity.elapsedText != null)
+                    activity.elapsedText.setText("");
+                if (activity.remainingText != null)
+                    activity.remainingText.setText("");
             }
 
             if (activity.titleText != null && activity.pendingCategory != null) {
                 activity.titleText.setText(activity.pendingCategory);
             } else {
-                activity.titleText.setText("");
+                if (activity.titleText != null)
+                    activity.titleText.setText("");
             }
 
             if (activity.nowPlayingText != null && activity.pendingEpg != null) {
                 activity.nowPlayingText.setText(activity.pendingEpg);
             } else {
-                activity.nowPlayingText.setText("");
+                if (activity.nowPlayingText != null)
+                    activity.nowPlayingText.setText("");
             }
 
             // channel.currentProgram is set only when channelAdapter exists. It takes
