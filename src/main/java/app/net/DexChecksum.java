@@ -30,24 +30,28 @@ public final class DexChecksum {
     /** Sums the CRCs of the numbered dex entries in the package archive. */
     public static long computeDexCrc(Context ctx) throws IOException {
         ZipFile dexz = new ZipFile(ctx.getPackageCodePath());
-        String name;
-        long summ = 0;
+        try {
+            String name;
+            long summ = 0;
 
-        // Entries are tried as prefix + ".dex", prefix + "2.dex", prefix + "3.dex" and so on. The
-        // loop stops at the first missing entry, or after 999.
-        for (int i = 1; i < 1000; ++i) {
-            name = "" + (i == 1 ? "" : "" + i) + ".dex";
-            ZipEntry dex = dexz.getEntry(VMPPBridge.decryptString(7014) + name);
-            if (dex == null) {
-                break;
+            // Entries are tried as prefix + ".dex", prefix + "2.dex", prefix + "3.dex" and so on.
+            // The loop stops at the first missing entry, or after 999.
+            for (int i = 1; i < 1000; ++i) {
+                name = "" + (i == 1 ? "" : "" + i) + ".dex";
+                ZipEntry dex = dexz.getEntry(VMPPBridge.decryptString(7014) + name);
+                if (dex == null) {
+                    break;
+                }
+                // The sum only adds, so it does not depend on entry order; a missing first entry
+                // gives 0.
+                summ += dex.getCrc();
             }
-            // The sum only adds, so it does not depend on entry order; a missing first entry gives
-            // 0.
-            summ += dex.getCrc();
-        }
 
-        Log.e(VMPPBridge.decryptString(7012), "DEX's summ = " + summ);
-        return summ;
+            Log.e(VMPPBridge.decryptString(7012), "DEX's summ = " + summ);
+            return summ;
+        } finally {
+            dexz.close();
+        }
     }
 
     public static String[] listDexFiles(Context ctx) {
