@@ -49,7 +49,6 @@ public final class OptionalPayload extends ExtendableMessageNano<OptionalPayload
                 case 0:
                     return this;
                 case 8: {
-                    presenceBits |= 0x1;
                     // The offset is saved first so an out-of-range value can be rewound and
                     // re-read as unknown data.
                     final int savedPos = inputStream.getPosition();

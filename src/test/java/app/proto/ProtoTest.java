@@ -43,9 +43,9 @@ public class ProtoTest {
         assertEquals(1, read.value);
         assertNotNull(read.payload);
 
-        // An out-of-range value is kept as unknown data and written back after the known field.
+        // An out-of-range value is kept as unknown data and written back unchanged.
         OptionalPayload kept = MessageNano.mergeFrom(new OptionalPayload(), new byte[]{8, 2});
         assertEquals(0, kept.value);
-        assertArrayEquals(new byte[]{8, 0, 8, 2}, MessageNano.toByteArray(kept));
+        assertArrayEquals(new byte[]{8, 2}, MessageNano.toByteArray(kept));
     }
 }
