@@ -324,7 +324,8 @@ public class ExoMobileChannelsActivity extends Activity {
                 int durationHours = (int) (durationMillis / 3600000L);
                 int durationMinutes = (int) (durationMillis / 60000L) % 60;
                 long durationSeconds = (int) (durationMillis / 1000L) % 60;
-                long totalDuration = (86400L - (hours.toSeconds(durationHours) + minutes.toSeconds(durationMinutes) + durationSeconds)) * 1000L;
+                long durationTotal = hours.toSeconds(durationHours) + minutes.toSeconds(durationMinutes) + durationSeconds;
+                long totalDuration = (durationTotal < 0L ? 86400L + durationTotal : durationTotal) * 1000L;
                 progress = activity.progressCalculator.getProgress(elapsedTotal * 1000L, totalDuration);
             }
             activity.progressBar.setProgress(progress);
