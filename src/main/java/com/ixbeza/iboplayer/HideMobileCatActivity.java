@@ -47,6 +47,7 @@ public class HideMobileCatActivity extends AppCompatActivity {
     public Vector<String> firstCategories = new Vector<>();
     public Vector<String> secondCategories = new Vector<>();
     public Vector<String> thirdCategories = new Vector<>();
+    private RequestQueue requestQueue;
 
     public static void startCategorySync(HideMobileCatActivity activity) {
         VMPPBridge.invoke(2417, new Object[]{activity});
@@ -82,7 +83,10 @@ public class HideMobileCatActivity extends AppCompatActivity {
      * firstCategories.
      */
     public final void fetchCategories() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = requestQueue;
         Request<String> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.categoriesPath, new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
@@ -127,6 +131,15 @@ public class HideMobileCatActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleWrapper.wrap(base));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
