@@ -725,21 +725,19 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     }
 
     public final String resolveRedirectUrl(String url) {
+        HttpURLConnection connection = null;
         try {
             // Add http:// if no protocol specified
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
 
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
 
             connection.setRequestMethod(VMPPBridge.decryptString(3843));
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
             connection.setInstanceFollowRedirects(false);
-            // This static setting is process-wide and stays off for every HttpURLConnection made
-            // afterwards.
-            HttpURLConnection.setFollowRedirects(false);
 
             int responseCode = connection.getResponseCode();
 
@@ -766,6 +764,10 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }
