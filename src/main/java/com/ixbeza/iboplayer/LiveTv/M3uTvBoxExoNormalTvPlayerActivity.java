@@ -562,8 +562,8 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
         public void run() {
             String str = this.url;
 
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection;
                 URL URL2 = new URL(str);
                 connection = (HttpURLConnection) URL2.openConnection();
 
@@ -601,15 +601,22 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                             break;
                     }
                 }
-                connection.disconnect();
             }
             catch (Exception e) {
                 e.printStackTrace();
+            }
+            finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             final String resolvedUrl = str;
                 activity.runOnUiThread(new Runnable() {
 
                     public void run() {
+                        if (isDestroyed) {
+                            return;
+                        }
                         // The player is built once and reused. Later calls only build and set a
                         // new media source.
                         if (player == null) {
@@ -639,6 +646,9 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                         new DefaultExtractorsFactory().createExtractors();
                         Uri uriV = Uri.parse(resolvedUrl);
                         String path = uriV.getLastPathSegment();
+                        if (path == null) {
+                            path = "";
+                        }
 
 
                         // The source type is picked from substrings of the last path segment, not
