@@ -421,7 +421,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                     long untilStartSeconds = (int) (untilStart / 1000L) % 60;
                     long timeFromStart = 86400L - (TimeUnit.HOURS.toSeconds(untilStartHours)
                             + TimeUnit.MINUTES.toSeconds(untilStartMinutes) + untilStartSeconds);
-                    long duration = endDate.getTime() - startDate.getTime();
+                    long duration = startDate.getTime() - endDate.getTime();
                     int durationHours = (int) (duration / 3600000L);
                     int durationMinutes = (int) (duration / 60000L) % 60;
                     long durationSeconds = (int) (duration / 1000L) % 60;
@@ -490,7 +490,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 long untilStartSeconds = (int) (untilStart / 1000L) % 60;
                 long timeFromStart = 86400L - (TimeUnit.HOURS.toSeconds(untilStartHours)
                         + TimeUnit.MINUTES.toSeconds(untilStartMinutes) + untilStartSeconds);
-                long duration = endDate.getTime() - startDate.getTime();
+                long duration = startDate.getTime() - endDate.getTime();
                 int durationHours = (int) (duration / 3600000L);
                 int durationMinutes = (int) (duration / 60000L) % 60;
                 long durationSeconds = (int) (duration / 1000L) % 60;
@@ -1086,9 +1086,10 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             if (TvBoxExoNormalTvPlayerActivity.this.playbackMode.equals(VMPPBridge.decryptString(4050))) {
                 // Follow a single redirect to get the final stream address
                 String resolvedUrl = streamUrl;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(resolvedUrl);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     String headerName = VMPPBridge.decryptString(4370);
                     int playerType = AppConfig.playerType;
                     connection.setRequestProperty(headerName, VMPPBridge.decryptString(4666));
@@ -1118,6 +1119,10 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                     resolvedUrl = redirectUrl;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 streamUrl = resolvedUrl;
             }
