@@ -445,7 +445,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                     long hourSeconds = hoursUnit.toSeconds(remainingHours);
                     TimeUnit minutesUnit = TimeUnit.MINUTES;
                     long elapsedTotal = 86400L - (hourSeconds + minutesUnit.toSeconds(remainingMinutes) + remainingSeconds);
-                    long duration = endDate.getTime() - startDate.getTime();
+                    long duration = startDate.getTime() - endDate.getTime();
                     int durationHours = (int) (duration / 3600000L);
                     int durationMinutes = (int) (duration / 60000L) % 60;
                     long durationSeconds = (int) (duration / 1000L) % 60;
@@ -517,7 +517,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 long hourSeconds = hoursUnit.toSeconds(remainingHours);
                 TimeUnit minutesUnit = TimeUnit.MINUTES;
                 long elapsedTotal = 86400L - (hourSeconds + minutesUnit.toSeconds(remainingMinutes) + remainingSeconds);
-                long duration = endDate.getTime() - startDate.getTime();
+                long duration = startDate.getTime() - endDate.getTime();
                 int durationHours = (int) (duration / 3600000L);
                 int durationMinutes = (int) (duration / 60000L) % 60;
                 long durationSeconds = (int) (duration / 1000L) % 60;
@@ -1125,18 +1125,20 @@ public class TvBoxExoTvPlayerActivity extends h {
             // otherwise the URL is used as given.
             if (TvBoxExoTvPlayerActivity.this.userAgentMode.equals(VMPPBridge.decryptString(4050))) {
                 String streamUrl = url;
+                HttpURLConnection connection = null;
                 try {
                     // follow a single redirect by hand to get the final stream address
                     URL link = new URL(streamUrl);
-                    HttpURLConnection connection = (HttpURLConnection) link.openConnection();
+                    connection = (HttpURLConnection) link.openConnection();
                     String headerName = VMPPBridge.decryptString(4370);
                     int playerType = AppConfig.playerType;
                     connection.setRequestProperty(headerName, VMPPBridge.decryptString(4666));
                     // Automatic following is off so the Location header can be read. Only one hop
                     // is resolved.
                     connection.setInstanceFollowRedirects(false);
-                    connection.connect();
+                    connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
+                    connection.connect();
                     int responseCode = connection.getResponseCode();
                     Log.v(VMPPBridge.decryptString(4500), " - Status: " + responseCode);
                     String location;
@@ -1157,6 +1159,10 @@ public class TvBoxExoTvPlayerActivity extends h {
                     streamUrl = location;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 url = streamUrl;
             }
