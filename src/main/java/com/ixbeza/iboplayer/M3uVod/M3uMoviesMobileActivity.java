@@ -100,15 +100,10 @@ public class M3uMoviesMobileActivity extends h {
         }
 
         /**
-         * Replaces the contents of movies and filtered with the result's movies. Any exception is
-         * printed and the task still returns null.
+         * Clears the loading state. Any exception is printed and the task still returns null.
          */
         public Object doInBackground(String... string) {
             try {
-                movies.clear();
-                filtered.clear();
-                movies.addAll(result.movies);
-                filtered.addAll(result.movies);
                 setLoading(false);
                 return null;
             } catch (Exception ex) {
@@ -118,11 +113,15 @@ public class M3uMoviesMobileActivity extends h {
         }
 
         /**
-         * After the data changes, refreshes the adapter and grid and moves the selection back to
-         * the first item.
+         * Replaces the contents of movies and filtered with the result's movies, then refreshes
+         * the adapter and grid and moves the selection back to the first item.
          */
         public void onPostExecute(Object o) {
             try {
+                movies.clear();
+                filtered.clear();
+                movies.addAll(result.movies);
+                filtered.addAll(result.movies);
                 movieAdapter.notifyDataSetChanged();
                 gridView.invalidate();
                 gridView.setSelection(0);
