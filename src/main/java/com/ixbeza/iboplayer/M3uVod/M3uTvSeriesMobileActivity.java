@@ -98,21 +98,16 @@ public class M3uTvSeriesMobileActivity extends h {
 
         @Override
         public final Object doInBackground(final Object[] objects) {
-            String o;
+            Object o;
             try {
                 M3uTvSeriesMobileActivity.this.loadingEpisodes = false;
                 M3uTvSeriesMobileActivity.this.favoritesMode = false;
                 // pageIndex is offset by two, so pageIndex 2 reads itemGroups[0]; an index out of
                 // range is caught and logged, leaving the lists untouched.
                 final ItemGroup itemGroup = AppData.itemGroups.get(this.pageIndex - 2);
-                // The group replaces what the lists held.
-                M3uTvSeriesMobileActivity.this.episodes.clear();
-                M3uTvSeriesMobileActivity.this.allEpisodes.clear();
-                M3uTvSeriesMobileActivity.this.episodes.addAll(itemGroup.items);
-                M3uTvSeriesMobileActivity.this.allEpisodes.addAll(itemGroup.items);
                 // This runs on the worker thread, not the UI thread.
                 M3uTvSeriesMobileActivity.this.setLoadingState(false);
-                o = null;
+                o = itemGroup;
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -124,6 +119,14 @@ public class M3uTvSeriesMobileActivity extends h {
         @Override
         public final void onPostExecute(final Object o) {
             try {
+                if (o instanceof ItemGroup) {
+                    final ItemGroup itemGroup = (ItemGroup) o;
+                    // The group replaces what the lists held.
+                    M3uTvSeriesMobileActivity.this.episodes.clear();
+                    M3uTvSeriesMobileActivity.this.allEpisodes.clear();
+                    M3uTvSeriesMobileActivity.this.episodes.addAll(itemGroup.items);
+                    M3uTvSeriesMobileActivity.this.allEpisodes.addAll(itemGroup.items);
+                }
                 // Runs after the worker returns; setSelection(0) moves the grid back to the first
                 // episode.
                 M3uTvSeriesMobileActivity.this.episodeAdapter.notifyDataSetChanged();
