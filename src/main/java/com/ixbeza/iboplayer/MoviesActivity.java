@@ -3,6 +3,7 @@ package com.ixbeza.iboplayer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -301,13 +302,12 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
             int retryCount = 0;
             do {
                 // Logs in again when there is no session or the last category request got a 403.
-                // Status 2 throws NullPointerException out of the task. Any other non-zero status
-                // ends the task with no results.
+                // Any non-zero status ends the task with no results.
                 if (needRetry || SessionHolder.session == null) {
                     SessionHolder.session = PortalClient.getBridgeSession();
                     int nLogin = PortalClient.checkLoginStatus(SessionHolder.session, this.owner);
                     if (nLogin == 2) {
-                        throw null;
+                        return null;
                     }
                     if (nLogin != 0) {
                         return null;
@@ -626,9 +626,9 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
     }
 
     public final void search(String keyword) {
-        // The keyword goes into the query string as is. Only spaces are encoded, so "new york"
-        // becomes "new%20york".
-        this.searchQuery = keyword.replaceAll(" ", "%20");
+        // The keyword is percent-encoded for the query string, so "new york" becomes
+        // "new%20york".
+        this.searchQuery = Uri.encode(keyword);
         this.filterText = null;
         // Needs an adapter. Before the list exists this throws NullPointerException, which
         // onQueryTextChange catches.

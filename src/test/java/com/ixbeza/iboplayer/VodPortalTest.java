@@ -37,6 +37,7 @@ public class VodPortalTest {
     private LocalServer portal;
     private MoviesActivity activity;
     private CategoryInfo action;
+    private static int profileStatus;
 
     /** handshake, profile, the category list, and pages: matches of "new york", none for others. */
     private static String answer(LocalServer.Seen request) {
@@ -44,7 +45,7 @@ public class VodPortalTest {
         if (uri.contains("action=handshake")) {
             return "{\"" + JS + "\":{\"token\":\"T1\"}}";
         } else if (uri.contains("action=get_profile")) {
-            return "{\"" + JS + "\":{\"status\":0}}";
+            return "{\"" + JS + "\":{\"status\":" + profileStatus + "}}";
         } else if (uri.contains(VMPPBridge.decryptString(4803))) {
             return "{\"" + JS + "\":[{\"id\":\"1\",\"title\":\"Action\"},{\"id\":\"2\",\"title\":\"Drama\"}]}";
         } else if (uri.contains(VMPPBridge.decryptString(4734)) && !uri.contains("new%20york")) {
@@ -57,6 +58,7 @@ public class VodPortalTest {
 
     @Before
     public void setUp() throws Exception {
+        profileStatus = 0;
         portal = new LocalServer(VodPortalTest::answer);
         PortalClient.portalHost = portal.host();
         SessionHolder.session = null;
@@ -126,6 +128,19 @@ public class VodPortalTest {
         assertEquals(0, results.totalItems);
         assertEquals(14, results.maxPageItems);
         assertTrue(results.items.isEmpty());
+
+        // Reserved characters are encoded, so the words stay one search parameter.
+        activity.onQueryTextChange("tom & jerry");
+        activity.new MoviesLoadTask(activity, results, 0, 0).doInBackground(new Object[0]);
+        assertTrue(portal.seen.get(4).uri.endsWith(VMPPBridge.decryptString(4734) + "tom%20%26%20jerry"));
+    }
+
+    @Test
+    public void aProfileThatIsNotGoodEndsTheTaskWithNoResults() {
+        profileStatus = 2;
+        assertNull(activity.new MoviesLoadTask(activity, action, 0, 0).doInBackground(new Object[0]));
+        assertEquals(2, portal.seen.size());
+        assertTrue(EpgCache.allItems.isEmpty());
     }
 
     @Test
