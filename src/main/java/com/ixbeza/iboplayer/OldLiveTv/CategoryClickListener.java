@@ -114,8 +114,8 @@ public final class CategoryClickListener implements AdapterView.OnItemClickListe
                 activity.channelCount = activity.channels.size();
                 TextView counter = activity.counterText;
                 if (counter != null) {
-                    // selectedPosition is not reset here, so the counter keeps the previous row
-                    // number with the new total.
+                    // selectedPosition is reset here, matching setSelection(0) on the new list.
+                    activity.selectedPosition = 0;
                     counter.setText("(" + activity.selectedPosition + " / " + activity.channelCount + ")");
                 }
             } catch (Exception e) {
