@@ -465,7 +465,7 @@ public class ONExoTvPlayerActivity extends h {
                     int durationHours = (int) (durationMs / 3600000L);
                     int durationMinutes = (int) (durationMs / 60000L) % 60;
                     long durationSeconds = (int) (durationMs / 1000L) % 60;
-                    long durationTotalMs = (86400L - (hoursUnit.toSeconds(durationHours) + minutesUnit.toSeconds(durationMinutes) + durationSeconds)) * 1000L;
+                    long durationTotalMs = (86400L + (hoursUnit.toSeconds(durationHours) + minutesUnit.toSeconds(durationMinutes) + durationSeconds)) * 1000L;
                     int progress = activity.progressCalculator.calculateProgress(elapsedTotal * 1000L, durationTotalMs);
                     activity.programProgress.setProgress(progress);
                 }
@@ -533,7 +533,7 @@ public class ONExoTvPlayerActivity extends h {
                 int durationHours = (int) (durationMs / 3600000L);
                 int durationMinutes = (int) (durationMs / 60000L) % 60;
                 long durationSeconds = (int) (durationMs / 1000L) % 60;
-                long durationTotalMs = (86400L - (hoursUnit.toSeconds(durationHours) + minutesUnit.toSeconds(durationMinutes) + durationSeconds)) * 1000L;
+                long durationTotalMs = (86400L + (hoursUnit.toSeconds(durationHours) + minutesUnit.toSeconds(durationMinutes) + durationSeconds)) * 1000L;
                 progress = activity.progressCalculator.calculateProgress(elapsedTotal * 1000L, durationTotalMs);
                 bar = activity.programProgress;
             }
@@ -1042,8 +1042,9 @@ public class ONExoTvPlayerActivity extends h {
                 String savedChannelName = lastChannelStore.getChannelName();
                 if (savedCategoryId == null || savedCategoryId.isEmpty() || savedCategoryName == null
                         || savedCategoryName.isEmpty() || savedChannelName == null || savedChannelName.isEmpty()) {
-                    // Returns without loading anything when the id is set but any of the three
+                    // Falls back to the first category when the id is set but any of the three
                     // saved values is blank.
+                    loadFirstCategory();
                     return;
                 }
                 Log.d(tag, "onCreate: " + savedCategoryId);
@@ -1286,10 +1287,11 @@ public class ONExoTvPlayerActivity extends h {
             if (ONExoTvPlayerActivity.this.savedState.equals(VMPPBridge.decryptString(4050))) {
                 String streamUrl = url;
                 String tag = VMPPBridge.decryptString(5149);
+                HttpURLConnection connection = null;
                 try {
                     // resolve a single redirect before handing the url to the player
                     URL target = new URL(streamUrl);
-                    HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+                    connection = (HttpURLConnection) target.openConnection();
                     String headerName = VMPPBridge.decryptString(4370);
                     int connectionMode = AppConfig.connectionMode;
                     connection.setRequestProperty(headerName, VMPPBridge.decryptString(4666));
@@ -1327,6 +1329,10 @@ public class ONExoTvPlayerActivity extends h {
                     streamUrl = location;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 url = streamUrl;
             }
