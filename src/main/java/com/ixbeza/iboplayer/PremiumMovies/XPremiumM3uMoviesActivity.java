@@ -744,9 +744,13 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                         continue;
                     }
                     String curDate = this.dateFormat.format(now.getTime());
-                    // epgChannelId is parsed as seconds and scaled to milliseconds. A non-numeric
-                    // value aborts the whole load in the catch, before the adapter is notified.
-                    added.setTimeInMillis(Long.parseLong(channel.epgChannelId) * 1000L);
+                    // epgChannelId is parsed as seconds and scaled to milliseconds. An entry with
+                    // a non-numeric value is skipped, like one without an epgChannelId.
+                    try {
+                        added.setTimeInMillis(Long.parseLong(channel.epgChannelId) * 1000L);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     // Formatted with the same pattern as curDate, so daysBetweenWithFormat can
                     // parse both with dateFormat.
                     String streamDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", added).toString();
@@ -981,7 +985,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 String label;
                 // An empty value, "N/A" in any case, or the placeholder string all become the
                 // no-information text. durationLabel itself is overwritten with that text.
-                if (!this.durationLabel.isEmpty()) {
+                if (this.durationLabel != null && !this.durationLabel.isEmpty()) {
                     String duration = this.durationLabel;
                     if (duration != null && !duration.equalsIgnoreCase("N/A") && !this.durationLabel.equals(placeholder)) {
                         this.durationText.setText(this.durationLabel);
