@@ -17,6 +17,7 @@ import app.iptv.model.ChannelItem;
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Hides the loader and clears the list before parsing. seriesItems is then filled from the
@@ -66,10 +67,13 @@ public final class EpisodeListResponseListener implements p.b_2 {
                 activity.loadSeriesInfo(VMPPBridge.decryptString(4004));
             }
         } catch (Exception e) {
-            // On a parse failure the list is already cleared, but the adapter isn't called again.
+            // On a parse failure the list is already cleared, so the adapter is told again.
             XRuntimeM3uSeriesActivity current = activity;
             int defaultIndex = XRuntimeM3uSeriesActivity.DEFAULT_INDEX;
             current.hideLoading();
+            if (e instanceof JSONException) {
+                activity.posterAdapter.notifyDataSetChanged();
+            }
             e.printStackTrace();
         }
     }
