@@ -16,6 +16,7 @@ import app.iptv.model.MovieCategory;
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Clears the grid, parses the response, then shows the movies stored under the tag's category.
@@ -63,8 +64,12 @@ public final class MoviesListResponseListener implements p.b_2 {
                 activity.loadMovieInfo(VMPPBridge.decryptString(4004));
             }
         } catch (Exception e) {
-            // On any parse error the overlay is still hidden, and the list stays cleared.
+            // On any error the overlay is still hidden. A reply that is no JSON array leaves the
+            // list cleared, so the adapter is told.
             activity.hideOverlay();
+            if (e instanceof JSONException) {
+                activity.movieAdapter.notifyDataSetChanged();
+            }
             e.printStackTrace();
         }
     }
