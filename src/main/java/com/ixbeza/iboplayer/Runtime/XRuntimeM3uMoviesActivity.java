@@ -299,13 +299,13 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     }
 
     /**
-     * Recent and favourites modes with an empty list keep the current background. A null list
-     * still goes on to the request.
+     * Favourites, recent and category views (types 0, 1 and 2) with an empty list keep the current
+     * background, the try_back their loaders show. A null list still goes on to the request.
      */
     public static void loadBackdrop(XRuntimeM3uMoviesActivity activity) {
         try {
             int type = activity.contentType;
-            if (type == 1 || type == 2) {
+            if (type == 0 || type == 1 || type == 2) {
                 Vector<LiveChannel> movies = activity.currentMovies;
                 if (movies != null && movies.isEmpty()) {
                     return;
@@ -755,7 +755,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             }
             try {
                 String text;
-                if (!this.duration.isEmpty()) {
+                if (this.duration != null && !this.duration.isEmpty()) {
                     String duration = this.duration;
                     if (duration != null && !duration.equalsIgnoreCase("N/A") && !this.duration.equals(nullText)) {
                         durationText.setText(this.duration);
