@@ -525,18 +525,16 @@ public class SettingsActivity extends e.h {
     }
 
     public final String resolveRedirectUrl(String address) {
+        HttpURLConnection connection = null;
         try {
             String target = !address.startsWith("http://") && !address.startsWith("https://") ? "http://" + address : address;
-            HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+            connection = (HttpURLConnection) new URL(target).openConnection();
             connection.setRequestMethod(VMPPBridge.decryptString(3843));
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
             // Redirects must not be followed, or the 301/302 and its Location header would never
             // be seen.
             connection.setInstanceFollowRedirects(false);
-            // This is static and turns off redirect following for every HttpURLConnection created
-            // afterwards in the process.
-            HttpURLConnection.setFollowRedirects(false);
             int responseCode = connection.getResponseCode();
             // Only a redirect yields a new base address
             if (responseCode == 301 || responseCode == 302) {
@@ -557,6 +555,10 @@ public class SettingsActivity extends e.h {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }
