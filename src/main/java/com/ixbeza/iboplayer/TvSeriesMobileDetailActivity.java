@@ -59,6 +59,8 @@ public class TvSeriesMobileDetailActivity extends e.h {
     public Vector<MovieInfo> episodes;
     public Vector<SeasonInfo> seasons;
 
+    private RequestQueue requestQueue;
+
     /**
      * Text fields start empty and lists start empty, so no field is null before the screen fills
      * them in.
@@ -89,8 +91,11 @@ public class TvSeriesMobileDetailActivity extends e.h {
     }
 
     public final void fetchSeriesDetails() {
-        // A new queue is created on every call, so repeated calls do not share one.
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        // One queue is kept for this screen and shared by repeated calls.
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue newRequestQueue = this.requestQueue;
 
         // Method code 1 is POST in Volley's numbering, so the values returned by p() travel as the
         // body.
@@ -148,6 +153,10 @@ public class TvSeriesMobileDetailActivity extends e.h {
 
     @Override
     public final void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
         super.onDestroy();
     }
 
