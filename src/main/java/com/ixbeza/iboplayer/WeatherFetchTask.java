@@ -45,8 +45,9 @@ public final class WeatherFetchTask extends AsyncTask {
             URL url2 = new URL(str);
             httpURLConnection = (HttpURLConnection) url2.openConnection();
             httpURLConnection.setRequestMethod(VMPPBridge.decryptString(3843));
-            // Only connecting is bounded, at 5000 ms.
+            // Connecting and each read are bounded, at 5000 ms.
             httpURLConnection.setConnectTimeout(5000);
+            httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
 
@@ -116,11 +117,12 @@ public final class WeatherFetchTask extends AsyncTask {
                 // view update below reads them back under the same keys.
                 jSONObject5.put("min_temp", this.feelsLikeC);
                 jSONObject5.put("max_temp", this.tempC);
-                // str is replaced only when every field was found. After any failure it keeps the
-                // raw body, which is parsed again below.
+                // str is replaced only when every field was found. After any failure it is
+                // cleared, so the views below are left as they are.
                 str = jSONObject5.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                str = null;
             }
         }
         WeatherResultCallback weatherResultCallback = this.callback;
