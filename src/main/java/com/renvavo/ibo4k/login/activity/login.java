@@ -64,11 +64,12 @@ public class login  extends Activity implements CheckAsyncTask.OnTaskCompleted {
         Log.d(VMPPBridge.decryptString(5185), progressString);
 
         // The array is shared with runQrProgress, so this reset also changes the worker loop's
-        // counter. The loop keeps cycling only if this runs before its next check, about 150 ms
-        // later.
-        if (progressValue[0] == 100) {
-            getqrdata(editText1, editText2, dialog, button);
-            progressValue[0] = 0; // Reset the progress value to 0 after update
+        // counter. The loop holds at 100 until this reset, and then counts up again.
+        synchronized (progressValue) {
+            if (progressValue[0] == 100) {
+                getqrdata(editText1, editText2, dialog, button);
+                progressValue[0] = 0; // Reset the progress value to 0 after update
+            }
         }
     }
     /**
@@ -77,8 +78,10 @@ public class login  extends Activity implements CheckAsyncTask.OnTaskCompleted {
      * the loop, which checks it once per step.
      */
     void runQrProgress(int[] progressValue, boolean[] isRunning, final Handler handler, final ProgressBar qrProgress, final TextView textView, final EditText editText1, final EditText editText2, final Dialog dialog, final Button button) {
-        while (progressValue[0] < 100 && isRunning[0]) {
-            progressValue[0]++;
+        while (isRunning[0]) {
+            synchronized (progressValue) {
+                if (progressValue[0] < 100) progressValue[0]++;
+            }
             handler.post(() -> updateQrProgress(qrProgress, progressValue, textView, editText1, editText2, dialog, button));
 
             try {
