@@ -26,6 +26,7 @@ public final class LiveResponseListener implements e1.p.b_2 {
 				}
 			}
 		} catch (Exception e) {
+			controller.channels.clear();
 			e.printStackTrace();
 		}
 	}
