@@ -66,6 +66,7 @@ public class HideCatActivity extends AppCompatActivity {
     public Vector<String> firstCategories = new Vector<>();
     public Vector<String> secondCategories = new Vector<>();
     public Vector<String> thirdCategories = new Vector<>();
+    private RequestQueue requestQueue;
 
     /**
      * Runs through VMPPBridge.invoke with the activity as its only argument.
@@ -150,10 +151,13 @@ public class HideCatActivity extends AppCompatActivity {
 
     /**
      * POSTs (Volley method 1) to the categories endpoint and fills only firstCategories from the
-     * reply. Each call creates a fresh RequestQueue.
+     * reply. The screen's one RequestQueue is made on the first call and stopped at destroy.
      */
     public final void fetchCategories() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = requestQueue;
         Request<String> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.categoriesPath, new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
@@ -209,6 +213,15 @@ public class HideCatActivity extends AppCompatActivity {
     public final void attachBaseContext(Context base) {
         // Wrapped before super, so the activity runs on the wrapped context's configuration.
         super.attachBaseContext(LocaleWrapper.wrap(base));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
