@@ -990,7 +990,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
 
     /**
      * The player is released and set to null here and in onPause. StreamResolveRunnable creates a
-     * new one on demand.
+     * new one on demand, but not once the screen is destroyed.
      */
     @Override
     public final void onDestroy() {
@@ -1132,6 +1132,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                     StreamResolveRunnable resolver = StreamResolveRunnable.this;
                     TvBoxExoNormalTvPlayerActivity outer = resolver.getOuterActivity();
                     String url = resolver.streamUrl;
+                    if (outer.isActivityDestroyed) {
+                        return;
+                    }
                     try {
                         if (outer.player == null) {
                             outer.initializePlayer();

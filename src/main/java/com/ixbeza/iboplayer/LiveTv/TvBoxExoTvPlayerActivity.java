@@ -1020,8 +1020,8 @@ public class TvBoxExoTvPlayerActivity extends h {
     }
 
     /**
-     * isDestroyed is set before release. The player is nulled so any later load builds a new one
-     * through initPlayer.
+     * isDestroyed is set before release, so a load that ends later builds no new player. After a
+     * pause the player is nulled and a later load builds a new one through initPlayer.
      */
     @Override
     public final void onDestroy() {
@@ -1171,6 +1171,9 @@ public class TvBoxExoTvPlayerActivity extends h {
                 public final void run() {
                     TvBoxExoTvPlayerActivity player = TvBoxExoTvPlayerActivity.this;
                     String streamUrl = LoadPlayerRunnable.this.url;
+                    if (player.isDestroyed) {
+                        return;
+                    }
                     try {
                         // The player may have been released in onPause or onDestroy, so it is
                         // rebuilt here if needed.

@@ -1201,7 +1201,7 @@ public class ONExoTvPlayerActivity extends h {
         if (currentPlayer != null) {
             currentPlayer.Q();
             player.I();
-            // Nulling the field makes StreamLoader build a new player through initPlayer.
+            // StreamLoader sees isDestroyed and builds no new player through initPlayer.
             player = null;
         }
         super.onDestroy();
@@ -1342,6 +1342,9 @@ public class ONExoTvPlayerActivity extends h {
                     StreamLoader loader = StreamLoader.this;
                     ONExoTvPlayerActivity owner = loader.getOuter();
                     String streamUrl = loader.url;
+                    if (owner.isDestroyed) {
+                        return;
+                    }
                     try {
                         // The player is nulled by onPause and onDestroy, so it is rebuilt here
                         // when needed.
