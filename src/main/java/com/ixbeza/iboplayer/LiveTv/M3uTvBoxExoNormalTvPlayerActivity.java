@@ -577,8 +577,9 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                 // Redirects are not followed automatically, so the 301, 302 and 303 cases below
                 // can read the target here. Only this first hop is resolved.
                 connection.setInstanceFollowRedirects(false);
-                connection.connect();
+                connection.setConnectTimeout(readTimeout);
                 connection.setReadTimeout(readTimeout);
+                connection.connect();
                 int status = connection.getResponseCode();
                 Log.v(TAG2, " - Status: " + status);
 

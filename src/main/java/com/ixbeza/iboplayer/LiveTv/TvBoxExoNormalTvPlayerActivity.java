@@ -1097,8 +1097,9 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                     // other code, 307 and 308 included, keeps the original URL. A missing header
                     // or a network error is caught and also leaves the URL unchanged.
                     connection.setInstanceFollowRedirects(false);
-                    connection.connect();
+                    connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
+                    connection.connect();
                     int responseCode = connection.getResponseCode();
                     Log.v(VMPPBridge.decryptString(4024), " - Status: " + responseCode);
                     String redirectUrl;

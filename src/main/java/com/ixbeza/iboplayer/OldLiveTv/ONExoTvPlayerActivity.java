@@ -1298,8 +1298,9 @@ public class ONExoTvPlayerActivity extends h {
                     // Redirects are followed by hand and only once, so the player receives the
                     // final address directly.
                     connection.setInstanceFollowRedirects(false);
-                    connection.connect();
+                    connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
+                    connection.connect();
                     int responseCode = connection.getResponseCode();
                     Log.v(tag, " - Status: " + responseCode);
                     String location;
