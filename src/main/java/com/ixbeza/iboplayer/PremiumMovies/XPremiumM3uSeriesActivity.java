@@ -759,7 +759,12 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                         continue;
                     }
                     String current = dateFormat.format(now.getTime());
-                    created.setTimeInMillis(Long.parseLong(item.added) * 1000L);
+                    // An item whose date is not a number is skipped like one without a date.
+                    try {
+                        created.setTimeInMillis(Long.parseLong(item.added) * 1000L);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     String recentDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", created).toString();
                     // Items are ordered newest first, so stop at the first one older than five days
                     if (dateUtil.daysBetweenWithFormat(recentDate, current, dateFormat) >= 5L) {
