@@ -323,13 +323,13 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     }
 
     /**
-     * In list modes 1 and 2 an empty series list leaves the current backdrop untouched. A null
+     * In list modes 0, 1 and 2 an empty series list leaves the current backdrop untouched. A null
      * list does not return early. An exception in that check still lets loading go ahead.
      */
     public static void loadBackdrop(XRuntimeM3uSeriesActivity activity) {
         try {
             int mode = activity.listMode;
-            if (mode == 1 || mode == 2) {
+            if (mode == 0 || mode == 1 || mode == 2) {
                 Vector<ChannelItem> items = activity.seriesItems;
                 if (items != null && items.isEmpty()) {
                     return;
