@@ -267,12 +267,6 @@ public class M3uMoviesActivity extends h {
         public final Object doInBackground(Object[] objArr) {
             String[] strArr = (String[]) objArr;
             try {
-                // Vector synchronizes each addAll, but the grid is only told about the change in
-                // onPostExecute.
-                sharedMovies.clear();
-                visibleMovies.clear();
-                sharedMovies.addAll(this.playlist.items);
-                visibleMovies.addAll(this.playlist.items);
                 setLoading(false);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -291,6 +285,11 @@ public class M3uMoviesActivity extends h {
                 ex.printStackTrace();
             }
             try {
+                // The lists the grid reads change here, on the UI thread, just before it is told.
+                sharedMovies.clear();
+                visibleMovies.clear();
+                sharedMovies.addAll(this.playlist.items);
+                visibleMovies.addAll(this.playlist.items);
                 M3uMoviesActivity.this.movieAdapter.notifyDataSetChanged();
                 M3uMoviesActivity.this.movieGrid.invalidate();
                 // Selection returns to the top. totalCount counts every item in sharedMovies.

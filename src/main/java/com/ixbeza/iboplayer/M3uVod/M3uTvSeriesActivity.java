@@ -225,10 +225,11 @@ public class M3uTvSeriesActivity extends h {
     }
 
     /**
-     * Loads the selected group into items and filteredItems in the background, then refreshes the
-     * grid on the main thread.
+     * Picks the selected group in the background, then loads it into items and filteredItems and
+     * refreshes the grid on the main thread.
      */
     public final class LoadSeriesTask extends AsyncTask<String, Void, String> {
+        private ItemGroup group;
 
         public final void onPreExecute() {
             try {
@@ -247,12 +248,7 @@ public class M3uTvSeriesActivity extends h {
                 favoritesOnly = false;
                 // groupIndex is offset by 2, so 2 selects AppData.itemGroups element 0. An index
                 // below 2 or past the end throws and is caught, and the lists stay unchanged.
-                ItemGroup group = AppData.itemGroups.get(groupIndex - 2);
-                // The group replaces what the lists held.
-                items.clear();
-                filteredItems.clear();
-                items.addAll(group.items);
-                filteredItems.addAll(group.items);
+                group = AppData.itemGroups.get(groupIndex - 2);
                 setLoadingState(false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -268,6 +264,14 @@ public class M3uTvSeriesActivity extends h {
                     findViewById(R.id.small_connecting_indicator_player).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                // The group replaces what the lists held, on the UI thread, just before the grid
+                // is told.
+                if (group != null) {
+                    items.clear();
+                    filteredItems.clear();
+                    items.addAll(group.items);
+                    filteredItems.addAll(group.items);
                 }
                 adapter.notifyDataSetChanged();
                 gridView.invalidate();
