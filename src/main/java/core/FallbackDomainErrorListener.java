@@ -1,12 +1,12 @@
 package core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.SettingsActivity;
 
-import e1.p;
-import e1.r_2;
 
 /** The second domain lookup of the settings screen failed: ask the third. */
-public final class FallbackDomainErrorListener implements p.a_2 {
+public final class FallbackDomainErrorListener implements Response.ErrorListener {
     public final SettingsActivity activity;
 
     public FallbackDomainErrorListener(SettingsActivity activity) {
@@ -14,7 +14,7 @@ public final class FallbackDomainErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         SettingsActivity.requestBackupDomain(activity);
     }
 }

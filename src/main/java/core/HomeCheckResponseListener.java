@@ -1,13 +1,13 @@
 package core;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.ixbeza.iboplayer.HomeActivity;
 
-import e1.p;
 
 /** The app update check's answer. No visible code acts on it, so it is only logged. */
-public final class HomeCheckResponseListener implements p.b_2 {
+public final class HomeCheckResponseListener implements Response.Listener {
     public final HomeActivity activity;
 
     public HomeCheckResponseListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ public final class HomeCheckResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         Log.d("HomeCheckResponseListener", String.valueOf(response));
     }
 }

@@ -1,18 +1,18 @@
 package core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import com.ixbeza.iboplayer.HomeActivity;
 
 import app.listeners.AppConfig;
-import e1.p;
-import e1.r_2;
 
 /**
  * Login error of the playlist host: a 2xx status only hides the loading view, anything else
  * switches to another stored domain.
  */
-public final class HomeMapErrorListener implements p.a_2 {
+public final class HomeMapErrorListener implements Response.ErrorListener {
     public final HomeActivity activity;
 
     public HomeMapErrorListener(HomeActivity activity) {
@@ -20,7 +20,7 @@ public final class HomeMapErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         try {
             int statusCode = error.networkResponse.statusCode;
             Log.d("HomeMapErrorListener", "onErrorResponse: " + statusCode);

@@ -1,14 +1,14 @@
 package core;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import util.AppLogger;
 
 /** The retried domain list request failed; it is only logged. */
-public final class HomeSubscriptionErrorListener implements p.a_2 {
+public final class HomeSubscriptionErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.newBuilder("Volley error : "), "HomeSubscriptionErrorListener");
     }
 }

@@ -1,13 +1,13 @@
 package core;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import org.json.JSONObject;
 
-import e1.p;
 
 /** The domain list answer of the retry goes where the first answer goes. */
-public final class HomeSubscriptionListener implements p.b_2 {
+public final class HomeSubscriptionListener implements Response.Listener {
     public final HomeActivity activity;
 
     public HomeSubscriptionListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ public final class HomeSubscriptionListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         HomeActivity.applyServerResponse(activity, (JSONObject) response);
     }
 }

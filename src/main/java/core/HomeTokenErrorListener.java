@@ -1,13 +1,13 @@
 package core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.HomeActivity;
 
-import e1.p;
-import e1.r_2;
 import util.AppLogger;
 
 /** The last domain lookup failed: no domain is found, the loading view goes. */
-public final class HomeTokenErrorListener implements p.a_2 {
+public final class HomeTokenErrorListener implements Response.ErrorListener {
     public final HomeActivity activity;
 
     public HomeTokenErrorListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ public final class HomeTokenErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.newBuilder("Volley error : "), "HomeTokenErrorListener");
         activity.hideLoading();
     }

@@ -1,13 +1,13 @@
 package core;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import org.json.JSONObject;
 
-import e1.p;
 
 /** The registration answer carries the domain list, stored as the first answer is. */
-public final class RegistrationListener implements p.b_2 {
+public final class RegistrationListener implements Response.Listener {
     public final SettingsActivity activity;
 
     public RegistrationListener(SettingsActivity activity) {
@@ -15,7 +15,7 @@ public final class RegistrationListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         SettingsActivity.saveChannelsFromJson(activity, (JSONObject) response);
     }
 }

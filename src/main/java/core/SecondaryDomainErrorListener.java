@@ -1,13 +1,13 @@
 package core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.SettingsActivity;
 
-import e1.p;
-import e1.r_2;
 import util.AppLogger;
 
 /** The last domain lookup of the settings screen failed: no domain is found, the indicator goes. */
-public final class SecondaryDomainErrorListener implements p.a_2 {
+public final class SecondaryDomainErrorListener implements Response.ErrorListener {
     public final SettingsActivity activity;
 
     public SecondaryDomainErrorListener(SettingsActivity activity) {
@@ -15,7 +15,7 @@ public final class SecondaryDomainErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.newBuilder("Volley error : "), "SecondaryDomainErrorListener");
         activity.hideConnectingIndicator();
     }

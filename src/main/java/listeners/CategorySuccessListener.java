@@ -1,5 +1,6 @@
 package listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.OldLiveTv.ONExoTvPlayerActivity;
 
 import org.json.JSONArray;
@@ -13,7 +14,7 @@ import app.iptv.model.LiveStream;
  * first one gives the title and time that loadShortEpg cleared and the overlay progress. An entry
  * is read as the short EPG rows read it: id the name, title the start and start the end.
  */
-public final class CategorySuccessListener implements e1.p.b_2 {
+public final class CategorySuccessListener implements Response.Listener {
     public final ONExoTvPlayerActivity activity;
     public final LiveStream channel;
 
@@ -23,7 +24,7 @@ public final class CategorySuccessListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
             activity.epgPrograms.clear();

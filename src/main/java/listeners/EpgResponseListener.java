@@ -1,5 +1,6 @@
 package listeners;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * and description that the request cleared, and the record's progress. The entry is read as
  * PlaylistResponseListener reads it.
  */
-public final class EpgResponseListener implements e1.p.b_2 {
+public final class EpgResponseListener implements Response.Listener {
     public final TvBoxExoTvPlayerActivity activity;
     public final StreamRecord record;
 
@@ -22,7 +23,7 @@ public final class EpgResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject listing =
                     new JSONObject((String) response).getJSONArray("epg_listings").getJSONObject(0);

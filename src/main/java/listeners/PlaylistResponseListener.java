@@ -1,5 +1,6 @@
 package listeners;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * as the EPG readers of this app read it: title the start time, start the end time, id the name and
  * stop the description.
  */
-public final class PlaylistResponseListener implements e1.p.b_2 {
+public final class PlaylistResponseListener implements Response.Listener {
     public final TvBoxExoTvPlayerActivity activity;
     public final StreamRecord record;
 
@@ -25,7 +26,7 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
             activity.channelEpgList.clear();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * A request that always uses method code 1 and a fixed URL.
  */
 public final class ApiJsonRequest extends f1.g_2 {
-    public ApiJsonRequest(JSONObject array, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public ApiJsonRequest(JSONObject array, Response.Listener listener, Response.ErrorListener errorListener) {
         // Only the JSON body varies per instance.
         super(1, VMPPBridge.decryptString(4116), array, listener, errorListener);
     }

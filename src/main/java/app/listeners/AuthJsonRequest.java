@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 
 public final class AuthJsonRequest extends f1.g_2 {
 
-    public AuthJsonRequest(String url, JSONObject jsonObject, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public AuthJsonRequest(String url, JSONObject jsonObject, Response.Listener listener, Response.ErrorListener errorListener) {
         // The method code is fixed at 1; callers choose only the URL, body and listeners.
         super(1, url, jsonObject, listener, errorListener);
     }

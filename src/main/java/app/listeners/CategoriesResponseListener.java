@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.ixbeza.iboplayer.HideMobileCatActivity;
@@ -9,7 +10,7 @@ import noxid.fox.sckit.VMPPBridge;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CategoriesResponseListener implements e1.p.b_2 {
+public final class CategoriesResponseListener implements Response.Listener {
 
     public final HideMobileCatActivity activity;
 
@@ -22,7 +23,7 @@ public final class CategoriesResponseListener implements e1.p.b_2 {
      * caught.
      */
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String responseString = (String) response;
         String TAG = VMPPBridge.decryptString(3850);
         try {

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 /** The domain list request of the instructions screen failed: register the device instead. */
-public final class ConfigErrorListener implements e1.p.a_2 {
+public final class ConfigErrorListener implements Response.ErrorListener {
     public final InstructionsActivity activity;
 
     public ConfigErrorListener(InstructionsActivity activity) {
@@ -11,7 +13,7 @@ public final class ConfigErrorListener implements e1.p.a_2 {
     }
 
     @Override
-    public final void a(e1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         InstructionsActivity.sendRegistration(activity);
     }
 }

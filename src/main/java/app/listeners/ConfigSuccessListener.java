@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * The domain list answer of the instructions screen is stored; an unreadable one falls back to
  * registration.
  */
-public final class ConfigSuccessListener implements e1.p.b_2 {
+public final class ConfigSuccessListener implements Response.Listener {
     public final InstructionsActivity activity;
 
     public ConfigSuccessListener(InstructionsActivity activity) {
@@ -16,7 +17,7 @@ public final class ConfigSuccessListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             InstructionsActivity.applyInstructions(activity, (JSONObject) response);
         } catch (Exception e) {

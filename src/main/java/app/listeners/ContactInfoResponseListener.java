@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import android.widget.TextView;
 
 import com.ixbeza.iboplayer.HomeActivity;
@@ -9,7 +10,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class ContactInfoResponseListener implements e1.p.b_2 {
+public final class ContactInfoResponseListener implements Response.Listener {
 
     public final HomeActivity activity;
 
@@ -18,7 +19,7 @@ public final class ContactInfoResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // This listener expects a JSONObject, not a String. The cast sits outside the try, so any
         // other type throws.
         JSONObject jsonObject = (JSONObject) response;

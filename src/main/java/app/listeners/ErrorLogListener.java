@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
-public final class ErrorLogListener implements e1.p.a_2 {
+public final class ErrorLogListener implements Response.ErrorListener {
     @Override
-    public void a(e1.r_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         AppLogger.logError(volleyError, AppLogger.logPrefix("Volley error : "), VMPPBridge.decryptString(4340));
     }
 }

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 import util.AppLogger;
 
 /** The last domain lookup of the instructions screen failed: no domain is found; it is only logged. */
-public final class FakeOneErrorListener implements e1.p.a_2 {
+public final class FakeOneErrorListener implements Response.ErrorListener {
     public final InstructionsActivity activity;
 
     public FakeOneErrorListener(InstructionsActivity activity) {
@@ -13,7 +15,7 @@ public final class FakeOneErrorListener implements e1.p.a_2 {
     }
 
     @Override
-    public final void a(e1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.newBuilder("Volley error : "), "FakeOneErrorListener");
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HideMobileCatActivity;
 
 import java.util.HashMap;
@@ -13,7 +14,7 @@ public final class HideMobileCatParamsRequest extends f1.k_2 {
 
     public final HideMobileCatActivity activity;
 
-    public HideMobileCatParamsRequest(HideMobileCatActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public HideMobileCatParamsRequest(HideMobileCatActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

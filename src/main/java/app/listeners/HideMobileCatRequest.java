@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HideMobileCatActivity;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import util.AppLogger;
 public final class HideMobileCatRequest extends f1.k_2 {
     public final HideMobileCatActivity activity;
 
-    public HideMobileCatRequest(HideMobileCatActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public HideMobileCatRequest(HideMobileCatActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         // The method code is fixed at 1; only the URL and listeners vary.
         super(1, url, listener, errorListener);
         this.activity = activity;

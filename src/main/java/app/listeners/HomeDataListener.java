@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 /**
@@ -7,7 +8,7 @@ import com.ixbeza.iboplayer.HomeActivity;
  * the request was made for is loaded as the home background, the way HomeJsonResponseListener
  * loads the URL it finds in its answer.
  */
-public final class HomeDataListener implements e1.p.b_2 {
+public final class HomeDataListener implements Response.Listener {
     public final HomeActivity activity;
     public final String backgroundUrl;
 
@@ -17,7 +18,7 @@ public final class HomeDataListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             if (response == null) return;
             // HomeBackgroundTarget reaches the screen through a HomeJsonResponseListener.

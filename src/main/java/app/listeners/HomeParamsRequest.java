@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import java.util.HashMap;
@@ -13,7 +14,7 @@ public final class HomeParamsRequest extends f1.k_2 {
 
     public final HomeActivity homeActivity;
 
-    public HomeParamsRequest(HomeActivity homeActivity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public HomeParamsRequest(HomeActivity homeActivity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.homeActivity = homeActivity;
     }

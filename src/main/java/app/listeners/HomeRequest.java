@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import noxid.fox.sckit.VMPPBridge;
 public final class HomeRequest extends f1.k_2 {
     public final HomeActivity activity;
 
-    public HomeRequest(HomeActivity activity, String url, e1.p.b_2 responseListener, e1.p.a_2 errorListener) {
+    public HomeRequest(HomeActivity activity, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -1,10 +1,11 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class HomeResponseListener4 implements e1.p.b_2 {
+public final class HomeResponseListener4 implements Response.Listener {
 
     public final HomeActivity activity;
 
@@ -14,7 +15,7 @@ public final class HomeResponseListener4 implements e1.p.b_2 {
 
     // The response handling runs inside the protected VM.
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response is passed on uncast, so any type reaches the bridge handler.
         VMPPBridge.invoke(3675, new Object[]{ this, response });
     }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class HomeTokenListener implements e1.p.b_2 {
+public final class HomeTokenListener implements Response.Listener {
     public final HomeActivity activity;
 
     public HomeTokenListener(HomeActivity activity) {
@@ -14,7 +15,7 @@ public final class HomeTokenListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // A response that is not a String throws here, outside the try.
         String response_str = (String) response;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -10,7 +11,7 @@ import org.json.JSONArray;
  * Takes the token from the first element of the JSON array; an empty or unreadable answer asks the
  * last lookup.
  */
-public final class InstructionsDataListener implements e1.p.b_2 {
+public final class InstructionsDataListener implements Response.Listener {
     public final InstructionsActivity activity;
 
     public InstructionsDataListener(InstructionsActivity activity) {
@@ -18,7 +19,7 @@ public final class InstructionsDataListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONArray array = new JSONArray((String) response);
             if (array.length() > 0) {

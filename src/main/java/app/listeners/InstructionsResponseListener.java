@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Takes the token from the last lookup's JSON object; an unreadable answer leaves it unchanged.
  */
-public final class InstructionsResponseListener implements e1.p.b_2 {
+public final class InstructionsResponseListener implements Response.Listener {
     public final InstructionsActivity activity;
 
     public InstructionsResponseListener(InstructionsActivity activity) {
@@ -17,7 +18,7 @@ public final class InstructionsResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             AppConfig.serverToken = new JSONObject((String) response).getString(VMPPBridge.decryptString(3755));
             activity.logStep("From S4");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -12,7 +13,7 @@ public final class JsonPostRequest extends f1.g_2 {
      * The URL is fixed from the bridge string table. Callers supply only the JSON body and the two
      * listeners.
      */
-    public JsonPostRequest(JSONObject jsonObject, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public JsonPostRequest(JSONObject jsonObject, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, VMPPBridge.decryptString(4116), jsonObject, listener, errorListener);
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -11,14 +12,14 @@ import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class MovieDetailsListener implements e1.p.b_2 {
+public final class MovieDetailsListener implements Response.Listener {
     public final MoviesOneActivity activity;
 
     public MovieDetailsListener(MoviesOneActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         String detailString = (String) object;
 
         String logTag = VMPPBridge.decryptString(4340);

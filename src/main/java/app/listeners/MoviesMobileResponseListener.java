@@ -1,10 +1,11 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.MoviesMobileActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class MoviesMobileResponseListener implements e1.p.b_2 {
+public final class MoviesMobileResponseListener implements Response.Listener {
 
     public final MoviesMobileActivity activity;
     public final int index;
@@ -15,7 +16,7 @@ public final class MoviesMobileResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response is passed unchanged with this listener. index is read from the field, not
         // passed directly.
         VMPPBridge.invoke(2954, new Object[]{this, response});

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.MoviesMobileActivity;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import noxid.fox.sckit.VMPPBridge;
 public final class MoviesRequest2 extends f1.k_2 {
     public final MoviesMobileActivity moviesMobileXml;
 
-    public MoviesRequest2(MoviesMobileActivity moviesMobileXml, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public MoviesRequest2(MoviesMobileActivity moviesMobileXml, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         // Sends method code 1 to the base request. The URL and both listeners are supplied by the
         // caller.
         super(1, url, listener, errorListener);

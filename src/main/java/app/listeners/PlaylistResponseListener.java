@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.ExoMobileChannelsActivity;
 
 import org.json.JSONArray;
@@ -13,7 +14,7 @@ import app.iptv.model.LiveStream;
  * local zone, are the channel's now and next programmes, which fill the fields fetchPlaylist
  * cleared; the now programme sets the progress bar.
  */
-public final class PlaylistResponseListener implements e1.p.b_2 {
+public final class PlaylistResponseListener implements Response.Listener {
     public final ExoMobileChannelsActivity activity;
     public final LiveStream channel;
 
@@ -23,7 +24,7 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
             activity.epgEntries.clear();

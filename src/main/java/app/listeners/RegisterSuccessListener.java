@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.InstructionsActivity;
 
 import org.json.JSONObject;
 
 /** The registration answer carries the domain list, stored as the first answer is. */
-public final class RegisterSuccessListener implements e1.p.b_2 {
+public final class RegisterSuccessListener implements Response.Listener {
     public final InstructionsActivity activity;
 
     public RegisterSuccessListener(InstructionsActivity activity) {
@@ -13,7 +14,7 @@ public final class RegisterSuccessListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         InstructionsActivity.applyInstructions(activity, (JSONObject) response);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.iboplayer.TvSeriesMobileActivity;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * movie screen, it copies the series info into the screen's fields ("n/a" for a missing key), then
  * shows them with the cover and the rating.
  */
-public final class SeriesDetailsListener implements e1.p.b_2 {
+public final class SeriesDetailsListener implements Response.Listener {
     public final TvSeriesMobileActivity activity;
 
     public SeriesDetailsListener(TvSeriesMobileActivity activity) {
@@ -27,7 +28,7 @@ public final class SeriesDetailsListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONObject info = new JSONObject((String) response).getJSONObject(VMPPBridge.decryptString(3823));
             // The keys the movie screen reads for the same fields, and the series screen's name and

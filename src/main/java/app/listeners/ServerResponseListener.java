@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Listener for server response callback.
  */
-public final class ServerResponseListener implements e1.p.b_2 {
+public final class ServerResponseListener implements Response.Listener {
     public final HomeActivity activity;
 
     public ServerResponseListener(HomeActivity activity) {
@@ -17,7 +18,7 @@ public final class ServerResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         String response = (String) object;
 
         try {

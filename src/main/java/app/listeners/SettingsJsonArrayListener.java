@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 
 // Takes the token from the first element of the JSON array; an empty or
 // unreadable answer falls back to the next lookup.
-public final class SettingsJsonArrayListener implements e1.p.b_2 {
+public final class SettingsJsonArrayListener implements Response.Listener {
 
     public final SettingsActivity activity;
 
@@ -18,7 +19,7 @@ public final class SettingsJsonArrayListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // A response that is not a String throws here, outside the try, so no fallback runs.
         String url = (String) response;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import noxid.fox.sckit.VMPPBridge;
 public final class SettingsRequest2 extends f1.k_2 {
     public final SettingsActivity activity;
 
-    public SettingsRequest2(SettingsActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public SettingsRequest2(SettingsActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         // Uses method code 1, with the URL and listeners supplied by the caller.
         super(1, url, listener, errorListener);
         this.activity = activity;

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class SettingsResponseListener4 implements e1.p.b_2 {
+public final class SettingsResponseListener4 implements Response.Listener {
 
     public final SettingActivity activity;
 
@@ -15,7 +16,7 @@ public final class SettingsResponseListener4 implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String responseString = (String) response;
         String KEY_BACKGROUND = VMPPBridge.decryptString(4557);
         try {

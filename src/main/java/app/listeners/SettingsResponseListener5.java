@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -7,7 +8,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Response listener that hands the response to invoke.
  */
-public final class SettingsResponseListener5 implements e1.p.b_2 {
+public final class SettingsResponseListener5 implements Response.Listener {
     public final SettingsActivity activity;
 
     public SettingsResponseListener5(SettingsActivity activity) {
@@ -15,7 +16,7 @@ public final class SettingsResponseListener5 implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Passes this listener and the response.
         VMPPBridge.invoke(4466, new Object[]{this, response});
     }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class SettingsTokenListener implements e1.p.b_2 {
+public final class SettingsTokenListener implements Response.Listener {
 
     public final SettingsActivity activity;
 
@@ -15,7 +16,7 @@ public final class SettingsTokenListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // A response that is not a String throws here, outside the try, so the fallback never
         // runs.
         String url = (String) response;

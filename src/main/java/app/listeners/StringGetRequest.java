@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
 public final class StringGetRequest extends f1.k_2 {
 
-  public StringGetRequest(String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+  public StringGetRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
     // Method code 0 and the caller's URL. Unlike JsonPostRequest, the URL is not fixed.
     super(0, url, listener, errorListener);
   }

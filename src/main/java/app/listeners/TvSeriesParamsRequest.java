@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.TvSeriesOneActivity;
 
 import java.util.HashMap;
@@ -13,7 +14,7 @@ public final class TvSeriesParamsRequest extends f1.k_2 {
 
     public final TvSeriesOneActivity activity;
 
-    public TvSeriesParamsRequest(TvSeriesOneActivity activity, String url, e1.p.b_2 listener, e1.p.a_2 errorListener) {
+    public TvSeriesParamsRequest(TvSeriesOneActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         // The method code is fixed at 1; only the URL and listeners vary.
         super(1, url, listener, errorListener);
         this.activity = activity;

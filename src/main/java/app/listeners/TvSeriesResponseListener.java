@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import app.db.SettingsStore;
  * Fills the series screen from the JSON answer: copies fields into the activity, loads the poster,
  * sets the rating and shows the last watched progress.
  */
-public final class TvSeriesResponseListener implements e1.p.b_2 {
+public final class TvSeriesResponseListener implements Response.Listener {
     public final TvSeriesOneActivity activity;
 
     public TvSeriesResponseListener(TvSeriesOneActivity activity) {
@@ -26,7 +27,7 @@ public final class TvSeriesResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String response_str = (String) response;
 
         // JSON keys of the series info

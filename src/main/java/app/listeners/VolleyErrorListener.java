@@ -1,16 +1,18 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class VolleyErrorListener implements e1.p.a_2 {
+public final class VolleyErrorListener implements Response.ErrorListener {
 
     /**
      * Logs with a "Volley error : " prefix plus a string from the bridge.
      */
     @Override
-    public final void a(e1.r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.prefixed("Volley error : "), VMPPBridge.decryptString(3872));
     }
 

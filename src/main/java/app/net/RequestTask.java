@@ -1,5 +1,6 @@
 package app.net;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -12,7 +13,6 @@ import com.ixbeza.iboplayer.PremiumMovies.XPremiumM3uSeriesActivity;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uMoviesActivity;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
 
-import e1.p;
 
 import app.net2.k_2;
 
@@ -71,7 +71,7 @@ public final class RequestTask extends AsyncTask {
     private static final class MapRequest extends k_2 {
         private final RequestTask requestTask;
 
-        public MapRequest(RequestTask requestTask, String url, p.b_2 listener, p.a_2 errorListener) {
+        public MapRequest(RequestTask requestTask, String url, Response.Listener listener, Response.ErrorListener errorListener) {
             super(1, url, listener, errorListener);
             this.requestTask = requestTask;
         }
@@ -98,7 +98,7 @@ public final class RequestTask extends AsyncTask {
 
     }
 
-    private static final class ResponseListener implements p.b_2 {
+    private static final class ResponseListener implements Response.Listener {
         private final RequestTask requestTask;
 
         public ResponseListener(RequestTask requestTask) {
@@ -106,7 +106,7 @@ public final class RequestTask extends AsyncTask {
         }
 
         @Override
-        public final void a(Object responseObject) {
+        public final void onResponse(Object responseObject) {
             String response = (String) responseObject;
             try {
                 // An unparsable response throws into the catch below and flags nothing.

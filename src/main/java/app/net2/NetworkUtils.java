@@ -8,8 +8,6 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ByteArrayPool;
 import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
-import e1.r_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -125,9 +123,9 @@ public final class NetworkUtils {
      */
     public static final class KeyedCacheEntry {
         public final String key;
-        public final r_2 cacheEntry;
+        public final Cache.Entry cacheEntry;
 
-        public KeyedCacheEntry(String key, r_2 cacheEntry) {
+        public KeyedCacheEntry(String key, Cache.Entry cacheEntry) {
             this.key = key;
             this.cacheEntry = cacheEntry;
         }

@@ -1,5 +1,6 @@
 package app.tv;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 
 import org.json.JSONArray;
@@ -9,13 +10,13 @@ import org.json.JSONObject;
  * The reply to ExoChannelController.requestData: the listings become the controller's row of
  * programmes, read with the controller's time format.
  */
-public final class LiveCategory implements e1.p.b_2 {
+public final class LiveCategory implements Response.Listener {
 	public final ExoChannelController controller;
 	public LiveCategory(ExoChannelController controller) {
 		this.controller = controller;
 	}
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		try {
 			JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
 			controller.channels.clear();

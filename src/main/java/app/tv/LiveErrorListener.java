@@ -1,5 +1,7 @@
 package app.tv;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import noxid.fox.sckit.VMPPBridge;
 
 import util.AppLogger;
@@ -9,13 +11,13 @@ import util.AppLogger;
  * no listings of an earlier request stand for this one, and the error is logged with the
  * "Volley error : " prefix.
  */
-public final class LiveErrorListener implements e1.p.a_2 {
+public final class LiveErrorListener implements Response.ErrorListener {
 	public final LiveChannelController controller;
 	public LiveErrorListener(LiveChannelController controller) {
 		this.controller = controller;
 	}
 	@Override
-	public final void a(e1.r_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 		controller.channels.clear();
 		AppLogger.logError(error, AppLogger.prefixed("Volley error : "), VMPPBridge.decryptString(3872));
 	}

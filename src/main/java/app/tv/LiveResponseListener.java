@@ -1,5 +1,6 @@
 package app.tv;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 
 import org.json.JSONArray;
@@ -9,13 +10,13 @@ import org.json.JSONObject;
  * The reply to LiveChannelController.requestData: the listings become the controller's row of
  * programmes, read with the controller's time format.
  */
-public final class LiveResponseListener implements e1.p.b_2 {
+public final class LiveResponseListener implements Response.Listener {
 	public final LiveChannelController controller;
 	public LiveResponseListener(LiveChannelController controller) {
 		this.controller = controller;
 	}
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		try {
 			JSONArray listings = new JSONObject((String) response).getJSONArray("epg_listings");
 			controller.channels.clear();

@@ -1,10 +1,11 @@
 package ui.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class SeriesDataCallback implements e1.p.b_2
+public final class SeriesDataCallback implements Response.Listener
 {
     public final XRuntimeM3uSeriesActivity activity;
     
@@ -16,7 +17,7 @@ public final class SeriesDataCallback implements e1.p.b_2
      * The response object and this listener are passed unchanged to VMPPBridge.invoke.
      */
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         VMPPBridge.invoke(261, new Object[]{this, o});
     }
 }

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.android.volley.Response;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class SeriesHeadersRequest extends f1.k_2
 {
     public final XRuntimeM3uSeriesActivity activity;
     
-    public SeriesHeadersRequest(final XRuntimeM3uSeriesActivity activity, final String s, final e1.p.b_2 listener, final e1.p.a_2 errorListener) {
+    public SeriesHeadersRequest(final XRuntimeM3uSeriesActivity activity, final String s, final Response.Listener listener, final Response.ErrorListener errorListener) {
         super(1, s, listener, errorListener);
         this.activity = activity;
     }

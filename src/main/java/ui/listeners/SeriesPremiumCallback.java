@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.android.volley.Response;
 import android.widget.ImageView;
 
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
@@ -7,7 +8,7 @@ import com.ixbeza.km4kpro.R;
 
 import org.json.JSONObject;
 
-public final class SeriesPremiumCallback implements e1.p.b_2
+public final class SeriesPremiumCallback implements Response.Listener
 {
     public final XRuntimeM3uSeriesActivity activity;
     
@@ -20,7 +21,7 @@ public final class SeriesPremiumCallback implements e1.p.b_2
      * try.
      */
     @Override
-    public final void a(final Object o) {
+    public final void onResponse(final Object o) {
         final String s = (String) o;
         if (s != null) {
             try {

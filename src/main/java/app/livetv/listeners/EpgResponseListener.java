@@ -1,5 +1,6 @@
 package app.livetv.listeners;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 
 // Response listener for the EPG request of TvBoxExoNormalTvPlayerActivity:
 // stores the current and next program and updates the EPG views.
-public final class EpgResponseListener implements e1.p.b_2 {
+public final class EpgResponseListener implements Response.Listener {
     public final TvBoxExoNormalTvPlayerActivity activity;
     public final StreamRecord channel;
 
@@ -25,7 +26,7 @@ public final class EpgResponseListener implements e1.p.b_2 {
      * later step.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String s = (String) o;
         try {
             JSONObject jSONObject = new JSONObject(s);

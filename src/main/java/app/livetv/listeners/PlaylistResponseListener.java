@@ -1,5 +1,6 @@
 package app.livetv.listeners;
 
+import com.android.volley.Response;
 import app.iptv.model.EpgProgram;
 import app.iptv.model.StreamRecord;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * end and description that the request cleared, and the channel's progress. The entry is read as
  * EpgResponseListener reads it: title the start time, start the end time, stop the description.
  */
-public final class PlaylistResponseListener implements e1.p.b_2 {
+public final class PlaylistResponseListener implements Response.Listener {
     public final TvBoxExoNormalTvPlayerActivity activity;
     public final StreamRecord channel;
 
@@ -22,7 +23,7 @@ public final class PlaylistResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         try {
             JSONObject listing = new JSONObject((String) o).getJSONArray("epg_listings").getJSONObject(0);
             EpgProgram program = EpgProgram.fromJson(listing, activity.timeFormatter);

@@ -1,11 +1,12 @@
 package app.tv.details;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Response callback for MovieDetailsFragment. Handling goes through VMPPBridge.invoke.
  */
-public final class DetailsResponseListener implements e1.p.b_2 {
+public final class DetailsResponseListener implements Response.Listener {
 
     public final MovieDetailsFragment details;
 
@@ -14,7 +15,7 @@ public final class DetailsResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(980, new Object[]{this, response});
     }
 }

@@ -1,11 +1,12 @@
 package app.tv.details;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Keeps the fragment so the bridged body can reach it when the response arrives.
  */
-public final class FragmentResponseListener implements e1.p.b_2 {
+public final class FragmentResponseListener implements Response.Listener {
     public final MovieDetailsFragment2 listener;
 
     public FragmentResponseListener(MovieDetailsFragment2 fragment) {
@@ -13,7 +14,7 @@ public final class FragmentResponseListener implements e1.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(3447, new Object[] { this, response });
     }
 }

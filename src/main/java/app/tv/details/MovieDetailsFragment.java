@@ -1,5 +1,7 @@
 package app.tv.details;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -166,9 +168,9 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
             if (requestQueue == null) {
                 requestQueue = f1.m.a(k());
             }
-            com.android.volley.Request<?> request = new f1.k_2(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new e1.p.b_2() {
+            com.android.volley.Request<?> request = new f1.k_2(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new Response.Listener() {
                 @Override
-                public final void a(Object o) {
+                public final void onResponse(Object o) {
                     String response = (String) o;
                     String tmdbIdKey = VMPPBridge.decryptString(3778);
                     String overviewKey = VMPPBridge.decryptString(3807);
@@ -273,9 +275,9 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                         e.printStackTrace();
                     }
                 }
-            }, new e1.p.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public final void a(e1.r_2 error) {
+                public final void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
                     // On a network error the view is still notified, using whatever fields it
                     // already holds.

@@ -1,5 +1,6 @@
 package app.tv.details;
 
+import com.android.volley.Response;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -153,9 +154,9 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
             // liveApiPath.
             com.android.volley.Request<?> stringRequest = new f1.k_2(1,
                     AppConfig.cachedPlaylist + AppConfig.liveApiPath,
-                    new e1.p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public final void a(Object obj) {
+                        public final void onResponse(Object obj) {
                             String durationKey = VMPPBridge.decryptString(4029);
                             String lastInfoKey = VMPPBridge.decryptString(3820);
                             String middleInfoKey = VMPPBridge.decryptString(3883);

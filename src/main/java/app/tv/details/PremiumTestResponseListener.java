@@ -1,5 +1,6 @@
 package app.tv.details;
 
+import com.android.volley.Response;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import com.ixbeza.km4kpro.R;
 
 import org.json.JSONObject;
 
-public final class PremiumTestResponseListener implements e1.p.b_2 {
+public final class PremiumTestResponseListener implements Response.Listener {
 
     public final XPremiumM3uSeriesActivity activity;
 
@@ -20,7 +21,7 @@ public final class PremiumTestResponseListener implements e1.p.b_2 {
      * A null response, bad JSON or a missing view is ignored, so the screen stays as it was.
      */
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String json = (String) response;
         if (json != null) {
             try {

@@ -1,16 +1,16 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
-import e1.p;
-import e1.r_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Turns a config request error into either a finished state or a domain switch.
  */
-public final class ConfigErrorListener implements p.a_2 {
+public final class ConfigErrorListener implements Response.ErrorListener {
     public final SettingsActivity activity;
     public final String categoryName;
 
@@ -20,7 +20,7 @@ public final class ConfigErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(final r_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         final String tag = VMPPBridge.decryptString(4062);
         try {
             final String str = "onErrorResponse: ";

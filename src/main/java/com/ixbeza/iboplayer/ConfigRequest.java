@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * POST-style JSON request to a fixed endpoint shared with DeviceRegisterRequest.
  */
 public final class ConfigRequest extends f1.g_2 {
-    public ConfigRequest(JSONObject requestObject, p.b_2 responseListener, p.a_2 errorListener) {
+    public ConfigRequest(JSONObject requestObject, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, VMPPBridge.decryptString(4025), requestObject, responseListener, errorListener);
     }
 

@@ -1,8 +1,8 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
 import android.content.Context;
 
-import e1.p;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the config reply: a usable body goes to login handling, an empty or HTML body marks the
  * domain as failed.
  */
-public final class ConfigResponseListener implements p.b_2 {
+public final class ConfigResponseListener implements Response.Listener {
     public final SettingsActivity activity;
     public final String categoryName;
 
@@ -22,7 +22,7 @@ public final class ConfigResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         try {
             // "[]", an empty body or an HTML page counts as a failed domain.

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Same endpoint as ConfigRequest; only the map from o() differs.
  */
 public final class DeviceRegisterRequest extends f1.g_2 {
-    public DeviceRegisterRequest(final JSONObject requestObject, final p.b_2 responseListener, final p.a_2 errorListener) {
+    public DeviceRegisterRequest(final JSONObject requestObject, final Response.Listener responseListener, final Response.ErrorListener errorListener) {
         super(1, VMPPBridge.decryptString(4025), requestObject, responseListener, errorListener);
     }
 

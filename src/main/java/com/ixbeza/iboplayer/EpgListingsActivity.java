@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +25,6 @@ import app.listeners.LocaleWrapper;
 
 import com.android.volley.Request;
 import e1.o_2;
-import e1.p;
-import e1.r_2;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -112,9 +112,9 @@ public class EpgListingsActivity extends e.h {
     // Requests the archived EPG listings and fills the date list and the event list of the last date.
     public final void loadEpgListings() {
         o_2 queue = m.a(this);
-        Request<?> request = new k_2(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new p.b_2() {
+        Request<?> request = new k_2(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new Response.Listener() {
             @Override
-            public final void a(Object result) {
+            public final void onResponse(Object result) {
                 String response = (String) result;
                 try {
                     try {
@@ -217,9 +217,9 @@ public class EpgListingsActivity extends e.h {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(r_2 error) {
+            public final void onErrorResponse(VolleyError error) {
                 try {
                     // On a failed request only the loading view is hidden; the lists keep their
                     // contents.

@@ -1,16 +1,16 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
-import e1.p;
-import e1.r_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * On failure, passes its category to showCategory, which deletes that domain and picks another.
  */
-public final class ErrorListener implements p.a_2 {
+public final class ErrorListener implements Response.ErrorListener {
   public final InstructionsActivity activity;
 
   public final String category;
@@ -21,7 +21,7 @@ public final class ErrorListener implements p.a_2 {
   }
 
   @Override
-  public final void a(r_2 error) {
+  public final void onErrorResponse(VolleyError error) {
     String TAG = VMPPBridge.decryptString(5416);
     try {
       int responseCode = error.networkResponse.statusCode;

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * protected VM.
  */
 public final class HeaderPostRequest extends f1.g_2 {
-  public HeaderPostRequest(String url, JSONObject jsonRequest, p.b_2 listener, p.a_2 errorListener) {
+  public HeaderPostRequest(String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
     super(1, url, jsonRequest, listener, errorListener);
   }
 

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -65,8 +67,6 @@ import app.db.CollectionDatabase;
 import app.db.SeriesCategoryDatabase;
 
 import e1.o_2;
-import e1.p;
-import e1.r_2;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -599,9 +599,9 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             o_2 queue = m.a(this);
 
             ServerPostRequest request = new ServerPostRequest(encodedRequest,
-                    new p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public final void a(Object result) {
+                        public final void onResponse(Object result) {
                             JSONObject response = (JSONObject) result;
                             try {
                                 JSONObject decodedResponse = EncryptorUtils.decrypt(response.getString(VMPPBridge.decryptString(2973)));
@@ -612,9 +612,9 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                             }
                         }
                     },
-                    new p.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public final void a(r_2 error) {
+                        public final void onErrorResponse(VolleyError error) {
                             HomeActivity.requestFallbackDomain(HomeActivity.this);
                         }
                     });
@@ -645,9 +645,9 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             o_2 queue = m.a(this);
 
             ServerPostRequest request = new ServerPostRequest(encodedRequest,
-                    new p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public final void a(Object result) {
+                        public final void onResponse(Object result) {
                             JSONObject response = (JSONObject) result;
                             try {
                                 HomeActivity.applyServerResponse(HomeActivity.this, response);
@@ -657,9 +657,9 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                             }
                         }
                     },
-                    new p.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public final void a(r_2 error) {
+                        public final void onErrorResponse(VolleyError error) {
                             HomeActivity.retryServerData(HomeActivity.this);
                             error.printStackTrace();
                         }
@@ -678,15 +678,15 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 requestQueue = m.a(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
-                new p.b_2() {
+                new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         VMPPBridge.invoke(3477, new Object[]{this, response});
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void a(r_2 error) {
+                    public final void onErrorResponse(VolleyError error) {
                         HomeActivity.this.hideLoading();
                         AppLogger.logError(error, new StringBuilder().append("Volley error : "), VMPPBridge.decryptString(3872));
                     }
@@ -776,15 +776,15 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 requestQueue = m.a(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
-                new p.b_2() {
+                new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         VMPPBridge.invoke(3213, new Object[]{this, response});
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void a(r_2 error) {
+                    public final void onErrorResponse(VolleyError error) {
                         HomeActivity.this.hideLoading();
                         AppLogger.logError(error, new StringBuilder().append("Volley error : "), VMPPBridge.decryptString(3872));
                     }
@@ -817,15 +817,15 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 requestQueue = m.a(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
-                new p.b_2() {
+                new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         VMPPBridge.invoke(3534, new Object[]{this, response});
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void a(r_2 error) {
+                    public final void onErrorResponse(VolleyError error) {
                         HomeActivity.this.hideLoading();
                         AppLogger.logError(error, new StringBuilder().append("Volley error : "), VMPPBridge.decryptString(3872));
                     }
@@ -887,15 +887,15 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         o_2 requestQueue = m.a(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
-                new p.b_2() {
+                new Response.Listener() {
                     @Override
-                    public final void a(Object response) {
+                    public final void onResponse(Object response) {
                         VMPPBridge.invoke(3455, new Object[]{this, response});
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void a(r_2 error) {
+                    public final void onErrorResponse(VolleyError error) {
                         HomeActivity.this.hideLoading();
                     }
                 }) {

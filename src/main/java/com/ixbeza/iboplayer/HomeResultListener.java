@@ -1,14 +1,14 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Success counterpart of HomeStateListener. The response object is passed on together with this
  * listener.
  */
-public final class HomeResultListener implements p.b_2 {
+public final class HomeResultListener implements Response.Listener {
     public final HomeActivity homeActivity;
 
     public HomeResultListener(HomeActivity homeActivity) {
@@ -16,7 +16,7 @@ public final class HomeResultListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         VMPPBridge.invoke(1879, new Object[]{this, obj});
     }
 }

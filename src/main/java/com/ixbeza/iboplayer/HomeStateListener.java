@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -9,7 +9,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Request error callback. The error is passed on together with this listener, which carries the
  * HomeActivity.
  */
-public final class HomeStateListener implements p.a_2 {
+public final class HomeStateListener implements Response.ErrorListener {
     public final HomeActivity homeActivity;
 
     public HomeStateListener(HomeActivity homeActivity) {
@@ -17,7 +17,7 @@ public final class HomeStateListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         VMPPBridge.invoke(1896, new Object[]{this, volleyError});
     }
 }

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,8 +33,6 @@ import com.renvavo.ibo4k.ibotwake.ibo;
 
 import com.android.volley.Request;
 import e1.o_2;
-import e1.p;
-import e1.r_2;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -140,9 +140,9 @@ public class InstructionsActivity extends e.h {
             o_2 requestQueue = m.a(InstructionsActivity.this);
             Request<?> request = new ServerPostRequest(
                     encryptedPayloadObj,
-                    new p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public final void a(Object responseObj) {
+                        public final void onResponse(Object responseObj) {
                             JSONObject response = (JSONObject) responseObj;
                             try {
                                 JSONObject decryptedResponse = EncryptorUtils
@@ -158,9 +158,9 @@ public class InstructionsActivity extends e.h {
                             }
                         }
                     },
-                    new p.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public final void a(r_2 error) {
+                        public final void onErrorResponse(VolleyError error) {
                             InstructionsActivity.fetchFallbackDomain(InstructionsActivity.this);
                         }
                     });

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class ServerPostRequest extends f1.g_2 {
 
-  public ServerPostRequest(JSONObject requestBody, p.b_2 listener, p.a_2 errorListener) {
+  public ServerPostRequest(JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
     super(1, VMPPBridge.decryptString(4025), requestBody, listener, errorListener);
   }
 

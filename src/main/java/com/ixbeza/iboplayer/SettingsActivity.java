@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,8 +47,6 @@ import app.db.SeriesCategoryDatabase;
 
 import com.android.volley.Request;
 import e1.o_2;
-import e1.p;
-import e1.r_2;
 
 import app.net2.k_2;
 import app.net2.m;
@@ -450,9 +450,9 @@ public class SettingsActivity extends e.h {
             final o_2 requestQueue = m.a(this);
             final Request<?> jsonObjectRequest =
                     new ConfigRequest(request,
-                            new p.b_2() {
+                            new Response.Listener() {
                                 @Override
-                                public final void a(final Object response) {
+                                public final void onResponse(final Object response) {
                                     final JSONObject json = (JSONObject) response;
                                     try {
                                         // A missing "main_domain" or decrypt failure is handled
@@ -466,9 +466,9 @@ public class SettingsActivity extends e.h {
                                     }
                                 }
                             },
-                            new p.a_2() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public final void a(final r_2 error) {
+                                public final void onErrorResponse(final VolleyError error) {
                                     showRetryDialog(SettingsActivity.this);
                                 }
                             });
@@ -497,9 +497,9 @@ public class SettingsActivity extends e.h {
             showConnectingIndicator();
             final o_2 requestQueue = m.a(this);
             final Request<?> objectRequest = new DeviceRegisterRequest(request,
-                    new p.b_2() {
+                    new Response.Listener() {
                         @Override
-                        public final void a(final Object response) {
+                        public final void onResponse(final Object response) {
                             final JSONObject json = (JSONObject) response;
                             try {
                                 // saveChannelsFromJson catches its own exceptions, so a bad
@@ -510,9 +510,9 @@ public class SettingsActivity extends e.h {
                             }
                         }
                     },
-                    new p.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public final void a(final r_2 error) {
+                        public final void onErrorResponse(final VolleyError error) {
                             // A failed fetch falls back to registering the device.
                             requestDeviceRegistration(SettingsActivity.this);
                         }

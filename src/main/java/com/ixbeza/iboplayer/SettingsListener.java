@@ -1,14 +1,14 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Request error callback for SettingsActivity. The error is passed on together with this listener.
  */
-public final class SettingsListener implements p.a_2 {
+public final class SettingsListener implements Response.ErrorListener {
     public final SettingsActivity settingsActivity;
 
     public SettingsListener(SettingsActivity settingsActivity) {
@@ -16,7 +16,7 @@ public final class SettingsListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         VMPPBridge.invoke(1875, new Object[]{this, volleyError});
     }
 }

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Carries the domain string as category, alongside the activity, to the success handler.
  */
-public final class SuccessListener implements p.b_2 {
+public final class SuccessListener implements Response.Listener {
   public final InstructionsActivity activity;
 
   public final String category;
@@ -19,7 +19,7 @@ public final class SuccessListener implements p.b_2 {
 
   // Body runs inside the protected VM.
   @Override
-  public final void a(Object it) {
+  public final void onResponse(Object it) {
     VMPPBridge.invoke(2724, new Object[]{this, it});
   }
 }

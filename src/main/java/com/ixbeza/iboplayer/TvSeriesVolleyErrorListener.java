@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class TvSeriesVolleyErrorListener implements p.a_2 {
+public final class TvSeriesVolleyErrorListener implements Response.ErrorListener {
         @Override
-        public final void a(r_2 error) {
+        public final void onErrorResponse(VolleyError error) {
             // Only logs the error. The request gets no further retry or user feedback from here.
             util.AppLogger.logError(error, util.AppLogger.newBuilder("Volley error : "), VMPPBridge.decryptString(3849));
         }

@@ -1,8 +1,8 @@
 package com.ixbeza.iboplayer;
 
 import util.AppLogger;
-import e1.Response;
-import e1.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 

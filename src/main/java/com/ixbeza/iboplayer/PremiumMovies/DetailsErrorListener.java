@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request still goes on to onLoadResult with the same mode, so loading continues without
  * details.
  */
-public final class DetailsErrorListener implements p.a_2 {
+public final class DetailsErrorListener implements Response.ErrorListener {
     public final XPremiumM3uSeriesActivity activity;
     public final String mode;
 
@@ -17,7 +17,7 @@ public final class DetailsErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         activity.onLoadResult(mode);
         volleyError.printStackTrace();
     }

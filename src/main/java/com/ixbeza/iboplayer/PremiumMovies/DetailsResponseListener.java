@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Reads the info object from the details response. infoValue is reset to "" when its key is
  * absent; an empty infoValue is what retryRunnable retries on.
  */
-public final class DetailsResponseListener implements p.b_2 {
+public final class DetailsResponseListener implements Response.Listener {
     public final XPremiumM3uSeriesActivity activity;
     public final String mode;
 
@@ -20,7 +20,7 @@ public final class DetailsResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String str = (String) response;
         String textKey = VMPPBridge.decryptString(2720);
         String valueKey = VMPPBridge.decryptString(3778);

@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any image request error falls back to loadDefaultImage's backdrop, fallback, drawable order.
  */
-public final class FallbackErrorListener implements p.a_2 {
+public final class FallbackErrorListener implements Response.ErrorListener {
     public final XPremiumM3uSeriesActivity activity;
 
     public FallbackErrorListener(XPremiumM3uSeriesActivity activity) {
@@ -14,7 +14,7 @@ public final class FallbackErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.loadDefaultImage();
     }

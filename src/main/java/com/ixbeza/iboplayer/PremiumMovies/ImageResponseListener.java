@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Keeps the requested URL with the activity so the response can be matched to what was asked for.
  */
-public final class ImageResponseListener implements p.b_2 {
+public final class ImageResponseListener implements Response.Listener {
     public final XPremiumM3uSeriesActivity activity;
     public final String url;
 
@@ -17,7 +17,7 @@ public final class ImageResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         VMPPBridge.invoke(3680, new Object[]{this, obj});
     }
 }

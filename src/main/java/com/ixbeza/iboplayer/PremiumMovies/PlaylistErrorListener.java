@@ -1,14 +1,14 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Passes itself and the error to VMPPBridge. The handler reaches the activity through the field.
  */
-public final class PlaylistErrorListener implements p.a_2 {
+public final class PlaylistErrorListener implements Response.ErrorListener {
     public final PM3uSeriesSeasonDetailActivity activity;
 
     public PlaylistErrorListener(PM3uSeriesSeasonDetailActivity activity) {
@@ -16,7 +16,7 @@ public final class PlaylistErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         VMPPBridge.invoke(4480, new Object[]{this, error});
     }
 }

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Carries the activity and seasonId. The VMPPBridge handler receives this listener itself.
  */
-public final class PlaylistResponseListener implements p.b_2 {
+public final class PlaylistResponseListener implements Response.Listener {
     public final PM3uSeriesSeasonDetailActivity activity;
     public final String seasonId;
 
@@ -17,7 +17,7 @@ public final class PlaylistResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object responseObj) {
+    public final void onResponse(Object responseObj) {
         VMPPBridge.invoke(4436, new Object[]{this, responseObj});
     }
 }

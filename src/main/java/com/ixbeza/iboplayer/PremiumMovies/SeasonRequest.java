@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
 
+import com.android.volley.Response;
 import app.net2.k_2;
 
 import util.AppLogger;
@@ -20,8 +20,8 @@ public final class SeasonRequest extends k_2 {
 
     public SeasonRequest(PM3uSeriesSeasonDetailActivity activity,
                          String url,
-                         p.b_2 listener,
-                         p.a_2 errorListener) {
+                         Response.Listener listener,
+                         Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

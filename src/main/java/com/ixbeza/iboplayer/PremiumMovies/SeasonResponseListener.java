@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Same shape as PlaylistResponseListener, but it carries only the activity and no season id.
  */
-public final class SeasonResponseListener implements p.b_2 {
+public final class SeasonResponseListener implements Response.Listener {
     public final PM3uSeriesSeasonDetailActivity activity;
 
     public SeasonResponseListener(PM3uSeriesSeasonDetailActivity activity) {
@@ -15,7 +15,7 @@ public final class SeasonResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object responseObj) {
+    public final void onResponse(Object responseObj) {
         VMPPBridge.invoke(4484, new Object[]{this, responseObj});
     }
 }

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import util.AppLogger;
 
@@ -10,13 +10,13 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Error listener that only logs the request error.
  */
-public final class VolleyErrorLogger implements p.a_2 {
+public final class VolleyErrorLogger implements Response.ErrorListener {
 
     /**
      * Holds no activity, so one instance can serve any request.
      */
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AppLogger.logError(error, AppLogger.newMessage("Volley error : "), VMPPBridge.decryptString(7101));
     }
 }

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Keeps the activity and tag for the response handling done through VMPPBridge.invoke.
  */
-public final class ActionResponseListener implements p.b_2 {
+public final class ActionResponseListener implements Response.Listener {
     public final XRuntimeM3uMoviesActivity activity;
     public final String tag;
 
@@ -17,7 +17,7 @@ public final class ActionResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(1009, new Object[]{this, response});
     }
 }

@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -9,7 +9,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Hides the loading layout first, then logs the error with a "Volley error : " prefix. No other
  * state changes.
  */
-public final class EpisodeListErrorListener implements p.a_2 {
+public final class EpisodeListErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uSeriesActivity activity;
 
     public EpisodeListErrorListener(XRuntimeM3uSeriesActivity activity) {
@@ -17,7 +17,7 @@ public final class EpisodeListErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         XRuntimeM3uSeriesActivity current = activity;
         int defaultIndex = XRuntimeM3uSeriesActivity.DEFAULT_INDEX;
         current.hideLoading();

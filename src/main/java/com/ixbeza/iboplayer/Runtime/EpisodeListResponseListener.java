@@ -1,11 +1,11 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
 
 import com.ixbeza.km4kpro.R;
 
-import e1.p;
 
 import g1.h;
 
@@ -23,7 +23,7 @@ import org.json.JSONException;
  * Hides the loader and clears the list before parsing. seriesItems is then filled from the
  * category group looked up by id, not from the fromJson results.
  */
-public final class EpisodeListResponseListener implements p.b_2 {
+public final class EpisodeListResponseListener implements Response.Listener {
     public final XRuntimeM3uSeriesActivity activity;
     public final String category;
 
@@ -33,7 +33,7 @@ public final class EpisodeListResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         try {
             XRuntimeM3uSeriesActivity current = activity;

@@ -1,14 +1,14 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Captures the activity and category when the request is made. Both travel with this listener into
  * the response handling.
  */
-public final class EpisodeResponseListener implements p.b_2 {
+public final class EpisodeResponseListener implements Response.Listener {
     public final XRuntimeM3uSeriesActivity activity;
     public final String category;
 
@@ -18,7 +18,7 @@ public final class EpisodeResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(3814, new Object[]{this, response});
     }
 }

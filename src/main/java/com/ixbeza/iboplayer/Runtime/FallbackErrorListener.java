@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure falls back to showDefaultInfo, which fills the panel from fields already stored.
  */
-public final class FallbackErrorListener implements p.a_2 {
+public final class FallbackErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uMoviesActivity activity;
 
     public FallbackErrorListener(XRuntimeM3uMoviesActivity activity) {
@@ -14,7 +14,7 @@ public final class FallbackErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.showDefaultInfo();
     }

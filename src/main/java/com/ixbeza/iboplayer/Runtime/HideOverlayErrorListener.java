@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The overlay is hidden before logging, so a failed request never leaves it on screen.
  */
-public final class HideOverlayErrorListener implements p.a_2 {
+public final class HideOverlayErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uMoviesActivity activity;
 
     public HideOverlayErrorListener(XRuntimeM3uMoviesActivity activity) {
@@ -14,7 +14,7 @@ public final class HideOverlayErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.hideOverlay();
         error.printStackTrace();
     }

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Holds the activity for list responses. The listener and the raw response are forwarded together.
  */
-public final class ListResponseListener implements p.b_2 {
+public final class ListResponseListener implements Response.Listener {
     public final XRuntimeM3uSeriesActivity activity;
 
     public ListResponseListener(XRuntimeM3uSeriesActivity activity) {
@@ -15,7 +15,7 @@ public final class ListResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(2915, new Object[]{this, response});
     }
 }

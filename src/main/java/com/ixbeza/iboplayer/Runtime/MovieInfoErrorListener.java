@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a failed request the panel is still shown, with the fields already held, under the same tag.
  */
-public final class MovieInfoErrorListener implements p.a_2 {
+public final class MovieInfoErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uMoviesActivity activity;
     public final String tag;
 
@@ -16,7 +16,7 @@ public final class MovieInfoErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.showMovieInfo(tag);
         error.printStackTrace();
     }

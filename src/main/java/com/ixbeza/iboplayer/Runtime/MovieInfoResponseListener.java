@@ -1,10 +1,10 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.android.volley.Response;
 import android.widget.TextView;
 
 import com.ixbeza.km4kpro.R;
 
-import e1.p;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles a movie info response and then shows the panel for the tag given when the request was
  * made.
  */
-public final class MovieInfoResponseListener implements p.b_2 {
+public final class MovieInfoResponseListener implements Response.Listener {
     public final XRuntimeM3uMoviesActivity activity;
     public final String tag;
 
@@ -24,7 +24,7 @@ public final class MovieInfoResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String jsonString = (String) response;
         String titleKey = VMPPBridge.decryptString(3820);
         String emptyStr = VMPPBridge.decryptString(3863);

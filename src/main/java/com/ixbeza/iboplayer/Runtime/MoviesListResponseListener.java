@@ -1,10 +1,10 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.ixbeza.km4kpro.R;
 
-import e1.p;
 
 import g1.h;
 
@@ -21,7 +21,7 @@ import org.json.JSONException;
 /**
  * Clears the grid, parses the response, then shows the movies stored under the tag's category.
  */
-public final class MoviesListResponseListener implements p.b_2 {
+public final class MoviesListResponseListener implements Response.Listener {
     public final XRuntimeM3uMoviesActivity activity;
     public final String tag;
 
@@ -31,7 +31,7 @@ public final class MoviesListResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String jsonString = (String) response;
         try {
             activity.hideOverlay();

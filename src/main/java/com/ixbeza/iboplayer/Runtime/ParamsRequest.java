@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import app.net2.k_2;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import noxid.fox.sckit.VMPPBridge;
 public final class ParamsRequest extends k_2 {
     public final XRuntimeM3uSeriesActivity activity;
 
-    public ParamsRequest(XRuntimeM3uSeriesActivity activity, String url, p.b_2 listener, p.a_2 errorListener) {
+    public ParamsRequest(XRuntimeM3uSeriesActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * Keeps the activity for the response handling done through VMPPBridge.invoke with this listener.
  */
-public final class ResultResponseListener implements p.b_2 {
+public final class ResultResponseListener implements Response.Listener {
     public final XRuntimeM3uMoviesActivity activity;
 
     public ResultResponseListener(XRuntimeM3uMoviesActivity activity) {
@@ -15,7 +15,7 @@ public final class ResultResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VMPPBridge.invoke(758, new Object[]{this, response});
     }
 }

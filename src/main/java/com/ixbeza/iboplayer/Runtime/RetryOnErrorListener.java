@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure it only logs and shows the default backdrop. Nothing is sent again from here.
  */
-public final class RetryOnErrorListener implements p.a_2 {
+public final class RetryOnErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uSeriesActivity activity;
 
     public RetryOnErrorListener(XRuntimeM3uSeriesActivity activity) {
@@ -14,7 +14,7 @@ public final class RetryOnErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         XRuntimeM3uSeriesActivity current = activity;
         int defaultIndex = XRuntimeM3uSeriesActivity.DEFAULT_INDEX;

@@ -1,13 +1,13 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A network failure still calls onSeriesInfoLoaded with the same category, so the screen moves on
  * without info.
  */
-public final class SeriesInfoErrorListener implements p.a_2 {
+public final class SeriesInfoErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uSeriesActivity activity;
     public final String category;
 
@@ -17,7 +17,7 @@ public final class SeriesInfoErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.onSeriesInfoLoaded(category);
         error.printStackTrace();
     }

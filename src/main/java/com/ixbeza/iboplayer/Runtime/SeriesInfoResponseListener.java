@@ -1,7 +1,7 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
 
+import com.android.volley.Response;
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * key resets primaryInfo to "", which makes loadInfoRunnable retry. A missing secondary key keeps
  * the earlier secondaryInfo. onSeriesInfoLoaded runs on every path.
  */
-public final class SeriesInfoResponseListener implements p.b_2 {
+public final class SeriesInfoResponseListener implements Response.Listener {
     public final XRuntimeM3uSeriesActivity activity;
     public final String category;
 
@@ -21,7 +21,7 @@ public final class SeriesInfoResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         String secondaryKey = VMPPBridge.decryptString(2720);
         String primaryKey = VMPPBridge.decryptString(3778);

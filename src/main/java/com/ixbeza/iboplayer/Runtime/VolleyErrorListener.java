@@ -1,14 +1,14 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import e1.p;
-import e1.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import noxid.fox.sckit.VMPPBridge;
 
 /**
  * The overlay is hidden first. The error then goes to util.AppLogger.logError with a "Volley error : " prefix.
  */
-public final class VolleyErrorListener implements p.a_2 {
+public final class VolleyErrorListener implements Response.ErrorListener {
     public final XRuntimeM3uMoviesActivity activity;
 
     public VolleyErrorListener(XRuntimeM3uMoviesActivity activity) {
@@ -16,7 +16,7 @@ public final class VolleyErrorListener implements p.a_2 {
     }
 
     @Override
-    public final void a(r_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.hideOverlay();
         util.AppLogger.logError(error, new StringBuilder().append("Volley error : "),
                 VMPPBridge.decryptString(3872));

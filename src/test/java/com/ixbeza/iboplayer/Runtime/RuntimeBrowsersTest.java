@@ -146,7 +146,7 @@ public class RuntimeBrowsersTest {
         JSONArray reply = new JSONArray().put(series("Old", "61", "8").put("last_modified", "1700000300"))
                 .put(series("New", "62", "8").put("last_modified", "1700009000"))
                 .put(series("Mid", "63", "8").put("last_modified", "999999999"));
-        new EpisodeListResponseListener(shows, "8").a(reply.toString());
+        new EpisodeListResponseListener(shows, "8").onResponse(reply.toString());
         List<String> titles = new ArrayList<>();
         shows.seriesItems.forEach(item -> titles.add(item.title));
         assertEquals(Arrays.asList("New", "Old", "Mid"), titles);
