@@ -1,5 +1,7 @@
 package app.tv;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -13,10 +15,8 @@ import com.ixbeza.iboplayer.RearrangeLive.RearrangeHorLiveTvChannels;
 
 import com.android.volley.Request;
 
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import java.text.SimpleDateFormat;
 import java.util.Vector;
@@ -28,7 +28,7 @@ import noxid.fox.sckit.VMPPBridge;
  * controller as the first argument.
  */
 public final class LiveChannelController {
-	public o_2 requestQueue;
+	public RequestQueue requestQueue;
 	public Context context;
 	public ImageView banner;
 	public boolean dismissed;
@@ -72,7 +72,7 @@ public final class LiveChannelController {
 			try {
 				if (obj.mode.equals(VMPPBridge.decryptString(4050))) {
 					if (obj.requestQueue == null) {
-						obj.requestQueue = m.a(obj.context);
+						obj.requestQueue = Volley.newRequestQueue(obj.context);
 					}
 					// GET request with a 5 s timeout, no retries and no caching
 					Request<?> request = new k_2(0, str,
@@ -80,7 +80,7 @@ public final class LiveChannelController {
 							new LiveErrorListener(obj));
 					request.setRetryPolicy(new e1.f_2(5000, 0));
 					request.setShouldCache(false);
-					obj.requestQueue.a(request);
+					obj.requestQueue.add(request);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

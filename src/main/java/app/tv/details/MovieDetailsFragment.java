@@ -1,5 +1,7 @@
 package app.tv.details;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.app.UiModeManager;
@@ -50,7 +52,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
     public String backdropUrl = "";
     public String posterUrl = "";
     public HashMap<String, String> requestHeaders;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public Vector<String> genreList = new Vector<>();
     public String tmdbId;
     public String trailerUrl;
@@ -166,7 +168,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
         try {
             // The queue is created on first use and reused for later fetches.
             if (requestQueue == null) {
-                requestQueue = f1.m.a(k());
+                requestQueue = Volley.newRequestQueue(k());
             }
             com.android.volley.Request<?> request = new f1.k_2(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new Response.Listener() {
                 @Override
@@ -304,7 +306,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                 }
             };
             request.setShouldCache(false);
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

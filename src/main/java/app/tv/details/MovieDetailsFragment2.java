@@ -1,5 +1,7 @@
 package app.tv.details;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -36,7 +38,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
     public androidx.leanback.widget.c_2 castAdapter;
     public androidx.leanback.widget.c_2 extrasAdapter;
     public androidx.leanback.widget.c_2 similarAdapter;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public androidx.leanback.widget.c_2 relatedAdapter;
     public androidx.leanback.widget.a_2 playAction;
     public DisplayMetrics displayMetrics;
@@ -149,7 +151,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
         try {
             // The queue is created on the first call and reused after that.
             if (this.requestQueue == null)
-                this.requestQueue = f1.m.a(k());
+                this.requestQueue = Volley.newRequestQueue(k());
             // In Volley the method code 1 is POST. The URL is the playlist followed by
             // liveApiPath.
             com.android.volley.Request<?> stringRequest = new f1.k_2(1,
@@ -327,7 +329,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                 }
             };
             stringRequest.setShouldCache(false);
-            this.requestQueue.a(stringRequest);
+            this.requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.app.UiModeManager;
@@ -24,10 +26,8 @@ import common.EventAdapter;
 import app.listeners.LocaleWrapper;
 
 import com.android.volley.Request;
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import util.MapUtils;
 
@@ -111,7 +111,7 @@ public class EpgListingsActivity extends e.h {
 
     // Requests the archived EPG listings and fills the date list and the event list of the last date.
     public final void loadEpgListings() {
-        o_2 queue = m.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         Request<?> request = new k_2(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new Response.Listener() {
             @Override
             public final void onResponse(Object result) {
@@ -252,7 +252,7 @@ public class EpgListingsActivity extends e.h {
         };
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     /**

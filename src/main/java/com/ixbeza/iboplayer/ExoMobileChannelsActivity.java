@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,9 +36,7 @@ import app.listeners.PlaylistResponseListener;
 import util.ProgressCalculator;
 
 import com.android.volley.Request;
-import e1.o_2;
 
-import app.net2.m;
 
 import i2.i0_2;
 
@@ -147,7 +147,7 @@ public class ExoMobileChannelsActivity extends Activity {
     /**
      * Created on first use in fetchPlaylist and reused for later requests.
      */
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public ChannelAdapter2 channelAdapter;
 
     public LiveStream selectedChannel;
@@ -237,7 +237,7 @@ public class ExoMobileChannelsActivity extends Activity {
                 activity.clockLabelText = activity.clockLabelFormatter.format(calendar.getTime());
                 activity.dateLabelFormatter.format(activity.nowCalendar.getTime());
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 // Now and next EPG fields are cleared first so the response starts from nothing
                 // and no values from the previous channel remain.
@@ -249,7 +249,7 @@ public class ExoMobileChannelsActivity extends Activity {
                 Request<?> request = new f1.k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

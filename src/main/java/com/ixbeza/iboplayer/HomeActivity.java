@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.app.ActionBar;
@@ -66,10 +68,8 @@ import app.db.ChannelDatabase2;
 import app.db.CollectionDatabase;
 import app.db.SeriesCategoryDatabase;
 
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -216,14 +216,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      * resolved base before this runs.
      */
     public static void fetchServerInfo(HomeActivity activity) {
-        o_2 requestQueue = m.a(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         HomeStartRequest request = new HomeStartRequest(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResponseListener2(activity),
                 new HomeErrorListener3(activity));
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -231,7 +231,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      * usable.
      */
     public static void loadPlaylistUrl(HomeActivity activity, String url) {
-        o_2 queue = m.a(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         HomeMapRequest request = new HomeMapRequest(activity,
                 url + AppConfig.playerApiPath,
                 new HomeResponseHandler(activity),
@@ -239,7 +239,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         // This request uses 3000 where the other home requests use 10000.
         request.setRetryPolicy(new e1.f_2(3000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     public static void scheduleReconnect(HomeActivity activity, long delay) {
@@ -247,14 +247,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     }
 
     public static void fetchSubscriptionInfo(HomeActivity activity) {
-        o_2 queue = m.a(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         HomeParamsRequest request = new HomeParamsRequest(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResultListener(activity),
                 new HomeStateListener(activity));
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     public static void refreshChannelList(HomeActivity activity) {
@@ -271,13 +271,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      */
     public static void requestFallbackDomain(HomeActivity activity) {
         try {
-            o_2 queue = m.a(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             k_2 request = new k_2(0,
                     ibo.faketow(),
                     new ServerResponseListener(activity),
                     new ServerErrorListener(activity));
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,13 +285,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public static void fetchPlaylistData(HomeActivity activity) {
         try {
-            o_2 queue = m.a(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             GetRequestWithHeaders request = new GetRequestWithHeaders(
                     activity.serverUrl,
                     new HomeResponseListener3(activity),
                     new HomeFetchErrorListener(activity));
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,13 +299,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public static void requestFallbackServer(HomeActivity activity) {
         try {
-            o_2 queue = m.a(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             k_2 request = new k_2(0,
                     ibo.fakeone(),
                     new HomeTokenListener(activity),
                     new HomeTokenErrorListener(activity));
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,13 +372,13 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
             // false shows the spinner, not the SeekBar.
             activity.showLoading(false);
-            o_2 queue = m.a(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
 
             JsonPostRequest request = new JsonPostRequest(encodedRequest,
                     new HomeSubscriptionListener(activity),
                     new HomeSubscriptionErrorListener());
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         HomeCheckErrorListener errorListener = new HomeCheckErrorListener();
         String url = VMPPBridge.decryptString(4836);
         k_2 request = new k_2(0, url, listener, errorListener);
-        m.a(activity).a(request);
+        Volley.newRequestQueue(activity).add(request);
     }
 
     /**
@@ -445,25 +445,25 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     }
 
     public static void loadBackgroundImage(HomeActivity activity, String backgroundUrl) {
-        o_2 queue = m.a(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         HomeRequest2 request = new HomeRequest2(activity,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeDataListener(activity, backgroundUrl),
                 new HomeErrorListener2(activity));
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     public static void loadTheme(HomeActivity activity) {
-        o_2 queue = m.a(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         HomeRequest request = new HomeRequest(activity,
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
                 new HomeJsonResponseListener(activity),
                 new HomeErrorListener2(activity));
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     public static String decodeBytes(byte[] data) {
@@ -596,7 +596,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             encodedRequest.put(VMPPBridge.decryptString(2973), encodedData);
 
             this.showLoading(false);
-            o_2 queue = m.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
 
             ServerPostRequest request = new ServerPostRequest(encodedRequest,
                     new Response.Listener() {
@@ -619,7 +619,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                         }
                     });
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -642,7 +642,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
             encodedRequest.put(VMPPBridge.decryptString(2973), encodedData);
 
             this.showLoading(false);
-            o_2 queue = m.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
 
             ServerPostRequest request = new ServerPostRequest(encodedRequest,
                     new Response.Listener() {
@@ -665,7 +665,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                         }
                     });
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -675,7 +675,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      * Needs cachedPlaylist to be set. On error it hides loading and logs the error.
      */
     public final void fetchChannelInfo() {
-        o_2 requestQueue = m.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
@@ -715,7 +715,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         };
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -773,7 +773,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     }
 
     public final void fetchChannelGuide(String categoryId) {
-        o_2 requestQueue = m.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
@@ -810,11 +810,11 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         };
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public final void fetchCategoryList() {
-        o_2 requestQueue = m.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
                 new Response.Listener() {
@@ -851,7 +851,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         };
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public final void onWeatherResult(String result) {
@@ -884,7 +884,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      * Unlike the other requests, an error here only hides loading and logs nothing.
      */
     public final void fetchAccountInfo() {
-        o_2 requestQueue = m.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         k_2 request = new k_2(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
@@ -920,7 +920,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         };
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public final void openMainMenu() {

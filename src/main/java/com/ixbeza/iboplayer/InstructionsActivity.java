@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.content.Context;
@@ -32,10 +34,8 @@ import app.db.SeriesCategoryDatabase;
 import com.renvavo.ibo4k.ibotwake.ibo;
 
 import com.android.volley.Request;
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import crypto.EncryptorUtils;
 
@@ -137,7 +137,7 @@ public class InstructionsActivity extends e.h {
             // field name.
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
-            o_2 requestQueue = m.a(InstructionsActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(InstructionsActivity.this);
             Request<?> request = new ServerPostRequest(
                     encryptedPayloadObj,
                     new Response.Listener() {
@@ -166,7 +166,7 @@ public class InstructionsActivity extends e.h {
                     });
 
             request.setShouldCache(false);
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -195,7 +195,7 @@ public class InstructionsActivity extends e.h {
     public static void fetchBackupDomain(InstructionsActivity activity) {
         Objects.requireNonNull(activity);
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             // Uses the ibo.fakeone() URL; its success and failure go to the two listeners given
             // here.
@@ -204,7 +204,7 @@ public class InstructionsActivity extends e.h {
                     new FakeOneErrorListener(activity));
 
             vollyRequest.setShouldCache(false);
-            requestQueue.a(vollyRequest);
+            requestQueue.add(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,7 +213,7 @@ public class InstructionsActivity extends e.h {
     public static void fetchServerStatus(InstructionsActivity activity) {
         Objects.requireNonNull(activity);
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             // serverUrl is fixed when the activity is constructed.
             Request<?> vollyRequest = new GetRequestWithHeaders(activity.serverUrl,
@@ -221,7 +221,7 @@ public class InstructionsActivity extends e.h {
                     new MainDomainErrorListener(activity));
 
             vollyRequest.setShouldCache(false);
-            requestQueue.a(vollyRequest);
+            requestQueue.add(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class InstructionsActivity extends e.h {
     public static void fetchFallbackDomain(InstructionsActivity activity) {
         Objects.requireNonNull(activity);
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             // Reached from fetchMainDomain on any failure, and uses the ibo.faketow() URL.
             Request<?> vollyRequest = new k_2(0, ibo.faketow(),
@@ -238,7 +238,7 @@ public class InstructionsActivity extends e.h {
                     new FallbackErrorListener(activity));
 
             vollyRequest.setShouldCache(false);
-            requestQueue.a(vollyRequest);
+            requestQueue.add(vollyRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,14 +262,14 @@ public class InstructionsActivity extends e.h {
             JSONObject encryptedPayloadObj = new JSONObject();
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             Request<?> vollyRequest = new PostJsonRequest(encryptedPayloadObj,
                     new ConfigSuccessListener(activity),
                     new ConfigErrorListener(activity));
 
             vollyRequest.setShouldCache(false);
-            requestQueue.a(vollyRequest);
+            requestQueue.add(vollyRequest);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -365,7 +365,7 @@ public class InstructionsActivity extends e.h {
             JSONObject encryptedPayloadObj = new JSONObject();
             encryptedPayloadObj.put(VMPPBridge.decryptString(2973), encryptedPayload);
 
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             // ErrorLogListener is built without the activity, unlike the other error
             // listeners here.
@@ -374,7 +374,7 @@ public class InstructionsActivity extends e.h {
                     new ErrorLogListener());
 
             vollyRequest.setShouldCache(false);
-            requestQueue.a(vollyRequest);
+            requestQueue.add(vollyRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import app.listeners.MoviesRequest2;
 import app.listeners.VolleyErrorLogger4;
 import util.AppLogger;
 
-import app.net2.m;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -116,7 +116,7 @@ public class MoviesMobileActivity extends e.h {
     public static void loadPage(final MoviesMobileActivity host, int page) {
         // The URL is the cached playlist and the API path joined with no separator. The page
         // number reaches only the response listener, not the request.
-        m.a(host).a(new MoviesRequest2(
+        Volley.newRequestQueue(host).add(new MoviesRequest2(
                 host,
                 AppConfig.cachedPlaylist + AppConfig.liveApiPath,
                 new MoviesMobileResponseListener(host, page),

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,6 @@ import app.listeners.MoviesRequest;
 import app.listeners.MoviesResponseListener;
 import app.listeners.VolleyErrorLogger2;
 
-import app.net2.m;
 
 import util.ProgressCalculator;
 
@@ -121,7 +122,7 @@ public class MoviesOneActivity extends e.h {
 
     public Button playButton;
 
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public ImageView leftArrow;
 
@@ -218,11 +219,11 @@ public class MoviesOneActivity extends e.h {
      */
     public static void loadFavorites(MoviesOneActivity activity) {
         if (activity.requestQueue == null) {
-            activity.requestQueue = m.a(activity);
+            activity.requestQueue = Volley.newRequestQueue(activity);
         }
 
         MoviesRequest vodInfoRequest = new MoviesRequest(activity, AppConfig.cachedPlaylist + AppConfig.liveApiPath, new MovieDetailsListener(activity), new ErrorLogListener());
-        activity.requestQueue.a(vodInfoRequest);
+        activity.requestQueue.add(vodInfoRequest);
     }
 
     public final void openSubCategory(MovieCategory category) {
@@ -231,11 +232,11 @@ public class MoviesOneActivity extends e.h {
 
 
     /**
-     * Unlike loadFavorites, this sends through m.a(activity) directly instead of requestQueue.
+     * Unlike loadFavorites, this sends through Volley.newRequestQueue(activity) directly instead of requestQueue.
      * position is handed to MoviesResponseListener.
      */
     public static void loadCategory(MoviesOneActivity activity, int position) {
-        m.a(activity).a(new MoviesParamsRequest(activity, AppConfig.cachedPlaylist + AppConfig.liveApiPath,
+        Volley.newRequestQueue(activity).add(new MoviesParamsRequest(activity, AppConfig.cachedPlaylist + AppConfig.liveApiPath,
                 new MoviesResponseListener(activity, position), new VolleyErrorLogger2()));
     }
 

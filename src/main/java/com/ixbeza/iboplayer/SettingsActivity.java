@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.app.Dialog;
@@ -46,10 +48,8 @@ import crypto.EncryptorUtils;
 import app.db.SeriesCategoryDatabase;
 
 import com.android.volley.Request;
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -206,12 +206,12 @@ public class SettingsActivity extends e.h {
 
     public static void showRetryDialog(SettingsActivity activity) {
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             // Queues a request to ibo.faketow(); its outcome is handled by SettingsTokenListener
             // and FallbackDomainErrorListener.
             Request<?> request = new k_2(0, ibo.faketow(), new SettingsTokenListener(activity), new FallbackDomainErrorListener(activity));
             request.setShouldCache(false);
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -219,10 +219,10 @@ public class SettingsActivity extends e.h {
 
     public static void requestBackupDomain(SettingsActivity activity) {
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             Request<?> request = new StringGetRequest(activity.secretKey, new SettingsJsonArrayListener(activity), new BackupDomainErrorListener(activity));
             request.setShouldCache(false);
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,10 +230,10 @@ public class SettingsActivity extends e.h {
 
     public static void requestSecondaryDomain(SettingsActivity activity) {
         try {
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             Request<?> request = new k_2(0, ibo.fakeone(), new SettingsTokenListener2(activity), new SecondaryDomainErrorListener(activity));
             request.setShouldCache(false);
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,11 +266,11 @@ public class SettingsActivity extends e.h {
     }
 
     public static void loadBackgroundImage(final SettingsActivity activity, String url) {
-        o_2 requestQueue = m.a(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         Request<?> stringRequest = new SettingsRequest2(activity, url + AppConfig.playerApiPath, new ConfigResponseListener(activity, url), new ConfigErrorListener(activity, url));
         stringRequest.setRetryPolicy(new e1.f_2(3000, 1));
         stringRequest.setShouldCache(false);
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public static void handleLoginResponse(SettingsActivity activity, JSONObject response) {
@@ -325,10 +325,10 @@ public class SettingsActivity extends e.h {
             request.put(VMPPBridge.decryptString(2973), encrypted);
             Log.d(tag, message + request);
             activity.showConnectingIndicator();
-            o_2 requestQueue = m.a(activity);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             Request<?> registration = new JsonPostRequest(request, new RegistrationListener(activity), new ErrorLogListener());
             registration.setShouldCache(false);
-            requestQueue.a(registration);
+            requestQueue.add(registration);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,7 +447,7 @@ public class SettingsActivity extends e.h {
             final JSONObject request = new JSONObject();
             request.put(VMPPBridge.decryptString(2973), encrypt);
             showConnectingIndicator();
-            final o_2 requestQueue = m.a(this);
+            final RequestQueue requestQueue = Volley.newRequestQueue(this);
             final Request<?> jsonObjectRequest =
                     new ConfigRequest(request,
                             new Response.Listener() {
@@ -473,7 +473,7 @@ public class SettingsActivity extends e.h {
                                 }
                             });
             jsonObjectRequest.setShouldCache(false);
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class SettingsActivity extends e.h {
             final JSONObject request = new JSONObject();
             request.put(VMPPBridge.decryptString(2973), encrypt);
             showConnectingIndicator();
-            final o_2 requestQueue = m.a(this);
+            final RequestQueue requestQueue = Volley.newRequestQueue(this);
             final Request<?> objectRequest = new DeviceRegisterRequest(request,
                     new Response.Listener() {
                         @Override
@@ -518,7 +518,7 @@ public class SettingsActivity extends e.h {
                         }
                     });
             objectRequest.setShouldCache(false);
-            requestQueue.a(objectRequest);
+            requestQueue.add(objectRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

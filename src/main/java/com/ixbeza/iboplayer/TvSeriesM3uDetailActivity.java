@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,10 +15,8 @@ import android.widget.TextView;
 import app.db.HistoryStore;
 
 import com.android.volley.Request;
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,7 +90,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
     }
 
     public final void fetchDetails() {
-        o_2 queue = m.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // The URL is serverUrl and playerApiPath joined with no separator, so one of them must
         // carry the slash.
         Request<?> request = new k_2(1, AppConfig.serverUrl + AppConfig.playerApiPath, new TvSeriesM3uDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
@@ -116,7 +116,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
         // 10 s timeout, one retry, no caching
         request.setRetryPolicy(new e1.f_2(10000, 1));
         request.setShouldCache(false);
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import app.listeners.SeriesDetailsListener;
 import app.listeners.TvSeriesRequest;
 import app.listeners.VolleyErrorLogger3;
 import app.db.HistoryStore;
-import app.net2.m;
 import app.iptv.model.ChannelItem;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class TvSeriesMobileActivity extends e.h  {
      * SeriesDetailsListener and errors go to VolleyErrorLogger.
      */
     public static void loadData(TvSeriesMobileActivity activity) {
-        m.a(activity).a(new TvSeriesRequest(activity, AppConfig.cachedPlaylist + AppConfig.vodApiPath, new SeriesDetailsListener(activity), new VolleyErrorLogger3()));
+        Volley.newRequestQueue(activity).add(new TvSeriesRequest(activity, AppConfig.cachedPlaylist + AppConfig.vodApiPath, new SeriesDetailsListener(activity), new VolleyErrorLogger3()));
     }
 
     public static void refreshView(TvSeriesMobileActivity targetActivity) {

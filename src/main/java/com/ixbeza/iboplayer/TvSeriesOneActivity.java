@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +99,7 @@ public class TvSeriesOneActivity extends e.h {
     /**
      * Created on the first loadSeriesInfo call and reused after that.
      */
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public String seriesId;
     /**
      * Shown as the first number of the counter; onActivityResult sets it to 1 after a playlist
@@ -271,12 +273,12 @@ public class TvSeriesOneActivity extends e.h {
      */
     public static void loadSeriesInfo(TvSeriesOneActivity activity) {
         if (activity.requestQueue == null) {
-            activity.requestQueue = f1.m.a(activity);
+            activity.requestQueue = Volley.newRequestQueue(activity);
         }
         // The request address is AppConfig.cachedPlaylist followed by AppConfig.seriesPath.
         TvSeriesParamsRequest request = new TvSeriesParamsRequest(activity, AppConfig.cachedPlaylist + AppConfig.seriesPath,
                 new TvSeriesResponseListener(activity), new VolleyErrorReporter());
-        activity.requestQueue.a(request);
+        activity.requestQueue.add(request);
     }
 
     public static void updateDetails(TvSeriesOneActivity activity) {

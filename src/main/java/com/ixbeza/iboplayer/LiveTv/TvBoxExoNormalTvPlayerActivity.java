@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -64,7 +66,6 @@ import e.h;
 import com.android.volley.Request;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import i2.d0_2;
 import i2.e_2;
@@ -161,7 +162,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     public TrackOptionAdapter trackOptionAdapter;
     public TextView statusText;
     public int bufferingDelay;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public int selectedIndex;
     public boolean isSeeking;
     public ProgressCalculator epgCalculator;
@@ -299,7 +300,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
         synchronized (activity) {
             try {
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 activity.pendingUrl = null;
                 activity.pendingTitle = null;
@@ -307,7 +308,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -323,7 +324,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
         synchronized (activity) {
             try {
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 activity.pendingCategory = null;
                 activity.pendingEpg = null;
@@ -335,7 +336,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new EpgResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import adapters.CategoryAdapter;
 import adapters.ChannelAdapter;
 import adapters.ChannelAdapter2;
@@ -69,7 +71,6 @@ import e.h;
 import com.android.volley.Request;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import i2.d0_2;
 import i2.e_2;
@@ -170,7 +171,7 @@ public class TvBoxExoTvPlayerActivity extends h {
     public ChannelAdapter2 channelAdapter2;
     public int selectedLayoutPosition;
     public int lastSelectedIndex;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public boolean isTvDevice;
     public ZoneId sourceZone;
     public ProgressCalculator timeCalculator;
@@ -326,7 +327,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.timeFormat.format(activity.calendarInstance.getTime());
                 // Created on first use and then shared by both EPG loaders.
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 activity.epgStart = null;
                 activity.epgEnd = null;
@@ -334,7 +335,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new EpgResponseListener(activity, record), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -354,7 +355,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.dateFormat.format(calendar.getTime());
                 activity.timeFormat.format(activity.calendarInstance.getTime());
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 activity.nowTitle = null;
                 activity.nowStart = null;
@@ -366,7 +367,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, record), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

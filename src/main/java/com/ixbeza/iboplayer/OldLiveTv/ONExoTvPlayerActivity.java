@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -55,10 +57,8 @@ import db.LastChannelStore;
 import e.h;
 
 import com.android.volley.Request;
-import e1.o_2;
 
 import app.net2.k_2;
-import app.net2.m;
 
 import i2.d0_2;
 import i2.e_2;
@@ -164,7 +164,7 @@ public class ONExoTvPlayerActivity extends h {
     public EpgAdapter epgAdapter;
     public TextView categoryTitle;
     public TextView epgTitle;
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public ZoneId sourceZone;
     public ZoneId targetZone;
     public RelativeLayout playerContainer;
@@ -344,7 +344,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.timeFormat.format(activity.calendar.getTime());
                 // The queue is created on first use and reused by both EPG loaders.
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 // Cleared before queuing so the overlay does not keep the previous channel's text
                 // while the reply is pending. On any exception the fields stay cleared.
@@ -354,7 +354,7 @@ public class ONExoTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new CategorySuccessListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -374,7 +374,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.dateFormat.format(now.getTime());
                 activity.timeFormat.format(activity.calendar.getTime());
                 if (activity.requestQueue == null) {
-                    activity.requestQueue = m.a(activity);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
                 }
                 activity.nowTitle = null;
                 activity.nowStart = null;
@@ -386,7 +386,7 @@ public class ONExoTvPlayerActivity extends h {
                 Request<?> request = new k_2(0, url, new PlaylistSuccessListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new e1.f_2(4000, 0));
                 request.setShouldCache(false);
-                activity.requestQueue.a(request);
+                activity.requestQueue.add(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import com.android.volley.RequestQueue;
 import adapters.EpisodeListAdapter;
 import adapters.SeasonAdapter;
 
@@ -30,7 +31,6 @@ import com.ixbeza.km4kpro.R;
 
 import e.h;
 
-import e1.o_2;
 
 import app.db.HistoryStore;
 import app.db.SeriesStore;
@@ -65,7 +65,7 @@ public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdap
     public EpisodeListAdapter listAdapter;
     public SeriesStore database;
     public Vector<String> titles = new Vector<>();
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public DisplayMetrics displayMetrics;
     /**
      * True only between onResume and onPause.

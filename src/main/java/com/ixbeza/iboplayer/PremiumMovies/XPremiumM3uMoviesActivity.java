@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.UiModeManager;
@@ -148,7 +149,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
     public ImageView posterImage;
     public MovieAdapter movieAdapter;
     public HashMap<String, String> requestHeaders;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public DateUtils dateUtils;
     public EditText searchInput;
     public String subtitle;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import com.android.volley.RequestQueue;
 import app.db.HistoryStore;
 import app.db.SeriesStore;
 import app.db.SettingsStore;
@@ -65,7 +66,6 @@ import com.ixbeza.iboplayer.WeatherFetchTask;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;
 
-import e1.o_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
     public FrameLayout fragmentContainer;
     public PosterAdapter posterAdapter;
     public boolean jsonLoaded;
-    public o_2 dataLoader;
+    public RequestQueue dataLoader;
     public String infoText;
     public DateUtils dateUtil;
     public ImageView favoriteIcon;

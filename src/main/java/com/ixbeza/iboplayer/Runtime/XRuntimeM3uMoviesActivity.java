@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.UiModeManager;
@@ -140,7 +141,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
     public ImageView backgroundImage;
     public MoviesAdapter movieAdapter;
     public HashMap<String, String> requestParams;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public EditText searchInput;
     public DateUtils dateUtils;
     public String genre;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.UiModeManager;
@@ -145,7 +146,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
     public FrameLayout fragmentContainer;
     public PosterAdapter posterAdapter;
     public boolean infoLoaded;
-    public e1.o_2 requestQueue;
+    public RequestQueue requestQueue;
     public String secondaryInfo;
     public DateUtils dateUtils;
     public ImageView ratingIcon;

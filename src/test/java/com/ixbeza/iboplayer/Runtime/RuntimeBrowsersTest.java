@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -123,12 +126,12 @@ public class RuntimeBrowsersTest {
         XRuntimeM3uSeriesActivity shows = Robolectric.buildActivity(XRuntimeM3uSeriesActivity.class).setup().get();
 
         answer = new JSONArray().put(movie("Fast", "41", "7")).put(movie("Elsewhere", "42", "6")).toString();
-        e1.o_2 queue = f1.m.a(movies);
-        queue.a(new FormRequestWithParams(movies, url(), new MoviesListResponseListener(movies, "7"),
+        RequestQueue queue = Volley.newRequestQueue(movies);
+        queue.add(new FormRequestWithParams(movies, url(), new MoviesListResponseListener(movies, "7"),
                 new HideOverlayErrorListener(movies)));
         LocalServer.idleUntil(() -> !movies.currentMovies.isEmpty());
         answer = new JSONArray().put(series("Funny", "51", "8")).put(series("Sad", "52", "9")).toString();
-        queue.a(new ParamsRequest(shows, url(), new EpisodeListResponseListener(shows, "8"),
+        queue.add(new ParamsRequest(shows, url(), new EpisodeListResponseListener(shows, "8"),
                 new ListErrorListener(shows)));
         LocalServer.idleUntil(() -> !shows.seriesItems.isEmpty());
 
