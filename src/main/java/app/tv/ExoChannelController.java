@@ -1,5 +1,6 @@
 package app.tv;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
@@ -78,7 +79,7 @@ public final class ExoChannelController {
 					Request<?> request = new k_2(0, str,
 							new LiveCategory(obj),
 							new ExoErrorListener(obj));
-					request.setRetryPolicy(new e1.f_2(5000, 0));
+					request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 					request.setShouldCache(false);
 					obj.requestQueue.add(request);
 				}

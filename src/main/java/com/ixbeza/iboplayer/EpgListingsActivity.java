@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -250,7 +251,7 @@ public class EpgListingsActivity extends e.h {
                 return map;
             }
         };
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }

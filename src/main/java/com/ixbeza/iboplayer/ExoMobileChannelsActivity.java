@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.Activity;
@@ -247,7 +248,7 @@ public class ExoMobileChannelsActivity extends Activity {
                 activity.epgNextTime = null;
                 activity.searchQuery = "";
                 Request<?> request = new f1.k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -221,7 +222,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResponseListener2(activity),
                 new HomeErrorListener3(activity));
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -237,7 +238,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 new HomeResponseHandler(activity),
                 new HomeMapErrorListener(activity));
         // This request uses 3000 where the other home requests use 10000.
-        request.setRetryPolicy(new e1.f_2(3000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(3000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }
@@ -252,7 +253,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeResultListener(activity),
                 new HomeStateListener(activity));
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }
@@ -450,7 +451,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new HomeDataListener(activity, backgroundUrl),
                 new HomeErrorListener2(activity));
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }
@@ -461,7 +462,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
                 new HomeJsonResponseListener(activity),
                 new HomeErrorListener2(activity));
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }
@@ -713,7 +714,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -808,7 +809,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -849,7 +850,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -918,7 +919,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                 return headers;
             }
         };
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         requestQueue.add(request);
     }

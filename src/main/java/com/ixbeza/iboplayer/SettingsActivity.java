@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -268,7 +269,7 @@ public class SettingsActivity extends e.h {
     public static void loadBackgroundImage(final SettingsActivity activity, String url) {
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         Request<?> stringRequest = new SettingsRequest2(activity, url + AppConfig.playerApiPath, new ConfigResponseListener(activity, url), new ConfigErrorListener(activity, url));
-        stringRequest.setRetryPolicy(new e1.f_2(3000, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(3000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
     }

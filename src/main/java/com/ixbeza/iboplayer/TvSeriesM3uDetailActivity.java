@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.content.Context;
@@ -114,7 +115,7 @@ public class TvSeriesM3uDetailActivity extends e.h {
             }
         };
         // 10 s timeout, one retry, no caching
-        request.setRetryPolicy(new e1.f_2(10000, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
         queue.add(request);
     }

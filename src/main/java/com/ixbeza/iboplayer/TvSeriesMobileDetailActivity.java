@@ -17,6 +17,7 @@ import app.listeners.AppConfig;
 import app.listeners.LocaleWrapper;
 
 import util.AppLogger;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -126,7 +127,7 @@ public class TvSeriesMobileDetailActivity extends e.h {
         };
         // Both fields are set before add(), because the queue may start the request as soon as it
         // is added.
-        stringRequest.setRetryPolicy(new e1.f_2(10000, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         stringRequest.setShouldCache(false);
         newRequestQueue.add(stringRequest);
     }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
@@ -306,7 +307,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingTitle = null;
                 activity.descriptionText2 = "";
                 Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {
@@ -334,7 +335,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingDescription = null;
                 activity.descriptionText2 = "";
                 Request<?> request = new k_2(0, url, new EpgResponseListener(activity, channel), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {

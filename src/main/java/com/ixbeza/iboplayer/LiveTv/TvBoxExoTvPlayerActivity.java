@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import adapters.CategoryAdapter;
@@ -333,7 +334,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.epgEnd = null;
                 activity.epgDescription = "";
                 Request<?> request = new k_2(0, url, new EpgResponseListener(activity, record), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {
@@ -365,7 +366,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.nextEnd = null;
                 activity.epgDescription = "";
                 Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, record), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.Dialog;
@@ -352,7 +353,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.shortEpgTime = null;
                 activity.epgText = "";
                 Request<?> request = new k_2(0, url, new CategorySuccessListener(activity, channel), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {
@@ -384,7 +385,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.nextEnd = null;
                 activity.epgText = "";
                 Request<?> request = new k_2(0, url, new PlaylistSuccessListener(activity, channel), new VolleyErrorListener());
-                request.setRetryPolicy(new e1.f_2(4000, 0));
+                request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
             } catch (Exception e) {
