@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.HideCatActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
 import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
-public final class HideCategoriesRequest extends f1.k_2 {
+public final class HideCategoriesRequest extends StringRequest {
     public final HideCatActivity activity;
 
     public HideCategoriesRequest(HideCatActivity activity, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
@@ -18,7 +19,7 @@ public final class HideCategoriesRequest extends f1.k_2 {
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         return AppLogger.buildParams(
                 VMPPBridge.decryptString(3784),
                 VMPPBridge.decryptString(3786)
@@ -26,7 +27,7 @@ public final class HideCategoriesRequest extends f1.k_2 {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         if (activity.requestParams == null) return null;
         
         HashMap<String, String> params = new HashMap<String, String>();

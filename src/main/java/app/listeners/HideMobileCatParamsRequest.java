@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.HideMobileCatActivity;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import util.AppLogger;
 
-public final class HideMobileCatParamsRequest extends f1.k_2 {
+public final class HideMobileCatParamsRequest extends StringRequest {
 
     public final HideMobileCatActivity activity;
 
@@ -23,12 +24,12 @@ public final class HideMobileCatParamsRequest extends f1.k_2 {
      * Both strings come from the bridge string table.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // A null requestParams gives null, not an empty map.
         if (activity.requestParams == null) {
             return null;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import util.AppLogger;
 
-public final class HomeParamsRequest extends f1.k_2 {
+public final class HomeParamsRequest extends StringRequest {
 
     public final HomeActivity homeActivity;
 
@@ -23,12 +24,12 @@ public final class HomeParamsRequest extends f1.k_2 {
      * Both strings come from the bridge string table.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // A null requestHeaders gives null, not an empty map.
         if (homeActivity.requestHeaders == null) {
             return null;

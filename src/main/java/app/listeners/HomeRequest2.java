@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import util.AppLogger;
 
-public final class HomeRequest2 extends f1.k_2 {
+public final class HomeRequest2 extends StringRequest {
 
     public final HomeActivity activity;
 
@@ -21,7 +22,7 @@ public final class HomeRequest2 extends f1.k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         String hostname = VMPPBridge.decryptString(3784);
         String url      = VMPPBridge.decryptString(3786);
         // Built from the same two strings as the other request classes here.
@@ -29,7 +30,7 @@ public final class HomeRequest2 extends f1.k_2 {
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // No headers gives null rather than an empty map; otherwise a fresh copy, so the request
         // does not share the activity's map.
         if (activity.requestHeaders == null) {

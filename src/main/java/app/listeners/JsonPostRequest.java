@@ -1,13 +1,14 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
 import org.json.JSONObject;
 
-public final class JsonPostRequest extends f1.g_2 {
+public final class JsonPostRequest extends JsonObjectRequest {
 
     /**
      * The URL is fixed from the bridge string table. Callers supply only the JSON body and the two
@@ -18,7 +19,7 @@ public final class JsonPostRequest extends f1.g_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return (Map<String, String>) VMPPBridge.invoke(994, new Object[]{this});
     }
 

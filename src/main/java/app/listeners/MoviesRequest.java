@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.MoviesOneActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
 import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
-public final class MoviesRequest extends f1.k_2 {
+public final class MoviesRequest extends StringRequest {
     public final MoviesOneActivity activity;
 
     public MoviesRequest(MoviesOneActivity activity, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
@@ -17,7 +18,7 @@ public final class MoviesRequest extends f1.k_2 {
         this.activity = activity;
     }
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         return AppLogger.buildParams(
                 VMPPBridge.decryptString(3784),
                 VMPPBridge.decryptString(3786)
@@ -25,7 +26,7 @@ public final class MoviesRequest extends f1.k_2 {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         if (activity.extras == null) return null;
         
         HashMap<String, String> params = new HashMap<String, String>();

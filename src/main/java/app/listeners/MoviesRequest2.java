@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.MoviesMobileActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
 import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
-public final class MoviesRequest2 extends f1.k_2 {
+public final class MoviesRequest2 extends StringRequest {
     public final MoviesMobileActivity moviesMobileXml;
 
     public MoviesRequest2(MoviesMobileActivity moviesMobileXml, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -20,13 +21,13 @@ public final class MoviesRequest2 extends f1.k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         // Returns one fixed key/value pair for every instance.
         return AppLogger.singletonMap(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // With no category map set, null is returned and no copy is made.
         if (moviesMobileXml.categoryMap == null) {
             return null;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.SettingsActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
 import util.AppLogger;
 import noxid.fox.sckit.VMPPBridge;
 
-public final class SettingsRequest2 extends f1.k_2 {
+public final class SettingsRequest2 extends StringRequest {
     public final SettingsActivity activity;
 
     public SettingsRequest2(SettingsActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -19,12 +20,12 @@ public final class SettingsRequest2 extends f1.k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return AppLogger.singletonMap(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // Returns null when settingsMap is unset.
         if (activity.settingsMap == null) {
             return null;

@@ -1,6 +1,7 @@
 package app.net;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -14,7 +15,6 @@ import com.ixbeza.iboplayer.Runtime.XRuntimeM3uMoviesActivity;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
 
 
-import app.net2.k_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -68,7 +68,7 @@ public final class RequestTask extends AsyncTask {
         }
     }
 
-    private static final class MapRequest extends k_2 {
+    private static final class MapRequest extends StringRequest {
         private final RequestTask requestTask;
 
         public MapRequest(RequestTask requestTask, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -77,13 +77,13 @@ public final class RequestTask extends AsyncTask {
         }
 
         @Override
-        public final Map<String, String> o() {
+        public final Map<String, String> getHeaders() {
             return (Map) VMPPBridge.invoke(23,
                     new Object[]{this});
         }
 
         @Override
-        public final Map<String, String> p() {
+        public final Map<String, String> getParams() {
             // Each call builds a new map, so changes made by the caller never reach this task's
             // params.
             if (requestTask.params == null) {

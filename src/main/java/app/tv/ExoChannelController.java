@@ -15,9 +15,9 @@ import app.iptv.model.LiveStream;
 import com.ixbeza.iboplayer.RearrangeLive.RearrangeHorLiveTvChannels;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
 
-import app.net2.k_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Vector;
@@ -76,7 +76,7 @@ public final class ExoChannelController {
 						obj.requestQueue = Volley.newRequestQueue(obj.context);
 					}
 					// GET request with a 5 s timeout, no retries and no caching
-					Request<?> request = new k_2(0, str,
+					Request<?> request = new StringRequest(0, str,
 							new LiveCategory(obj),
 							new ExoErrorListener(obj));
 					request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -1,6 +1,7 @@
 package ui.listeners;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import com.ixbeza.iboplayer.Runtime.XRuntimeM3uSeriesActivity;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class SeriesHeadersRequest extends f1.k_2
+public final class SeriesHeadersRequest extends StringRequest
 {
     public final XRuntimeM3uSeriesActivity activity;
     
@@ -18,12 +19,12 @@ public final class SeriesHeadersRequest extends f1.k_2
     }
     
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
     
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // Null params give null, not an empty map. Otherwise a copy is returned, so later changes
         // to the activity's map do not show through it.
         if (this.activity.requestParams == null) {

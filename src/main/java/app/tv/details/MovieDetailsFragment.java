@@ -4,6 +4,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import app.net2.StringRequest;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -170,7 +171,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(k());
             }
-            com.android.volley.Request<?> request = new f1.k_2(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new Response.Listener() {
+            com.android.volley.Request<?> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new Response.Listener() {
                 @Override
                 public final void onResponse(Object o) {
                     String response = (String) o;
@@ -287,12 +288,12 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                 }
             }) {
                 @Override
-                public final Map<String, String> o() {
+                public final Map<String, String> getHeaders() {
                     return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
                 }
 
                 @Override
-                public final Map<String, String> p() {
+                public final Map<String, String> getParams() {
                     // Null when no headers were given. Otherwise a fresh copy, so later changes to
                     // requestHeaders don't reach a built request.
                     if (MovieDetailsFragment.this.requestHeaders == null) {

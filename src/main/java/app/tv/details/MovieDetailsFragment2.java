@@ -3,6 +3,7 @@ package app.tv.details;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
+import app.net2.StringRequest;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -154,7 +155,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                 this.requestQueue = Volley.newRequestQueue(k());
             // In Volley the method code 1 is POST. The URL is the playlist followed by
             // liveApiPath.
-            com.android.volley.Request<?> stringRequest = new f1.k_2(1,
+            com.android.volley.Request<?> stringRequest = new StringRequest(1,
                     AppConfig.cachedPlaylist + AppConfig.liveApiPath,
                     new Response.Listener() {
                         @Override
@@ -308,14 +309,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                     },
                     new MovieDetailsErrorListener()) {
                 @Override
-                public final Map<String, String> o() {
+                public final Map<String, String> getHeaders() {
                     return util.AppLogger.mapOf(
                             VMPPBridge.decryptString(3784),
                             VMPPBridge.decryptString(3786));
                 }
 
                 @Override
-                public final Map<String, String> p() {
+                public final Map<String, String> getParams() {
                     // Returns a new copy of requestHeaders, or null when none are set. Later
                     // changes to requestHeaders do not reach a map that was already returned.
                     if (requestHeaders == null) {

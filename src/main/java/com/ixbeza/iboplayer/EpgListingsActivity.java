@@ -27,8 +27,8 @@ import common.EventAdapter;
 import app.listeners.LocaleWrapper;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import util.MapUtils;
 
@@ -113,7 +113,7 @@ public class EpgListingsActivity extends e.h {
     // Requests the archived EPG listings and fills the date list and the event list of the last date.
     public final void loadEpgListings() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        Request<?> request = new k_2(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new Response.Listener() {
+        Request<?> request = new StringRequest(1, StringUtils.concat(new StringBuilder(), AppConfig.serverUrl, "/player_api.php"), new Response.Listener() {
             @Override
             public final void onResponse(Object result) {
                 String response = (String) result;
@@ -234,12 +234,12 @@ public class EpgListingsActivity extends e.h {
             }
         }) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return MapUtils.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 // Returns a fresh copy of params, or null when params is unset.
                 if (EpgListingsActivity.this.params == null) {
                     return null;

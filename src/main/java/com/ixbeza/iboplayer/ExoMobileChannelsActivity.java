@@ -37,6 +37,7 @@ import app.listeners.PlaylistResponseListener;
 import util.ProgressCalculator;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
 
 import i2.i0_2;
@@ -247,7 +248,7 @@ public class ExoMobileChannelsActivity extends Activity {
                 activity.epgNowTime = null;
                 activity.epgNextTime = null;
                 activity.searchQuery = "";
-                Request<?> request = new f1.k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);

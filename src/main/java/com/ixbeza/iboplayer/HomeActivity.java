@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import app.net2.StringRequest;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.UiModeManager;
@@ -70,7 +71,6 @@ import app.db.CollectionDatabase;
 import app.db.SeriesCategoryDatabase;
 
 
-import app.net2.k_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -273,7 +273,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     public static void requestFallbackDomain(HomeActivity activity) {
         try {
             RequestQueue queue = Volley.newRequestQueue(activity);
-            k_2 request = new k_2(0,
+            StringRequest request = new StringRequest(0,
                     ibo.faketow(),
                     new ServerResponseListener(activity),
                     new ServerErrorListener(activity));
@@ -301,7 +301,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
     public static void requestFallbackServer(HomeActivity activity) {
         try {
             RequestQueue queue = Volley.newRequestQueue(activity);
-            k_2 request = new k_2(0,
+            StringRequest request = new StringRequest(0,
                     ibo.fakeone(),
                     new HomeTokenListener(activity),
                     new HomeTokenErrorListener(activity));
@@ -425,7 +425,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
         HomeCheckResponseListener listener = new HomeCheckResponseListener(activity);
         HomeCheckErrorListener errorListener = new HomeCheckErrorListener();
         String url = VMPPBridge.decryptString(4836);
-        k_2 request = new k_2(0, url, listener, errorListener);
+        StringRequest request = new StringRequest(0, url, listener, errorListener);
         Volley.newRequestQueue(activity).add(request);
     }
 
@@ -677,7 +677,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      */
     public final void fetchChannelInfo() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        k_2 request = new k_2(1,
+        StringRequest request = new StringRequest(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
                     @Override
@@ -693,14 +693,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     }
                 }) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return AppLogger.paramMap(
                         VMPPBridge.decryptString(3784),
                         VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 // Builds a fresh copy of requestHeaders on each call, or returns null when no
                 // headers are set, so later changes to the field do not reach an already built
                 // map.
@@ -775,7 +775,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public final void fetchChannelGuide(String categoryId) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        k_2 request = new k_2(1,
+        StringRequest request = new StringRequest(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
                     @Override
@@ -791,14 +791,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     }
                 }) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return AppLogger.paramMap(
                         VMPPBridge.decryptString(3784),
                         VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 if (HomeActivity.this.requestHeaders == null) {
                     return null;
                 }
@@ -816,7 +816,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public final void fetchCategoryList() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        k_2 request = new k_2(1,
+        StringRequest request = new StringRequest(1,
                 AppConfig.cachedPlaylist + AppConfig.vodApiPath,
                 new Response.Listener() {
                     @Override
@@ -832,14 +832,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     }
                 }) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return AppLogger.paramMap(
                         VMPPBridge.decryptString(3784),
                         VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 if (HomeActivity.this.requestHeaders == null) {
                     return null;
                 }
@@ -886,7 +886,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
      */
     public final void fetchAccountInfo() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        k_2 request = new k_2(1,
+        StringRequest request = new StringRequest(1,
                 AppConfig.cachedPlaylist + AppConfig.seriesApiPath,
                 new Response.Listener() {
                     @Override
@@ -901,14 +901,14 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     }
                 }) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return AppLogger.paramMap(
                         VMPPBridge.decryptString(3784),
                         VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 if (HomeActivity.this.requestHeaders == null) {
                     return null;
                 }

@@ -34,8 +34,8 @@ import app.db.SeriesCategoryDatabase;
 import com.renvavo.ibo4k.ibotwake.ibo;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import crypto.EncryptorUtils;
 
@@ -199,7 +199,7 @@ public class InstructionsActivity extends e.h {
 
             // Uses the ibo.fakeone() URL; its success and failure go to the two listeners given
             // here.
-            Request<?> vollyRequest = new k_2(0, ibo.fakeone(),
+            Request<?> vollyRequest = new StringRequest(0, ibo.fakeone(),
                     new InstructionsResponseListener(activity),
                     new FakeOneErrorListener(activity));
 
@@ -233,7 +233,7 @@ public class InstructionsActivity extends e.h {
             RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
             // Reached from fetchMainDomain on any failure, and uses the ibo.faketow() URL.
-            Request<?> vollyRequest = new k_2(0, ibo.faketow(),
+            Request<?> vollyRequest = new StringRequest(0, ibo.faketow(),
                     new InstructionsResponseListener2(activity),
                     new FallbackErrorListener(activity));
 

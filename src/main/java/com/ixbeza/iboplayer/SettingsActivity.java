@@ -49,8 +49,8 @@ import crypto.EncryptorUtils;
 import app.db.SeriesCategoryDatabase;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -210,7 +210,7 @@ public class SettingsActivity extends e.h {
             RequestQueue requestQueue = Volley.newRequestQueue(activity);
             // Queues a request to ibo.faketow(); its outcome is handled by SettingsTokenListener
             // and FallbackDomainErrorListener.
-            Request<?> request = new k_2(0, ibo.faketow(), new SettingsTokenListener(activity), new FallbackDomainErrorListener(activity));
+            Request<?> request = new StringRequest(0, ibo.faketow(), new SettingsTokenListener(activity), new FallbackDomainErrorListener(activity));
             request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public class SettingsActivity extends e.h {
     public static void requestSecondaryDomain(SettingsActivity activity) {
         try {
             RequestQueue requestQueue = Volley.newRequestQueue(activity);
-            Request<?> request = new k_2(0, ibo.fakeone(), new SettingsTokenListener2(activity), new SecondaryDomainErrorListener(activity));
+            Request<?> request = new StringRequest(0, ibo.fakeone(), new SettingsTokenListener2(activity), new SecondaryDomainErrorListener(activity));
             request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception e) {

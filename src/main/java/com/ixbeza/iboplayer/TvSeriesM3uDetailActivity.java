@@ -16,8 +16,8 @@ import android.widget.TextView;
 import app.db.HistoryStore;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,14 +94,14 @@ public class TvSeriesM3uDetailActivity extends e.h {
         RequestQueue queue = Volley.newRequestQueue(this);
         // The URL is serverUrl and playerApiPath joined with no separator, so one of them must
         // carry the slash.
-        Request<?> request = new k_2(1, AppConfig.serverUrl + AppConfig.playerApiPath, new TvSeriesM3uDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
+        Request<?> request = new StringRequest(1, AppConfig.serverUrl + AppConfig.playerApiPath, new TvSeriesM3uDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
             }
 
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
                 // A null requestHeaders yields null, not an empty map. Otherwise a fresh copy is
                 // returned, so later edits to requestHeaders affect only later calls.
                 if (TvSeriesM3uDetailActivity.this.requestHeaders == null) {

@@ -21,7 +21,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,16 +100,16 @@ public class TvSeriesMobileDetailActivity extends e.h {
 
         // Method code 1 is POST in Volley's numbering, so the values returned by p() travel as the
         // body.
-        Request stringRequest = new k_2(1, AppConfig.cachedPlaylist + AppConfig.listSuffix, new TvSeriesMobileDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
+        Request stringRequest = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.listSuffix, new TvSeriesMobileDetailActivity$DetailLoader(this), new VolleyErrorListener()) {
 
             @Override
-            public final Map<String, String> o() {
+            public final Map<String, String> getHeaders() {
                 return AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
             }
 
             // Copy of the stored request values, or null when none were set
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getParams() {
 
                 HashMap<String, String> hashMap;
                 // Returning null sends no body values when none were stored.

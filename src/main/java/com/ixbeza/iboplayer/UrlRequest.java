@@ -2,6 +2,7 @@ package com.ixbeza.iboplayer;
 
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Map;
 
 import noxid.fox.sckit.VMPPBridge;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Same request type as ConfigRequest, but the caller supplies the URL.
  */
-public final class UrlRequest extends f1.g_2 {
+public final class UrlRequest extends JsonObjectRequest {
     public UrlRequest(final String url, final JSONObject requestObject, final Response.Listener responseListener, final Response.ErrorListener errorListener) {
         super(1, url, requestObject, responseListener, errorListener);
     }
@@ -20,7 +21,7 @@ public final class UrlRequest extends f1.g_2 {
      * The extra map comes from the bridge.
      */
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return (Map) VMPPBridge.invoke(790, new Object[]{this});
     }
 }

@@ -65,8 +65,8 @@ import app.db.KeyValueDatabase;
 import e.h;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import i2.d0_2;
 import i2.e_2;
@@ -306,7 +306,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingUrl = null;
                 activity.pendingTitle = null;
                 activity.descriptionText2 = "";
-                Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new PlaylistResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
@@ -334,7 +334,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                 activity.pendingGenre = null;
                 activity.pendingDescription = null;
                 activity.descriptionText2 = "";
-                Request<?> request = new k_2(0, url, new EpgResponseListener(activity, channel), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new EpgResponseListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);

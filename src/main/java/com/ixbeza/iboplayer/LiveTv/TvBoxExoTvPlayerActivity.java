@@ -70,8 +70,8 @@ import app.db.KeyValueDatabase;
 import e.h;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import i2.d0_2;
 import i2.e_2;
@@ -333,7 +333,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.epgStart = null;
                 activity.epgEnd = null;
                 activity.epgDescription = "";
-                Request<?> request = new k_2(0, url, new EpgResponseListener(activity, record), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new EpgResponseListener(activity, record), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
@@ -365,7 +365,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                 activity.nextStart = null;
                 activity.nextEnd = null;
                 activity.epgDescription = "";
-                Request<?> request = new k_2(0, url, new PlaylistResponseListener(activity, record), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new PlaylistResponseListener(activity, record), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);

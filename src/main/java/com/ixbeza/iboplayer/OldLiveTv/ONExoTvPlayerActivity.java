@@ -58,8 +58,8 @@ import db.LastChannelStore;
 import e.h;
 
 import com.android.volley.Request;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import i2.d0_2;
 import i2.e_2;
@@ -352,7 +352,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.shortEpgTitle = null;
                 activity.shortEpgTime = null;
                 activity.epgText = "";
-                Request<?> request = new k_2(0, url, new CategorySuccessListener(activity, channel), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new CategorySuccessListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);
@@ -384,7 +384,7 @@ public class ONExoTvPlayerActivity extends h {
                 activity.nextStart = null;
                 activity.nextEnd = null;
                 activity.epgText = "";
-                Request<?> request = new k_2(0, url, new PlaylistSuccessListener(activity, channel), new VolleyErrorListener());
+                Request<?> request = new StringRequest(0, url, new PlaylistSuccessListener(activity, channel), new VolleyErrorListener());
                 request.setRetryPolicy(new DefaultRetryPolicy(4000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 request.setShouldCache(false);
                 activity.requestQueue.add(request);

@@ -1,8 +1,8 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
 import com.android.volley.Response;
+import app.net2.StringRequest;
 
-import app.net2.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import util.MapUtils;
 
-public final class AuthenticatedStringRequest extends k_2 {
+public final class AuthenticatedStringRequest extends StringRequest {
     public final XPremiumM3uMoviesActivity activity;
 
     /**
@@ -24,7 +24,7 @@ public final class AuthenticatedStringRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return MapUtils.mapOf(
                 VMPPBridge.decryptString(3784),
                 VMPPBridge.decryptString(3786));
@@ -35,7 +35,7 @@ public final class AuthenticatedStringRequest extends k_2 {
      * entries, so later changes do not reach this request.
      */
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         if (this.activity.requestHeaders == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.ixbeza.iboplayer.PremiumMovies;
 
 
 import com.android.volley.Response;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Request for the details call. The activity is kept so its current requestHeaders are read when
  * the request asks for them.
  */
-public final class HeaderRequest extends k_2 {
+public final class HeaderRequest extends StringRequest {
     public final XPremiumM3uSeriesActivity activity;
 
     public HeaderRequest(XPremiumM3uSeriesActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -22,12 +22,12 @@ public final class HeaderRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // Returns a copy of the activity's map, or null when it has none. Later changes to the map
         // do not affect a copy already returned.
         if (activity.requestHeaders == null) {

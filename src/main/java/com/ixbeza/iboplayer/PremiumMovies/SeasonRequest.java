@@ -2,7 +2,7 @@ package com.ixbeza.iboplayer.PremiumMovies;
 
 
 import com.android.volley.Response;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import util.AppLogger;
 
@@ -14,7 +14,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * POST string request whose form body is taken from the activity's headers map.
  */
-public final class SeasonRequest extends k_2 {
+public final class SeasonRequest extends StringRequest {
 
     public final PM3uSeriesSeasonDetailActivity activity;
 
@@ -27,13 +27,13 @@ public final class SeasonRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return AppLogger.createHeaders(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     /** Copies activity headers into a new map for the POST body. */
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // With no headers map the body params are null. Otherwise the map is copied, so later
         // changes to activity.headers do not alter the returned params. Null values are copied
         // through.

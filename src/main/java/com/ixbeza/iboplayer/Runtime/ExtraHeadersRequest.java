@@ -2,7 +2,7 @@ package com.ixbeza.iboplayer.Runtime;
 
 
 import com.android.volley.Response;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import noxid.fox.sckit.VMPPBridge;
  * p() returns activity.extraHeaders itself, through the same override ParamsRequest and
  * FormParamsRequest use for their maps.
  */
-public final class ExtraHeadersRequest extends k_2 {
+public final class ExtraHeadersRequest extends StringRequest {
     public final XRuntimeM3uSeriesActivity activity;
 
     public ExtraHeadersRequest(XRuntimeM3uSeriesActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -22,12 +22,12 @@ public final class ExtraHeadersRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         HashMap map = activity.extraHeaders;
         return map == null ? null : map;
     }

@@ -2,7 +2,7 @@ package com.ixbeza.iboplayer.Runtime;
 
 
 import com.android.volley.Response;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import noxid.fox.sckit.VMPPBridge;
  * p() returns the activity's formParams map itself, not a copy. ParamsRequest copies its map
  * instead. A null map returns null.
  */
-public final class FormParamsRequest extends k_2 {
+public final class FormParamsRequest extends StringRequest {
     public final XRuntimeM3uSeriesActivity activity;
 
     public FormParamsRequest(XRuntimeM3uSeriesActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -22,12 +22,12 @@ public final class FormParamsRequest extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         HashMap params = activity.formParams;
         return params == null ? null : params;
     }

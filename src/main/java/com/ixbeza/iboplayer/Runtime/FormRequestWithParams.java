@@ -2,7 +2,7 @@ package com.ixbeza.iboplayer.Runtime;
 
 
 import com.android.volley.Response;
-import app.net2.k_2;
+import app.net2.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Request bound to the activity's requestParams.
  */
-public final class FormRequestWithParams extends k_2 {
+public final class FormRequestWithParams extends StringRequest {
     public final XRuntimeM3uMoviesActivity activity;
 
     public FormRequestWithParams(XRuntimeM3uMoviesActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -21,12 +21,12 @@ public final class FormRequestWithParams extends k_2 {
     }
 
     @Override
-    public final Map<String, String> o() {
+    public final Map<String, String> getHeaders() {
         return util.AppLogger.mapOf(VMPPBridge.decryptString(3784), VMPPBridge.decryptString(3786));
     }
 
     @Override
-    public final Map<String, String> p() {
+    public final Map<String, String> getParams() {
         // Returns null when the activity has no params. Otherwise it builds a new map on each
         // call, so later edits to requestParams do not reach a map already handed out.
         if (activity.requestParams == null) {
