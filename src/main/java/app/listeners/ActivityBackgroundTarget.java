@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.iboplayer.SettingActivity;
@@ -7,7 +9,7 @@ import com.ixbeza.km4kpro.R;
 
 // Image target that puts the loaded drawable behind the settings screen,
 // falling back to the plain settings background colour.
-public final class ActivityBackgroundTarget extends d2.c_2 {
+public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
 
     public final SettingsResponseListener4 holder;
 
@@ -17,7 +19,7 @@ public final class ActivityBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // d and f share the same fallback, the settings background colour resolved against the
         // activity.
         SettingActivity activity = holder.activity;
@@ -25,14 +27,14 @@ public final class ActivityBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // A resource that is not a Drawable makes this cast throw ClassCastException.
         Drawable drawable = (Drawable) resource;
         holder.activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         SettingActivity activity = holder.activity;
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
@@ -41,6 +43,6 @@ public final class ActivityBackgroundTarget extends d2.c_2 {
      * Nothing is cleared here, so the last background stays in place.
      */
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

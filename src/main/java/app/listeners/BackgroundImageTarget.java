@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
@@ -9,7 +11,7 @@ import com.ixbeza.km4kpro.R;
 /**
  * Puts a loaded drawable behind the settings layout.
  */
-public final class BackgroundImageTarget extends d2.c_2 {
+public final class BackgroundImageTarget extends CustomTarget<Drawable> {
 
     public final SettingActivity activity;
     public final RelativeLayout layout;
@@ -20,14 +22,14 @@ public final class BackgroundImageTarget extends d2.c_2 {
     }
 
     @Override
-    public void e(Object resource, e2.d transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The cast assumes the resource is always a Drawable.
         Drawable drawable = (Drawable) resource;
         layout.setBackground(drawable);
     }
 
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
@@ -36,12 +38,12 @@ public final class BackgroundImageTarget extends d2.c_2 {
      * without a background.
      */
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 

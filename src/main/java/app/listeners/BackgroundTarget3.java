@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-public final class BackgroundTarget3 extends d2.c_2 {
+public final class BackgroundTarget3 extends CustomTarget<Drawable> {
     public final SettingActivity activity;
     public final RelativeLayout layout;
 
@@ -16,21 +18,21 @@ public final class BackgroundTarget3 extends d2.c_2 {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void e(Object resource, e2.d transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         layout.setBackground((Drawable) resource);
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 }

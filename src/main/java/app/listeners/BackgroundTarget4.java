@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
@@ -9,7 +11,7 @@ import com.ixbeza.km4kpro.R;
 /**
  * Sets the layout background from the loaded drawable, falling back to the settings colour.
  */
-public final class BackgroundTarget4 extends d2.c_2 {
+public final class BackgroundTarget4 extends CustomTarget<Drawable> {
     public final SettingActivity activity;
     public final RelativeLayout layout;
 
@@ -19,19 +21,19 @@ public final class BackgroundTarget4 extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         // Both d and f fall back to the plain settings background colour.
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // Throws ClassCastException if the resource is not a Drawable.
         layout.setBackground((Drawable) resource);
     }
 
     @Override
-    public final void f(Drawable error) {
+    public final void onLoadStarted(Drawable error) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
@@ -39,7 +41,7 @@ public final class BackgroundTarget4 extends d2.c_2 {
      * Empty, so whatever background is current stays in place.
      */
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
 
     }
 }

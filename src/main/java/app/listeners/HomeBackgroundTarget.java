@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
@@ -8,7 +10,7 @@ import com.ixbeza.km4kpro.R;
  * The activity is reached through the parent listener, so the layout changed is
  * HomeActivity.backgroundLayout.
  */
-public final class HomeBackgroundTarget extends d2.c_2 {
+public final class HomeBackgroundTarget extends CustomTarget<Drawable> {
 
     public final HomeJsonResponseListener parent;
 
@@ -17,7 +19,7 @@ public final class HomeBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         parent.activity.backgroundLayout.setBackground(drawable);
     }
@@ -26,12 +28,12 @@ public final class HomeBackgroundTarget extends d2.c_2 {
      * d and f both fall back to colorSettingBackground.
      */
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         parent.activity.backgroundLayout.setBackgroundColor(y.a_2.b(parent.activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void f(Drawable placeholder) {
+    public final void onLoadStarted(Drawable placeholder) {
         parent.activity.backgroundLayout.setBackgroundColor(y.a_2.b(parent.activity, R.color.colorSettingBackground));
     }
 
@@ -39,7 +41,7 @@ public final class HomeBackgroundTarget extends d2.c_2 {
      * Empty, so the current background stays.
      */
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import com.ixbeza.iboplayer.HomeActivity;
 
@@ -22,8 +24,8 @@ public final class HomeDataListener implements Response.Listener {
         try {
             if (response == null) return;
             // HomeBackgroundTarget reaches the screen through a HomeJsonResponseListener.
-            ((g1.h) ((g1.h) g1.c_2.h(activity).n(backgroundUrl).q()).f(m1.l_2.a))
-                    .x(new HomeBackgroundTarget(new HomeJsonResponseListener(activity)));
+            Glide.with(activity).load(backgroundUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new HomeBackgroundTarget(new HomeJsonResponseListener(activity)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
@@ -8,7 +10,7 @@ import com.ixbeza.km4kpro.R;
 
 // Image target that puts the loaded drawable behind the given layout,
 // falling back to the plain settings background colour.
-public final class LayoutBackgroundTarget extends d2.c_2 {
+public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
 
     public final SettingActivity activity;
     public final RelativeLayout layout;
@@ -20,20 +22,20 @@ public final class LayoutBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // d and f both fall back to the settings background colour, resolved against the activity.
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // A resource that is not a Drawable makes this cast throw ClassCastException.
         Drawable drawable = (Drawable) resource;
         layout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
@@ -41,6 +43,6 @@ public final class LayoutBackgroundTarget extends d2.c_2 {
      * Nothing is cleared here, so the last background stays in place.
      */
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

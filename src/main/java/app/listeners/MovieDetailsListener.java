@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -74,12 +76,12 @@ public final class MovieDetailsListener implements Response.Listener {
 
             try {
                 if (activity.moviePoster != null && !activity.moviePoster.isEmpty() && !activity.moviePoster.equalsIgnoreCase("n/a")) {
-                    ((g1.h<Drawable>) g1.c_2.h(activity).n(activity.moviePoster)
-                            .l(R.drawable.placeholderblue1))
-                            .z(activity.posterImage);
+                    Glide.with(activity).load(activity.moviePoster)
+                            .placeholder(R.drawable.placeholderblue1)
+                            .into(activity.posterImage);
                 } else {
-                    g1.c_2.h(activity).m(R.drawable.placeholderblue1)
-                            .z(activity.posterImage);
+                    Glide.with(activity).load(R.drawable.placeholderblue1)
+                            .into(activity.posterImage);
                 }
             }catch (Exception exception_name) {
                 exception_name.printStackTrace();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.graphics.drawable.Drawable;
 
@@ -47,9 +49,9 @@ public final class SeriesDetailsListener implements Response.Listener {
         }
         try {
             if (!activity.seriesCover.isEmpty() && !activity.seriesCover.equalsIgnoreCase("n/a")) {
-                ((g1.h<Drawable>) g1.c_2.h(activity).n(activity.seriesCover).l(R.drawable.placeholderblue1)).z(activity.posterView);
+                Glide.with(activity).load(activity.seriesCover).placeholder(R.drawable.placeholderblue1).into(activity.posterView);
             } else {
-                g1.c_2.h(activity).m(R.drawable.placeholderblue1).z(activity.posterView);
+                Glide.with(activity).load(R.drawable.placeholderblue1).into(activity.posterView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
 
-public final class SettingBackgroundTarget extends d2.c_2 {
+public final class SettingBackgroundTarget extends CustomTarget<Drawable> {
 
     public final SettingActivity activity;
     public final RelativeLayout layout;
@@ -20,7 +22,7 @@ public final class SettingBackgroundTarget extends d2.c_2 {
      * A resource that is not a Drawable throws ClassCastException here.
      */
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         layout.setBackground(drawable);
     }
@@ -29,12 +31,12 @@ public final class SettingBackgroundTarget extends d2.c_2 {
      * d and f fall back to the same colorSettingBackground colour.
      */
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void f(Drawable placeholder) {
+    public final void onLoadStarted(Drawable placeholder) {
         layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
@@ -42,7 +44,7 @@ public final class SettingBackgroundTarget extends d2.c_2 {
      * Empty, so the layout keeps whatever background it already has.
      */
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
 }

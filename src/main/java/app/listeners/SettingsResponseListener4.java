@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import com.ixbeza.iboplayer.SettingActivity;
 
@@ -27,8 +29,8 @@ public final class SettingsResponseListener4 implements Response.Listener {
             // The image is loaded only when the key is present. Otherwise the current background
             // stays.
             if (jsonObject.has(KEY_BACKGROUND)) {
-                ((g1.h) ((g1.h) g1.c_2.h(activity).n(jsonObject.getString(KEY_BACKGROUND)).q()).f(m1.l_2.a))
-                        .x(new ActivityBackgroundTarget(this));
+                Glide.with(activity).load(jsonObject.getString(KEY_BACKGROUND)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(new ActivityBackgroundTarget(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

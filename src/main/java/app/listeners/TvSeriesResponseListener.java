@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
@@ -108,14 +109,14 @@ public final class TvSeriesResponseListener implements Response.Listener {
                 String seasonId = activity.seasonId;
                 // A null or empty value loads only the placeholder drawable.
                 if (seasonId != null && !seasonId.isEmpty()) {
-                    g1.c_2.h(activity)
-                            .n(activity.seasonId)
-                            .l(R.drawable.placeholderblue1)
-                            .z(activity.posterImage);
+                    Glide.with(activity)
+                            .load(activity.seasonId)
+                            .placeholder(R.drawable.placeholderblue1)
+                            .into(activity.posterImage);
                 } else {
-                    g1.c_2.h(activity)
-                            .m(R.drawable.placeholderblue1)
-                            .z(activity.posterImage);
+                    Glide.with(activity)
+                            .load(R.drawable.placeholderblue1)
+                            .into(activity.posterImage);
                 }
 
             } catch (Exception e) {

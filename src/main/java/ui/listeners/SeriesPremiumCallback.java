@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public final class SeriesPremiumCallback implements Response.Listener
                 if (jsonObject.has("prem_test")) {
                     final ImageView imageView = (ImageView)this.activity.findViewById(R.id.prem_test11);
                     imageView.setVisibility(0);
-                    g1.c_2.h(this.activity).n(jsonObject.getString("prem_test")).z(imageView);
+                    Glide.with(this.activity).load(jsonObject.getString("prem_test")).into(imageView);
                 }
             }
             catch (Exception ex) {}

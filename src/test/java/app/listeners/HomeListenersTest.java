@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.SettingActivity;
 import com.ixbeza.km4kpro.R;
@@ -28,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Vector;
 
 import app.iptv.model.SeriesInfo;
-import com.android.volley.VolleyError;
 import noxid.fox.sckit.VMPPBridge;
 import testsupport.LocalServer;
 
@@ -91,7 +92,7 @@ public class HomeListenersTest {
         for (int i = 0; i < layouts.length; i++) {
             layouts[i] = new RelativeLayout(activity);
         }
-        d2.c_2[] targets = {new LayoutBackgroundTarget(activity, layouts[0]), new BackgroundImageTarget(activity, layouts[1]),
+        CustomTarget[] targets = {new LayoutBackgroundTarget(activity, layouts[0]), new BackgroundImageTarget(activity, layouts[1]),
                 new BackgroundTarget3(activity, layouts[2]), new BackgroundTarget4(activity, layouts[3]),
                 new SettingBackgroundTarget(activity, layouts[4]),
                 new com.ixbeza.iboplayer.LayoutBackgroundTarget(activity, layouts[5])};

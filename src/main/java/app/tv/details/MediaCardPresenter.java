@@ -1,5 +1,7 @@
 package app.tv.details;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.Color;
@@ -36,7 +38,7 @@ public final class MediaCardPresenter extends AbstractCardPresenter<androidx.lea
                 // directly. Otherwise the URL is requested at 320 by 180, with media_placeholder
                 // also supplied to l and g.
                 try {
-                    ((g1.h) (item.imageUrl != null && !item.imageUrl.isEmpty() ? ((g1.h) ((g1.h) ((g1.h) g1.c_2.g(context).n(item.imageUrl).k(320, 180)).f(m1.l_2.c)).l(R.drawable.media_placeholder)).g(R.drawable.media_placeholder) : g1.c_2.g(context).m(Integer.valueOf(R.drawable.media_placeholder)).c())).z(media);
+                    (item.imageUrl != null && !item.imageUrl.isEmpty() ? Glide.with(context).load(item.imageUrl).override(320, 180).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.media_placeholder).error(R.drawable.media_placeholder) : Glide.with(context).load(Integer.valueOf(R.drawable.media_placeholder)).fitCenter()).into(media);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.tv.details;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -46,13 +48,13 @@ public abstract class MovieCastPresenterBase<T extends androidx.leanback.widget.
                     // A null or empty URL shows the avatar drawable. A URL load uses it while
                     // loading and on error, at 185x185.
                     if (castData.imageUrl != null && !castData.imageUrl.isEmpty()) {
-                        g1.c_2.g(presenter.context).n(castData.imageUrl).k(185, 185)
-                                .f(m1.l_2.c).l(R.drawable.avatar_movies_seriess).g(R.drawable.avatar_movies_seriess)
-                                .z(movieImgLogo);
+                        Glide.with(presenter.context).load(castData.imageUrl).override(185, 185)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.avatar_movies_seriess).error(R.drawable.avatar_movies_seriess)
+                                .into(movieImgLogo);
                     } else {
-                        g1.c_2.g(presenter.context)
-                                .m(R.drawable.avatar_movies_seriess)
-                                .z(movieImgLogo);
+                        Glide.with(presenter.context)
+                                .load(R.drawable.avatar_movies_seriess)
+                                .into(movieImgLogo);
                     }
                     if (castData.character != null && !castData.character.isEmpty()) {
                         character_txt.setText(castData.character);

@@ -1,5 +1,8 @@
 package app.tv.details;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -132,26 +135,26 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                     width = 290;
                     height = 400;
                 }
-                g1.c_2.h(k()).n(url).k(width, height).h().x(new d2.c_2() {
+                Glide.with(k()).load(url).override(width, height).centerCrop().into(new CustomTarget<Drawable>() {
                     @Override
-                    public final void d(Drawable drawable) {
+                    public final void onLoadFailed(Drawable drawable) {
                         row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
                     }
 
                     @Override
-                    public final void e(Object resource, e2.d transition) {
+                    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
                         row.c(drawable);
                     }
 
                     @Override
-                    public final void f(Drawable drawable) {
+                    public final void onLoadStarted(Drawable drawable) {
                         row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
                     }
 
                     // Nothing is done here, so the row keeps its current image.
                     @Override
-                    public final void i(Drawable drawable) {
+                    public final void onLoadCleared(Drawable drawable) {
                     }
                 });
             } catch (Exception e) {

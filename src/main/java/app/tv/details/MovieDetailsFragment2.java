@@ -1,5 +1,8 @@
 package app.tv.details;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -443,32 +446,32 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                         i = 225;
                         i2 = 300;
                     }
-                    ((g1.h) g1.c_2.h(k())
-                            .n(str)
-                            .k(i, i2))
-                            .x(
-                                    new d2.c_2() {
+                    Glide.with(k())
+                            .load(str)
+                            .override(i, i2)
+                            .into(
+                                    new CustomTarget<Drawable>() {
                                         // Both d and f show placeholderblue1. i leaves the current
                                         // image as it is.
                                         @Override
-                                        public final void d(Drawable drawable) {
+                                        public final void onLoadFailed(Drawable drawable) {
                                             imageHolder.c(MovieDetailsFragment2.this.x()
                                                     .getDrawable(R.drawable.placeholderblue1));
                                         }
 
                                         @Override
-                                        public final void e(Object obj, e2.d transition) {
+                                        public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
                                             imageHolder.c((Drawable) obj);
                                         }
 
                                         @Override
-                                        public final void f(Drawable drawable) {
+                                        public final void onLoadStarted(Drawable drawable) {
                                             imageHolder.c(MovieDetailsFragment2.this.x()
                                                     .getDrawable(R.drawable.placeholderblue1));
                                         }
 
                                         @Override
-                                        public final void i(Drawable drawable) {
+                                        public final void onLoadCleared(Drawable drawable) {
                                         }
                                     });
                 }

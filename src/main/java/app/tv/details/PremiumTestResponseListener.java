@@ -1,5 +1,6 @@
 package app.tv.details;
 
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public final class PremiumTestResponseListener implements Response.Listener {
                 if (obj.has("prem_test")) {
                     ImageView test11 = (ImageView) activity.findViewById(R.id.prem_test11);
                     test11.setVisibility(View.VISIBLE);
-                    g1.c_2.h(activity).n(obj.getString("prem_test")).z(test11);
+                    Glide.with(activity).load(obj.getString("prem_test")).into(test11);
                 }
             } catch (Exception e) {
             }

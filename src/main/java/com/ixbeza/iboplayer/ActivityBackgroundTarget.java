@@ -1,10 +1,11 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
 import y.a_2;
 
@@ -12,29 +13,29 @@ import y.a_2;
  * Paints contentLayout of the series screen. Both failure callbacks fall back to
  * colorSettingBackground, and the placeholder leaves the current background.
  */
-public final class ActivityBackgroundTarget extends c_2 {
+public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
         public final TvSeriesM3uDetailActivity activity;
 
         public ActivityBackgroundTarget(TvSeriesM3uDetailActivity activity) {
             this.activity = activity;
         }
         @Override
-        public final void e(Object resource, e2.d transition) {
+        public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             // Unchecked cast, so the load must produce a Drawable.
             Drawable drawable = (Drawable) resource;
             activity.contentLayout.setBackground(drawable);
         }
         @Override
-        public final void f(Drawable errorDrawable) {
+        public final void onLoadStarted(Drawable errorDrawable) {
             activity.contentLayout.setBackgroundColor(
                 a_2.b(activity, R.color.colorSettingBackground));
         }
         @Override
-        public final void i(Drawable placeholder) {
+        public final void onLoadCleared(Drawable placeholder) {
             // nothing
         }
         @Override
-        public final void d(Drawable errorDrawable) {
+        public final void onLoadFailed(Drawable errorDrawable) {
             activity.contentLayout.setBackgroundColor(
                     a_2.b(activity, R.color.colorSettingBackground));
         }

@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
@@ -8,7 +10,7 @@ import com.ixbeza.km4kpro.R;
  * Puts a loaded drawable behind the activity's backgroundLayout. The two other callbacks that
  * receive a drawable fall back to colorSettingBackground, and i does nothing.
  */
-public final class BackgroundTarget extends d2.c_2 {
+public final class BackgroundTarget extends CustomTarget<Drawable> {
     public final EpgListingsActivity activity;
 
 
@@ -17,23 +19,23 @@ public final class BackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void f(Drawable errorDrawable) {
+    public final void onLoadStarted(Drawable errorDrawable) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
     }
 }

@@ -1,12 +1,14 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 /**
  * If f or d is called, the root layout falls back to the fixed setting colour. If e is called, the
  * delivered object becomes the background; i changes nothing.
  */
-public final class ExoMobileChannelsBackgroundTarget extends d2.c_2 {
+public final class ExoMobileChannelsBackgroundTarget extends CustomTarget<Drawable> {
     public final ExoMobileChannelsActivity activity;
 
     public ExoMobileChannelsBackgroundTarget(ExoMobileChannelsActivity activity) {
@@ -14,21 +16,21 @@ public final class ExoMobileChannelsBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         activity.rootLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         activity.rootLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void e(Object drawable, e2.d transition) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
 
         // Anything that is not a Drawable throws ClassCastException here.
         activity.rootLayout.setBackground((Drawable) drawable);

@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -1070,30 +1074,30 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
 
     public final void loadBackgroundFromResource(int resourceId) {
         try {
-            ((g1.h) ((g1.h) g1.c_2.c(this).c(this).m(resourceId).q())
-                    .f(m1.l_2.a))
-                    .x(new d2.c_2() {
+            Glide.with(this).load(resourceId).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new CustomTarget<Drawable>() {
 
                         @Override
-                        public final void d(Drawable placeholder) {
+                        public final void onLoadFailed(Drawable placeholder) {
                             HomeActivity activity = HomeActivity.this;
                             activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground1));
                         }
 
                         @Override
-                        public final void e(Object resource, e2.d transition) {
+                        public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             Drawable backgroundDrawable = (Drawable) resource;
                             HomeActivity.this.backgroundLayout.setBackground(backgroundDrawable);
                         }
 
                         @Override
-                        public final void f(Drawable errorDrawable) {
+                        public final void onLoadStarted(Drawable errorDrawable) {
                             HomeActivity activity = HomeActivity.this;
                             activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground1));
                         }
 
                         @Override
-                        public final void i(Drawable placeholder) {
+                        public final void onLoadCleared(Drawable placeholder) {
                         }
                     });
         } catch (Exception e) {

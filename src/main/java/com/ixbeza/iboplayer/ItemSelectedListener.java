@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -29,10 +30,10 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
 
                 // Poster failures are caught here, so the title set above stays.
                 try {
-                    ((g1.h) g1.c_2.f(activity)
-                            .n(item.posterUrl)
-                            .l(R.drawable.movies_pholder))
-                            .z(activity.posterImage);
+                    Glide.with(activity)
+                            .load(item.posterUrl)
+                            .placeholder(R.drawable.movies_pholder)
+                            .into(activity.posterImage);
 
                 } catch (Exception error) {
                     error.printStackTrace();

@@ -1,11 +1,12 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
 import y.a_2;
 
@@ -13,7 +14,7 @@ import y.a_2;
  * Same fallback rules as BackgroundTarget, but it paints the given layout. The activity is used
  * only to resolve the fallback color.
  */
-public final class LayoutBackgroundTarget extends c_2 {
+public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
         public final SettingActivity activity;
         public final RelativeLayout layout;
 
@@ -22,12 +23,12 @@ public final class LayoutBackgroundTarget extends c_2 {
             this.layout = layout;
         }
         @Override
-        public final void e(Object resource, e2.d transition) {
+        public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             Drawable drawable = (Drawable) resource;
             layout.setBackground(drawable);
         }
         @Override
-        public final void f(Drawable errorDrawable) {
+        public final void onLoadStarted(Drawable errorDrawable) {
             layout.setBackgroundColor(
                     a_2.b(activity, R.color.colorSettingBackground));
         }
@@ -35,11 +36,11 @@ public final class LayoutBackgroundTarget extends c_2 {
          * The placeholder is ignored, so the layout keeps its current background.
          */
         @Override
-        public final void i(Drawable placeholder) {
+        public final void onLoadCleared(Drawable placeholder) {
             // nothing
         }
         @Override
-        public final void d(Drawable errorDrawable) {
+        public final void onLoadFailed(Drawable errorDrawable) {
             layout.setBackgroundColor(
                     a_2.b(activity, R.color.colorSettingBackground));
         }

@@ -1,12 +1,14 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 /**
  * Sets a loaded Drawable as the screen background. d and f both fall back to
  * colorSettingBackground, and i changes nothing.
  */
-public final class MoviesOneBackgroundImageTarget extends d2.c_2 {
+public final class MoviesOneBackgroundImageTarget extends CustomTarget<Drawable> {
 
     public final MoviesOneActivity activity;
 
@@ -15,22 +17,22 @@ public final class MoviesOneBackgroundImageTarget extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    public final void onLoadFailed(Drawable drawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // resource must be a Drawable, or the cast throws ClassCastException.
         Drawable drawable = (Drawable) resource;
         this.activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable errorDrawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    public final void onLoadStarted(Drawable errorDrawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
 }

@@ -1,12 +1,14 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 /**
  * Drives the detail background. e sets the delivered drawable, f and d reset it to
  * colorSettingBackground, and i leaves it unchanged.
  */
-public final class PosterTarget extends d2.c_2 {
+public final class PosterTarget extends CustomTarget<Drawable> {
     public final MoviesM3uDetailActivity activity;
 
     public PosterTarget(MoviesM3uDetailActivity activity) {
@@ -17,22 +19,22 @@ public final class PosterTarget extends d2.c_2 {
      * The resource is cast to Drawable, so only drawables may be delivered here.
      */
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void f(Drawable errorDrawable) {
+    public final void onLoadStarted(Drawable errorDrawable) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 }

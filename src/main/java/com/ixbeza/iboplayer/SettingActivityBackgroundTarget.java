@@ -1,10 +1,11 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
 import y.a_2;
 
@@ -12,20 +13,20 @@ import y.a_2;
  * Image-load target for SettingActivity.backgroundLayout. Both failure callbacks fall back to
  * colorSettingBackground.
  */
-public final class SettingActivityBackgroundTarget extends c_2 {
+public final class SettingActivityBackgroundTarget extends CustomTarget<Drawable> {
         public final SettingActivity activity;
 
         public SettingActivityBackgroundTarget(SettingActivity activity) {
             this.activity = activity;
         }
         @Override
-        public final void e(Object resource, e2.d transition) {
+        public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             // Unchecked cast, so the load must produce a Drawable.
             Drawable drawable = (Drawable) resource;
             activity.backgroundLayout.setBackground(drawable);
         }
         @Override
-        public final void f(Drawable errorDrawable) {
+        public final void onLoadStarted(Drawable errorDrawable) {
             activity.backgroundLayout.setBackgroundColor(
                 a_2.b(activity, R.color.colorSettingBackground));
         }
@@ -33,11 +34,11 @@ public final class SettingActivityBackgroundTarget extends c_2 {
          * The placeholder is ignored, so the current background stays.
          */
         @Override
-        public final void i(Drawable placeholder) {
+        public final void onLoadCleared(Drawable placeholder) {
             // nothing
         }
         @Override
-        public final void d(Drawable errorDrawable) {
+        public final void onLoadFailed(Drawable errorDrawable) {
             activity.backgroundLayout.setBackgroundColor(
                     a_2.b(activity, R.color.colorSettingBackground));
         }

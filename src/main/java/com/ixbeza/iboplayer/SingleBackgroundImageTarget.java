@@ -1,28 +1,30 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 /**
  * Background image target for single activity.
  */
-public final class SingleBackgroundImageTarget extends d2.c_2 {
+public final class SingleBackgroundImageTarget extends CustomTarget<Drawable> {
     public final MoviesOneSingleActivity activity;
     public SingleBackgroundImageTarget(MoviesOneSingleActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void e(Object bitmap, e2.d transition) {
+    public final void onResourceReady(Drawable bitmap, Transition<? super Drawable> transition) {
         Drawable resource = (Drawable) bitmap;
         this.activity.rootLayout.setBackground(resource);
     }
     @Override
-    public final void d(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         activity.rootLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
     @Override
-    public final void f(Drawable errorDrawable) {
+    public final void onLoadStarted(Drawable errorDrawable) {
         activity.rootLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
     @Override
-    public final void i(Drawable placeholder) { }
+    public final void onLoadCleared(Drawable placeholder) { }
 }

@@ -1,12 +1,14 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 /**
  * Loads into the activity's background. A cleared or failed load falls back to
  * colorSettingBackground, and a loaded resource becomes the background drawable.
  */
-public final class TvSeriesMobileBackgroundTarget extends d2.c_2 {
+public final class TvSeriesMobileBackgroundTarget extends CustomTarget<Drawable> {
     public final TvSeriesMobileActivity activity;
 
     public TvSeriesMobileBackgroundTarget(TvSeriesMobileActivity activity) {
@@ -14,18 +16,18 @@ public final class TvSeriesMobileBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable d=(Drawable) resource;
         activity.backgroundLayout.setBackground(d);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
@@ -33,6 +35,6 @@ public final class TvSeriesMobileBackgroundTarget extends d2.c_2 {
      * Intentionally does nothing.
      */
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

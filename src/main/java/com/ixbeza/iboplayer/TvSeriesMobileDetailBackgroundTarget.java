@@ -1,8 +1,10 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
-public final class TvSeriesMobileDetailBackgroundTarget extends d2.c_2 {
+public final class TvSeriesMobileDetailBackgroundTarget extends CustomTarget<Drawable> {
     public final TvSeriesMobileDetailActivity activity;
 
     public TvSeriesMobileDetailBackgroundTarget(TvSeriesMobileDetailActivity activity) {
@@ -10,21 +12,21 @@ public final class TvSeriesMobileDetailBackgroundTarget extends d2.c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // When loading fails or is cleared, the background falls back to the
         // colorSettingBackground colour.
         this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, e2.d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The cast assumes the resource is a Drawable. Any other type throws ClassCastException.
         Drawable drawable = (Drawable) resource;
         this.activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
@@ -32,7 +34,7 @@ public final class TvSeriesMobileDetailBackgroundTarget extends d2.c_2 {
      * Left empty, so whatever background is current stays.
      */
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import com.bumptech.glide.Glide;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -139,7 +140,7 @@ public final class WeatherFetchTask extends AsyncTask {
                     homeActivity.dateText.setText(jSONObject.getString("max_temp"));
                     homeActivity.nameText.setText("");
                     // The icon loads last, so a missing key above skips the image too.
-                    g1.c_2.c(homeActivity).c(homeActivity).n(jSONObject.getString(del)).z(homeActivity.logoImage);
+                    Glide.with(homeActivity).load(jSONObject.getString(del)).into(homeActivity.logoImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,10 +1,10 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
@@ -12,7 +12,7 @@ import y.a_2;
  * Image target for the activity background. d and f fall back to the colorSettingBackground
  * colour, e sets the loaded drawable, and i does nothing.
  */
-public final class BackgroundImageTarget extends c_2 {
+public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     public final TvBoxExoNormalTvPlayerActivity activity;
 
     public BackgroundImageTarget(TvBoxExoNormalTvPlayerActivity activity) {
@@ -20,23 +20,23 @@ public final class BackgroundImageTarget extends c_2 {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(
                 a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object resource, d transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(
                 a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }

@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
@@ -14,7 +14,7 @@ import y.a_2;
  * Loads an image into backgroundLayout. The loaded drawable becomes its background; d and f fall
  * back to colorSettingBackground; i leaves the background as it is.
  */
-public final class PlaylistLogoTarget extends c_2 {
+public final class PlaylistLogoTarget extends CustomTarget<Drawable> {
     public final TvBoxExoTvPlayerActivity activity;
 
     public PlaylistLogoTarget(TvBoxExoTvPlayerActivity channelActivity) {
@@ -23,22 +23,22 @@ public final class PlaylistLogoTarget extends c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object obj, d transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -1,19 +1,19 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
 /**
  * Applies the loaded background image to the activity's layout
  */
-public final class BackgroundTarget extends c_2 {
+public final class BackgroundTarget extends CustomTarget<Drawable> {
     /**
      * Every override below writes to hostActivity.backgroundLayout, so that layout must be set
      * before any of them runs.
@@ -26,7 +26,7 @@ public final class BackgroundTarget extends c_2 {
     }
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Falls back to the colorSettingBackground colour instead of an image.
         hostActivity.backgroundLayout.setBackgroundColor(
                 a_2.b(hostActivity, R.color.colorSettingBackground)
@@ -34,18 +34,18 @@ public final class BackgroundTarget extends c_2 {
     }
 
     @Override
-    public void e(Object resource, d transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // Assumes the resource is a Drawable; anything else throws ClassCastException.
         Drawable bg = (Drawable) resource;
         hostActivity.backgroundLayout.setBackground(bg);
     }
 
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
         // Uses the same colorSettingBackground fallback as d.
         hostActivity.backgroundLayout.setBackgroundColor(
                 a_2.b(hostActivity, R.color.colorSettingBackground)

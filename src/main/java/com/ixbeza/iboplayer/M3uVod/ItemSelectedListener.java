@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,8 +10,6 @@ import app.iptv.model.Channel;
 
 import com.ixbeza.km4kpro.R;
 
-import g1.c_2;
-import g1.h;
 
 /**
  * Updates the title, poster and counter as the selection moves. Positions index the static items
@@ -33,15 +33,15 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
             if (item != null) {
                 activity.titleView.setText(item.name);
                 try {
-                    h<Drawable> request;
+                    RequestBuilder<Drawable> request;
                     // A null, empty or "n/a" logo skips the URL request and shows only the
                     // placeholder.
                     if (item.logo != null && !item.logo.isEmpty() && !item.logo.equalsIgnoreCase("n/a")) {
-                        request = (h<Drawable>) c_2.h(activity).n(item.logo).l(R.drawable.placeholderblue1);
+                        request = Glide.with(activity).load(item.logo).placeholder(R.drawable.placeholderblue1);
                     } else {
-                        request = c_2.h(activity).m(R.drawable.placeholderblue1);
+                        request = Glide.with(activity).load(R.drawable.placeholderblue1);
                     }
-                    request.z(activity.posterView);
+                    request.into(activity.posterView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,19 +1,19 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
 /**
  * Sets the activity background from an image load.
  */
-public final class M3uMoviesActivity$BackgroundImageTarget extends c_2 {
+public final class M3uMoviesActivity$BackgroundImageTarget extends CustomTarget<Drawable> {
     public final M3uMoviesActivity activity;
 
     public M3uMoviesActivity$BackgroundImageTarget(M3uMoviesActivity activity) {
@@ -21,22 +21,22 @@ public final class M3uMoviesActivity$BackgroundImageTarget extends c_2 {
     }
 
     @Override
-    public final void e(Object drawable, d transition) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         this.activity.backgroundLayout.setBackground((Drawable) drawable);
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Without an image, the background falls back to the setting background colour.
         this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, R.color.colorSettingBackground));
     }
 }

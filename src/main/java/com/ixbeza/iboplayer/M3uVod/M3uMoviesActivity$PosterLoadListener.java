@@ -1,11 +1,11 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixbeza.km4kpro.R;
 
-import g1.c_2;
 
 import app.iptv.model.Channel;
 
@@ -31,9 +31,9 @@ public final class M3uMoviesActivity$PosterLoadListener implements AdapterView.O
                     // Falls back to the placeholder when the logo is null, empty or "n/a" in any
                     // case.
                     if (channel.logo == null || channel.logo.isEmpty() || channel.logo.equalsIgnoreCase("n/a")) {
-                        c_2.h(this.activity).m(R.drawable.placeholderblue1).z(this.activity.posterImage);
+                        Glide.with(this.activity).load(R.drawable.placeholderblue1).into(this.activity.posterImage);
                     } else {
-                        ((g1.h) c_2.h(this.activity).n(channel.logo).l(R.drawable.placeholderblue1)).z(this.activity.posterImage);
+                        Glide.with(this.activity).load(channel.logo).placeholder(R.drawable.placeholderblue1).into(this.activity.posterImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,19 +1,19 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
 /**
  * Puts a loaded image behind the activity, falling back to the settings background color.
  */
-public final class M3uTvSeriesBackgroundTarget extends c_2 {
+public final class M3uTvSeriesBackgroundTarget extends CustomTarget<Drawable> {
 
     /*** Fields ***/
     public final M3uTvSeriesActivity activity;
@@ -23,25 +23,25 @@ public final class M3uTvSeriesBackgroundTarget extends c_2 {
     }
 
     @Override
-    public final void d(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // This method and f both set the settings background color. Only e shows a delivered
         // image, and i leaves the background as it is.
         this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object object, d transition) {
+    public final void onResourceReady(Drawable object, Transition<? super Drawable> transition) {
         // The object must be a Drawable. Any other type throws ClassCastException.
         Drawable d = (Drawable) object;
         this.activity.rootLayout.setBackground(d);
     }
 
     @Override
-    public final void f(Drawable placeholderDrawable) {
+    public final void onLoadStarted(Drawable placeholderDrawable) {
         this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable placeholderDrawable) {
+    public final void onLoadCleared(Drawable placeholderDrawable) {
     }
 }

@@ -1,10 +1,10 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
-import d2.c_2;
 
-import e2.d;
 
 import y.a_2;
 
@@ -12,7 +12,7 @@ import y.a_2;
  * Image target for the screen background. Callbacks d and f fall back to colorSettingBackground, e
  * applies the delivered drawable, and i leaves the background unchanged.
  */
-public final class PosterTarget extends c_2 {
+public final class PosterTarget extends CustomTarget<Drawable> {
     public final ONExoTvPlayerActivity activity;
 
     public PosterTarget(ONExoTvPlayerActivity oNExoTvPlayerActivity) {
@@ -20,22 +20,22 @@ public final class PosterTarget extends c_2 {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void e(Object obj, d transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         this.activity.backgroundLayout.setBackground(drawable);
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
         this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -1,10 +1,15 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 
-import g1.h;
 
-import m1.l_2;
 
 public final class BackdropLoader implements Runnable {
 
@@ -21,20 +26,24 @@ public final class BackdropLoader implements Runnable {
             XPremiumM3uMoviesActivity activity = holder.activity;
             // Only show the backdrop while the same stream is still selected
             if (activity.isVisible && activity.selectedChannel.streamId.equals(holder.state)) {
-                h request = (h) ((h) g1.c_2.h(holder.activity).n(holder.activity.extraInfo).f(l_2.c)).k(500, 200);
-                request.A(new c2.d<Drawable>() {
+                RequestBuilder<Drawable> request = Glide.with(holder.activity).load(holder.activity.extraInfo).diskCacheStrategy(DiskCacheStrategy.DATA).override(500, 200);
+                request.listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void a() {
+                    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+                            boolean isFirstResource) {
+                        return false;
                     }
 
                     @Override
-                    public final void b(Drawable resource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                            DataSource dataSource, boolean isFirstResource) {
                         BackdropLoader.this.holder.activity.backdropView.setVisibility(0);
                         BackdropLoader.this.holder.activity.titleView.setText("");
                         BackdropLoader.this.holder.activity.titleView.setVisibility(8);
+                        return false;
                     }
                 });
-                request.z(holder.activity.backdropView);
+                request.into(holder.activity.backdropView);
             }
         } catch (Exception e) {
             e.printStackTrace();

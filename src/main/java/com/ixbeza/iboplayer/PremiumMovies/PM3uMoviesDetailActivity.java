@@ -1,5 +1,8 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +20,6 @@ import app.tv.details.MovieDetailsFragment2;
 
 import app.listeners.AppData;
 
-import g1.h;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -66,9 +68,9 @@ public class PM3uMoviesDetailActivity extends FragmentActivity implements Detail
             // The null test must stay first so equals and isEmpty never run on null. A null path,
             // an empty path or the fixed VMPPBridge string all show black_back.
             if (backdropPath == null || backdropPath.equals(VMPPBridge.decryptString(3863)) || backdropPath.isEmpty()) {
-                g1.c_2.c(this).c(this).m(R.drawable.black_back).z(this.backgroundView);
+                Glide.with(this).load(R.drawable.black_back).into(this.backgroundView);
             } else {
-                ((h) ((h) g1.c_2.c(this).c(this).n(backdropPath).k(1280, 720)).g(R.drawable.black_back)).z(this.backgroundView);
+                Glide.with(this).load(backdropPath).override(1280, 720).error(R.drawable.black_back).into(this.backgroundView);
             }
         } catch (Exception e) {
             // Any exception is printed and swallowed here, so a bad path never reaches the caller.

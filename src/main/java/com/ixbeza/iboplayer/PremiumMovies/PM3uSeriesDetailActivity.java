@@ -1,5 +1,8 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +20,6 @@ import app.tv.details.MovieDetailsFragment;
 
 import app.listeners.AppData;
 
-import g1.h;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -70,12 +72,12 @@ public class PM3uSeriesDetailActivity extends FragmentActivity implements Detail
                 if (AppData.currentSeries == null || AppData.currentSeries.backdropUrl == null || AppData.currentSeries.backdropUrl.isEmpty()) {
                     // This branch also runs when currentSeries exists but its backdropUrl is null
                     // or empty.
-                    g1.c_2.c(this).c(this).m(R.drawable.black_back).z(this.backgroundView);
+                    Glide.with(this).load(R.drawable.black_back).into(this.backgroundView);
                 } else {
-                    ((h) ((h) g1.c_2.c(this).c(this).n(AppData.currentSeries.backdropUrl).k(1280, 720)).g(R.drawable.black_back)).z(this.backgroundView);
+                    Glide.with(this).load(AppData.currentSeries.backdropUrl).override(1280, 720).error(R.drawable.black_back).into(this.backgroundView);
                 }
             } else {
-                ((h) ((h) g1.c_2.c(this).c(this).n(backdropPath).k(1280, 720)).g(R.drawable.black_back)).z(this.backgroundView);
+                Glide.with(this).load(backdropPath).override(1280, 720).error(R.drawable.black_back).into(this.backgroundView);
             }
         } catch (Exception e) {
             e.printStackTrace();

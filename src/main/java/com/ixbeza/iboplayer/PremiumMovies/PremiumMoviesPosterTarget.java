@@ -1,14 +1,19 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
 /**
- * Holds one movie row's poster view. a() loads gradient_noimage_11 into it and swallows any
- * exception, and b() leaves the view unchanged.
+ * Holds one movie row's poster view. A failed load puts gradient_noimage_11 into it and swallows
+ * any exception; a finished one leaves the view unchanged.
  */
-public final class PremiumMoviesPosterTarget implements c2.d<Drawable> {
+public final class PremiumMoviesPosterTarget implements RequestListener<Drawable> {
     public final XPremiumM3uMoviesActivity.MovieAdapter adapter;
     public final XPremiumM3uMoviesActivity.MovieAdapter.MovieViewHolder item;
 
@@ -18,16 +23,20 @@ public final class PremiumMoviesPosterTarget implements c2.d<Drawable> {
     }
 
     @Override
-    public void a() {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
         try {
-            g1.c_2.h(item.itemView.getContext())
-                    .m(R.drawable.gradient_noimage_11)
-                    .z(item.logoImage);
+            Glide.with(item.itemView.getContext())
+                    .load(R.drawable.gradient_noimage_11)
+                    .into(item.logoImage);
         } catch (Exception ignored) {}
+        return false;
     }
 
     @Override
-    public void b(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         // no-op
+        return false;
     }
 }

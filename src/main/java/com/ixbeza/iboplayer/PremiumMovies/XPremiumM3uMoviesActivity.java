@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -60,7 +64,6 @@ import app.tv.details.ImageLoadListener;
 import app.tv.details.NavigationCallback;
 import app.tv.details.PremiumDetailsFragment;
 
-import g1.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,7 +74,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Vector;
 
-import m1.l_2;
 
 import app.iptv.model.LiveChannel;
 import app.iptv.model.MovieCategory;
@@ -349,16 +351,16 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
         }
         try {
             String url = activity.posterUrl;
-            g1.h request;
+            RequestBuilder<Drawable> request;
             if (url != null && !url.equals(VMPPBridge.decryptString(3863)) && !activity.posterUrl.isEmpty()) {
-                request = (g1.h) ((g1.h) ((g1.h) Glide.c(activity).c(activity)
-                        .n(activity.posterUrl).k(1280, 720)).f(l_2.c))
-                        .g(R.drawable.try_back);
-                request.A(new ImageLoadListener());
+                request = Glide.with(activity)
+                        .load(activity.posterUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(R.drawable.try_back);
+                request.listener(new ImageLoadListener());
             } else {
-                request = (g1.h) Glide.c(activity).c(activity).m(R.drawable.try_back).h();
+                request = Glide.with(activity).load(R.drawable.try_back).centerCrop();
             }
-            request.z(activity.posterImage);
+            request.into(activity.posterImage);
         } catch (Exception unused) {
             unused.printStackTrace();
         }
@@ -765,7 +767,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 this.movieGrid.setVisibility(View.VISIBLE);
                 // An empty result shows the try_back backdrop and hides the grid container.
                 if (this.movieList.isEmpty()) {
-                    ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                    Glide.with(this).load(R.drawable.try_back).centerCrop().into(this.posterImage);
                     this.gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -856,7 +858,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     // A locked adult category blanks the backdrop and title and asks for the
                     // password instead of filling the grid.
                     if (this.adultLocked) {
-                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(this.posterImage);
                         this.titleView.setText("");
                         showPasswordDialog(category);
                         return;
@@ -907,7 +909,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 this.movieGrid.setSelectedPosition(0);
                 this.movieGrid.setVisibility(View.VISIBLE);
                 if (this.movieList.isEmpty()) {
-                    ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                    Glide.with(this).load(R.drawable.try_back).centerCrop().into(this.posterImage);
                     this.gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -969,16 +971,16 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
             this.detailsMode = VMPPBridge.decryptString(4846);
             this.extraInfo = "";
             try {
-                g1.h request;
+                RequestBuilder<Drawable> request;
                 if (!this.posterUrl.equals("") && !this.posterUrl.equals(null)) {
-                    request = (g1.h) ((g1.h) ((g1.h) Glide.c(this).c(this)
-                            .n(this.posterUrl).k(1280, 720)).f(l_2.c))
-                            .g(R.drawable.try_back);
-                    request.A(new DetailsBackdropListener());
+                    request = Glide.with(this)
+                            .load(this.posterUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .error(R.drawable.try_back);
+                    request.listener(new DetailsBackdropListener());
                 } else {
-                    request = (g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h();
+                    request = Glide.with(this).load(R.drawable.try_back).centerCrop();
                 }
-                request.z(this.posterImage);
+                request.into(this.posterImage);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -1110,7 +1112,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     // An empty tab hides the grid container, the page count ("0/0"), and the play,
                     // watchlist and share icons.
                     if (this.movieList.isEmpty()) {
-                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(this.posterImage);
                         this.gridContainer.setVisibility(View.GONE);
                         this.pageCountText.setText("0/0");
                         this.pageCountText.setVisibility(View.INVISIBLE);
@@ -1152,7 +1154,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     }
                     // Same empty-tab handling as favorites.
                     if (this.movieList.isEmpty()) {
-                        ((g1.h) Glide.c(this).c(this).m(R.drawable.try_back).h()).z(this.posterImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(this.posterImage);
                         this.gridContainer.setVisibility(View.GONE);
                         this.pageCountText.setText("0/0");
                         this.pageCountText.setVisibility(View.INVISIBLE);
@@ -1444,20 +1446,20 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     if (stream != null) {
                         try {
                             String icon = stream.streamIcon;
-                            g1.h builder;
+                            RequestBuilder<Drawable> builder;
                             if (icon != null && !icon.isEmpty()) {
-                                builder = (g1.h) ((g1.h) Glide.h(XPremiumM3uMoviesActivity.this)
-                                        .n(stream.streamIcon).f(l_2.c))
-                                        .l(R.drawable.gradient_noimage_11);
-                                builder.A(new PremiumMoviesPosterTarget(this, vh));
+                                builder = Glide.with(XPremiumM3uMoviesActivity.this)
+                                        .load(stream.streamIcon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(R.drawable.gradient_noimage_11);
+                                builder.listener(new PremiumMoviesPosterTarget(this, vh));
                             } else {
-                                builder = Glide.h(XPremiumM3uMoviesActivity.this)
-                                        .m(R.drawable.gradient_noimage_11);
+                                builder = Glide.with(XPremiumM3uMoviesActivity.this)
+                                        .load(R.drawable.gradient_noimage_11);
                             }
-                            builder.z(vh.logoImage);
+                            builder.into(vh.logoImage);
                         } catch (Exception unused) {
-                            Glide.h(XPremiumM3uMoviesActivity.this)
-                                    .m(R.drawable.gradient_noimage_11).z(vh.logoImage);
+                            Glide.with(XPremiumM3uMoviesActivity.this)
+                                    .load(R.drawable.gradient_noimage_11).into(vh.logoImage);
                         }
                         try {
                             // Tab 0 only lists items under five days old, so every item there gets

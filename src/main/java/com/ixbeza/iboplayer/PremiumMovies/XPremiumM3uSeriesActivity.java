@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import app.db.HistoryStore;
 import app.db.SeriesStore;
@@ -76,7 +80,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Vector;
 
-import m1.l_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -328,17 +331,17 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
 
         try {
             String url = activity.backdropUrl;
-            g1.h loadRequest;
+            RequestBuilder<Drawable> loadRequest;
             // A URL equal to the decrypted string is handled like a missing one and gets the
             // try_back drawable.
             if (url != null && !url.equals(VMPPBridge.decryptString(3863)) && !activity.backdropUrl.isEmpty()) {
-                loadRequest = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(activity).c(activity).n(activity.backdropUrl).k(1280, 720)).f(l_2.c))
-                        .g(R.drawable.try_back);
-                loadRequest.A(new ImageLoadListener());
+                loadRequest = Glide.with(activity).load(activity.backdropUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(R.drawable.try_back);
+                loadRequest.listener(new ImageLoadListener());
             } else {
-                loadRequest = (g1.h) g1.c_2.c(activity).c(activity).m(R.drawable.try_back).h();
+                loadRequest = Glide.with(activity).load(R.drawable.try_back).centerCrop();
             }
-            loadRequest.z(activity.backgroundImage);
+            loadRequest.into(activity.backgroundImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -778,7 +781,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 // When nothing is recent, the grid container is hidden and the default background
                 // is shown.
                 if (episodes.isEmpty()) {
-                    ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backgroundImage);
+                    Glide.with(this).load(R.drawable.try_back).centerCrop().into(backgroundImage);
                     gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -862,7 +865,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                     // A locked adult category clears the title and background and opens
                     // openSeasonCategory without listing anything.
                     if (adultLocked) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backgroundImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(backgroundImage);
                         currentTitleView.setText("");
                         openSeasonCategory(category);
                         return;
@@ -915,7 +918,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 episodeGrid.setSelectedPosition(0);
                 episodeGrid.setVisibility(View.VISIBLE);
                 if (episodes.isEmpty()) {
-                    ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backgroundImage);
+                    Glide.with(this).load(R.drawable.try_back).centerCrop().into(backgroundImage);
                     gridContainer.setVisibility(View.GONE);
                 }
             }
@@ -970,19 +973,19 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             imageSource = VMPPBridge.decryptString(4279);
             currentImageUrl = "";
             try {
-                g1.h loadRequest;
+                RequestBuilder<Drawable> loadRequest;
                 if (backdropUrl != null && !backdropUrl.equals("")) {
-                    loadRequest = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(this).c(this).n(backdropUrl).k(1280, 720)).f(l_2.c))
-                            .g(R.drawable.try_back);
-                    loadRequest.A(new ThumbnailLoadListener());
+                    loadRequest = Glide.with(this).load(backdropUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .error(R.drawable.try_back);
+                    loadRequest.listener(new ThumbnailLoadListener());
                 } else if (fallbackImageUrl != null && !fallbackImageUrl.isEmpty()) {
-                    loadRequest = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(this).c(this).n(fallbackImageUrl).k(1280, 720)).f(l_2.c))
-                            .g(R.drawable.try_back);
-                    loadRequest.A(new PosterLoadListener());
+                    loadRequest = Glide.with(this).load(fallbackImageUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .error(R.drawable.try_back);
+                    loadRequest.listener(new PosterLoadListener());
                 } else {
-                    loadRequest = (g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h();
+                    loadRequest = Glide.with(this).load(R.drawable.try_back).centerCrop();
                 }
-                loadRequest.z(backgroundImage);
+                loadRequest.into(backgroundImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1144,7 +1147,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                         // An empty list hides the grid, the counter and the three top buttons, so
                         // focus has nowhere empty to go.
                         if (episodes.isEmpty()) {
-                            ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backgroundImage);
+                            Glide.with(this).load(R.drawable.try_back).centerCrop().into(backgroundImage);
                             gridContainer.setVisibility(View.GONE);
                             counterView.setText("0/0");
                             counterView.setVisibility(View.INVISIBLE);
@@ -1183,7 +1186,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                             e.printStackTrace();
                         }
                         if (episodes.isEmpty()) {
-                            ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backgroundImage);
+                            Glide.with(this).load(R.drawable.try_back).centerCrop().into(backgroundImage);
                             gridContainer.setVisibility(View.GONE);
                             counterView.setText("0/0");
                             counterView.setVisibility(View.INVISIBLE);
@@ -1513,18 +1516,18 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 }
                 try {
                     String cover = item.cover;
-                    g1.h request;
+                    RequestBuilder<Drawable> request;
                     if (cover != null && !cover.isEmpty()) {
-                        request = (g1.h) ((g1.h) g1.c_2.h(XPremiumM3uSeriesActivity.this).n(item.cover).f(l_2.c))
-                                .l(R.drawable.gradient_noimage_11);
-                        request.A(new PremiumSeriesPosterTarget(this, holder));
+                        request = Glide.with(XPremiumM3uSeriesActivity.this).load(item.cover).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.gradient_noimage_11);
+                        request.listener(new PremiumSeriesPosterTarget(this, holder));
                     } else {
-                        request = g1.c_2.h(XPremiumM3uSeriesActivity.this).m(R.drawable.gradient_noimage_11);
+                        request = Glide.with(XPremiumM3uSeriesActivity.this).load(R.drawable.gradient_noimage_11);
                     }
-                    request.z(holder.movieLogo);
+                    request.into(holder.movieLogo);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    g1.c_2.h(XPremiumM3uSeriesActivity.this).m(R.drawable.gradient_noimage_11).z(holder.movieLogo);
+                    Glide.with(XPremiumM3uSeriesActivity.this).load(R.drawable.gradient_noimage_11).into(holder.movieLogo);
                 }
 
                 try {

@@ -1,5 +1,8 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.util.Log;
 import android.view.View;
@@ -7,7 +10,6 @@ import android.view.View;
 import com.ixbeza.km4kpro.R;
 
 
-import g1.h;
 
 import java.util.Collection;
 
@@ -55,7 +57,7 @@ public final class EpisodeListResponseListener implements Response.Listener {
             activity.posterGrid.setSelectedPosition(0);
             activity.posterGrid.setVisibility(View.VISIBLE);
             if (activity.seriesItems.isEmpty()) {
-                ((h) g1.c_2.h(activity).m(R.drawable.try_back).h()).z(activity.backdropImage);
+                Glide.with(activity).load(R.drawable.try_back).centerCrop().into(activity.backdropImage);
                 activity.gridContainer.setVisibility(View.GONE);
             }
             // The first series is selected and its info loaded with the grid action. The counter

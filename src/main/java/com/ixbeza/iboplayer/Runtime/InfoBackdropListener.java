@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,12 +11,16 @@ import android.graphics.drawable.Drawable;
  * commit: it reacts to neither outcome, so Glide shows the image or the error drawable as
  * requested.
  */
-public final class InfoBackdropListener implements c2.d<Drawable> {
+public final class InfoBackdropListener implements RequestListener<Drawable> {
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

@@ -1,12 +1,14 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.util.Log;
 
 import com.ixbeza.km4kpro.R;
 
 
-import g1.h;
 
 import java.util.Collection;
 
@@ -52,7 +54,7 @@ public final class MoviesListResponseListener implements Response.Listener {
             activity.movieGrid.setSelectedPosition(0x0);
             activity.movieGrid.setVisibility(0x0);
             if (activity.currentMovies.isEmpty()) {
-                ((h) g1.c_2.h(activity).m(R.drawable.try_back).h()).z(activity.backgroundImage);
+                Glide.with(activity).load(R.drawable.try_back).centerCrop().into(activity.backgroundImage);
                 activity.moviesContainer.setVisibility(0x8);
             }
             // Counter starts at zero, for example "0/12". The first movie's info loads under the

@@ -1,11 +1,16 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import g1.h;
 
-import m1.l_2;
 
 public final class RuntimeMoviesBannerTask implements Runnable {
 
@@ -23,22 +28,27 @@ public final class RuntimeMoviesBannerTask implements Runnable {
             // the current movie's id still equals the listener's tag. A null movie or id throws here and
             // is only printed.
             if (currentActivity.isResumed && currentActivity.currentMovie.streamId.equals(task.tag)) {
-                h request = g1.c_2.h(task.activity)
-                        .n(task.activity.lastPosterUrl)
-                        .f(l_2.c)
-                        .k(500, 200);
-                request.A(new c2.d<Drawable>() {
+                RequestBuilder<Drawable> request = Glide.with(task.activity)
+                        .load(task.activity.lastPosterUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .override(500, 200);
+                request.listener(new RequestListener<Drawable>() {
                     @Override
-                    public void a() {}
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+                            boolean isFirstResource) {
+                        return false;
+                    }
 
                     @Override
-                    public void b(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                            DataSource dataSource, boolean isFirstResource) {
                         task.activity.placeholderView.setVisibility(View.VISIBLE);
                         task.activity.nowPlayingText.setText("");
                         task.activity.nowPlayingText.setVisibility(View.GONE);
+                        return false;
                     }
                 });
-                request.z(task.activity.placeholderView);
+                request.into(task.activity.placeholderView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,14 +1,19 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 
 import com.ixbeza.km4kpro.R;
 
 /**
- * Holds one series row's poster view. a() loads gradient_noimage_11 into it and prints any
- * exception, and b() leaves the view unchanged.
+ * Holds one series row's poster view. A failed load puts gradient_noimage_11 into it and prints
+ * any exception; a finished one leaves the view unchanged.
  */
-public final class RuntimeSeriesPosterTarget implements c2.d<Drawable> {
+public final class RuntimeSeriesPosterTarget implements RequestListener<Drawable> {
     public final XRuntimeM3uSeriesActivity.PosterAdapter adapter;
     public final XRuntimeM3uSeriesActivity.PosterAdapter.PosterViewHolder item;
 
@@ -18,18 +23,22 @@ public final class RuntimeSeriesPosterTarget implements c2.d<Drawable> {
     }
 
     @Override
-    public void a() {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
         try {
-            g1.c_2.h(item.itemView.getContext())
-                    .m(R.drawable.gradient_noimage_11)
-                    .z(item.posterImage);
+            Glide.with(item.itemView.getContext())
+                    .load(R.drawable.gradient_noimage_11)
+                    .into(item.posterImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override
-    public void b(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         // no-op
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -70,7 +74,6 @@ import ui.listeners.PanelSlideListener;
 import listeners.PosterClickAnimListener;
 import ui.listeners.MoviesAnimationListener;
 
-import m1.l_2;
 
 import app.iptv.model.LiveChannel;
 import app.iptv.model.MovieCategory;
@@ -319,17 +322,17 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
         // backdrop request run.
         try {
             String url = activity.posterUrl;
-            g1.h request;
+            RequestBuilder<Drawable> request;
             // A null poster URL, an empty one, or one equal to the marker string all take the
             // try_back drawable branch.
             if (url != null && !url.equals(VMPPBridge.decryptString(3863)) && !activity.posterUrl.isEmpty()) {
-                request = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(activity).c(activity).n(activity.posterUrl).k(1280, 720))
-                        .f(l_2.c)).g(com.ixbeza.km4kpro.R.drawable.try_back);
-                request.A(new BackdropRequestListener());
+                request = Glide.with(activity).load(activity.posterUrl).override(1280, 720)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA).error(com.ixbeza.km4kpro.R.drawable.try_back);
+                request.listener(new BackdropRequestListener());
             } else {
-                request = (g1.h) g1.c_2.c(activity).c(activity).m(com.ixbeza.km4kpro.R.drawable.try_back).h();
+                request = Glide.with(activity).load(com.ixbeza.km4kpro.R.drawable.try_back).centerCrop();
             }
-            request.z(activity.backgroundImage);
+            request.into(activity.backgroundImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -624,7 +627,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     movieGrid.setSelectedPosition(0);
                     movieGrid.setVisibility(0);
                     if (currentMovies.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(com.ixbeza.km4kpro.R.drawable.try_back).h()).z(backgroundImage);
+                        Glide.with(this).load(com.ixbeza.km4kpro.R.drawable.try_back).centerCrop().into(backgroundImage);
                         moviesContainer.setVisibility(8);
                     }
                     if (!currentMovies.isEmpty() && currentMovies.size() > 0) {
@@ -742,15 +745,15 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             detailsSource = VMPPBridge.decryptString(4846);
             lastPosterUrl = "";
             try {
-                g1.h request;
+                RequestBuilder<Drawable> request;
                 if (!posterUrl.equals("") && !posterUrl.equals(null)) {
-                    request = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(this).c(this).n(posterUrl).k(1280, 720)).f(l_2.c))
-                            .g(com.ixbeza.km4kpro.R.drawable.try_back);
-                    request.A(new InfoBackdropListener());
+                    request = Glide.with(this).load(posterUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .error(com.ixbeza.km4kpro.R.drawable.try_back);
+                    request.listener(new InfoBackdropListener());
                 } else {
-                    request = (g1.h) g1.c_2.c(this).c(this).m(com.ixbeza.km4kpro.R.drawable.try_back).h();
+                    request = Glide.with(this).load(com.ixbeza.km4kpro.R.drawable.try_back).centerCrop();
                 }
-                request.z(backgroundImage);
+                request.into(backgroundImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -861,7 +864,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     // An empty list hides the grid container and the toolbar icons and shows
                     // "0/0". A non-empty list makes them visible again.
                     if (currentMovies.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(com.ixbeza.km4kpro.R.drawable.try_back).h()).z(backgroundImage);
+                        Glide.with(this).load(com.ixbeza.km4kpro.R.drawable.try_back).centerCrop().into(backgroundImage);
                         moviesContainer.setVisibility(8);
                         counterText.setText("0/0");
                         counterText.setVisibility(4);
@@ -897,7 +900,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                         AppData.favouriteIds.add(movie.streamId);
                     }
                     if (currentMovies.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(com.ixbeza.km4kpro.R.drawable.try_back).h()).z(backgroundImage);
+                        Glide.with(this).load(com.ixbeza.km4kpro.R.drawable.try_back).centerCrop().into(backgroundImage);
                         moviesContainer.setVisibility(8);
                         counterText.setText("0/0");
                         counterText.setVisibility(4);
@@ -1157,19 +1160,19 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                     if (movie != null) {
                         try {
                             String logo = movie.streamIcon;
-                            g1.h request;
+                            RequestBuilder<Drawable> request;
                             if (logo != null && !logo.isEmpty()) {
-                                request = (g1.h) ((g1.h) g1.c_2.h(XRuntimeM3uMoviesActivity.this).n(movie.streamIcon).f(l_2.c))
-                                        .l(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
-                                request.A(new RuntimeMoviesPosterTarget(this, holder));
+                                request = Glide.with(XRuntimeM3uMoviesActivity.this).load(movie.streamIcon).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                        .placeholder(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
+                                request.listener(new RuntimeMoviesPosterTarget(this, holder));
                             } else {
-                                request = g1.c_2.h(XRuntimeM3uMoviesActivity.this)
-                                        .m(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
+                                request = Glide.with(XRuntimeM3uMoviesActivity.this)
+                                        .load(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11);
                             }
-                            request.z(holder.movieLogo);
+                            request.into(holder.movieLogo);
                         } catch (Exception e) {
-                            g1.c_2.h(XRuntimeM3uMoviesActivity.this)
-                                    .m(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11).z(holder.movieLogo);
+                            Glide.with(XRuntimeM3uMoviesActivity.this)
+                                    .load(com.ixbeza.km4kpro.R.drawable.gradient_noimage_11).into(holder.movieLogo);
                         }
                         try {
                             // contentType 0 always shows the badge. In other modes, epgChannelId holds

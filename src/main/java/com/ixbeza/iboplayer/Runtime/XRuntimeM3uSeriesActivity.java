@@ -1,5 +1,9 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.android.volley.RequestQueue;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -341,17 +345,17 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
         }
         try {
             String url = activity.backdropUrl;
-            g1.h request;
+            RequestBuilder<Drawable> request;
             // A null or empty URL, or one equal to the reserved runtime string, falls back to the
             // bundled try_back drawable. Only the remote path attaches GlideLoadListener.
             if (url != null && !url.equals(VMPPBridge.decryptString(3863)) && !activity.backdropUrl.isEmpty()) {
-                request = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(activity).c(activity).n(activity.backdropUrl).k(1280, 720)).f(m1.l_2.c))
-                        .g(R.drawable.try_back);
-                request.A(new GlideLoadListener());
+                request = Glide.with(activity).load(activity.backdropUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(R.drawable.try_back);
+                request.listener(new GlideLoadListener());
             } else {
-                request = (g1.h) g1.c_2.c(activity).c(activity).m(R.drawable.try_back).h();
+                request = Glide.with(activity).load(R.drawable.try_back).centerCrop();
             }
-            request.z(activity.backdropImage);
+            request.into(activity.backdropImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -696,7 +700,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     posterGrid.setSelectedPosition(0);
                     posterGrid.setVisibility(0);
                     if (seriesItems.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backdropImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(backdropImage);
                         gridContainer.setVisibility(8);
                     }
                     if (!seriesItems.isEmpty() && seriesItems.size() > 0) {
@@ -824,22 +828,22 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             backdropMode = VMPPBridge.decryptString(4279);
             trailerKey = "";
             try {
-                g1.h request;
+                RequestBuilder<Drawable> request;
                 if (!backdropUrl.equals("") && !backdropUrl.equals(null)) {
-                    request = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(this).c(this).n(backdropUrl).k(1280, 720)).f(m1.l_2.c))
-                            .g(R.drawable.try_back);
-                    request.A(new BackdropLoadListener());
+                    request = Glide.with(this).load(backdropUrl).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .error(R.drawable.try_back);
+                    request.listener(new BackdropLoadListener());
                 } else {
                     String fallback = fallbackBackdrop;
                     if (fallback != null && !fallback.isEmpty()) {
-                        request = (g1.h) ((g1.h) ((g1.h) g1.c_2.c(this).c(this).n(fallbackBackdrop).k(1280, 720)).f(m1.l_2.c))
-                                .g(R.drawable.try_back);
-                        request.A(new FallbackBackdropListener());
+                        request = Glide.with(this).load(fallbackBackdrop).override(1280, 720).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .error(R.drawable.try_back);
+                        request.listener(new FallbackBackdropListener());
                     } else {
-                        request = (g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h();
+                        request = Glide.with(this).load(R.drawable.try_back).centerCrop();
                     }
                 }
-                request.z(backdropImage);
+                request.into(backdropImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1004,7 +1008,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     // An empty list hides the grid, the counter ("0/0") and all three header
                     // icons.
                     if (seriesItems.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backdropImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(backdropImage);
                         gridContainer.setVisibility(8);
                         countText.setText("0/0");
                         countText.setVisibility(4);
@@ -1039,7 +1043,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                         AppData.watchedKeys.add(item.seriesId);
                     }
                     if (seriesItems.isEmpty()) {
-                        ((g1.h) g1.c_2.c(this).c(this).m(R.drawable.try_back).h()).z(backdropImage);
+                        Glide.with(this).load(R.drawable.try_back).centerCrop().into(backdropImage);
                         gridContainer.setVisibility(8);
                         countText.setText("0/0");
                         countText.setVisibility(4);
@@ -1304,20 +1308,20 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 }
                 try {
                     String cover = item.coverUrl;
-                    g1.h request;
+                    RequestBuilder<Drawable> request;
                     if (cover != null && !cover.isEmpty()) {
-                        request = (g1.h) ((g1.h) g1.c_2.h(XRuntimeM3uSeriesActivity.this).n(item.coverUrl).f(m1.l_2.c))
-                                .l(R.drawable.gradient_noimage_11);
-                        request.A(new RuntimeSeriesPosterTarget(this, viewHolder));
+                        request = Glide.with(XRuntimeM3uSeriesActivity.this).load(item.coverUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.gradient_noimage_11);
+                        request.listener(new RuntimeSeriesPosterTarget(this, viewHolder));
                     } else {
-                        request = g1.c_2.h(XRuntimeM3uSeriesActivity.this)
-                                .m(R.drawable.gradient_noimage_11);
+                        request = Glide.with(XRuntimeM3uSeriesActivity.this)
+                                .load(R.drawable.gradient_noimage_11);
                     }
-                    request.z(viewHolder.posterImage);
+                    request.into(viewHolder.posterImage);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    g1.c_2.h(XRuntimeM3uSeriesActivity.this).m(R.drawable.gradient_noimage_11)
-                            .z(viewHolder.posterImage);
+                    Glide.with(XRuntimeM3uSeriesActivity.this).load(R.drawable.gradient_noimage_11)
+                            .into(viewHolder.posterImage);
                 }
                 XRuntimeM3uSeriesActivity activity = XRuntimeM3uSeriesActivity.this;
                 try {
