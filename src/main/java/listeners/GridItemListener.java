@@ -121,7 +121,7 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
                     && current.idname.equalsIgnoreCase(channel.idname)
                     && current.streamId.toLowerCase().contains(channel.streamId.toLowerCase()))
                     || current.streamId.equalsIgnoreCase(channel.streamId))) {
-                if (activity.exoPlayer.j() == 3) {
+                if (activity.exoPlayer.getPlaybackState() == 3) {
                     activity.enterFullScreen();
                 }
             } else {

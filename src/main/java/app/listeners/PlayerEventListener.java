@@ -5,11 +5,12 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Player;
 import com.ixbeza.iboplayer.ExoMobileChannelsActivity;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class PlayerEventListener implements i2.d0_2.a_2 {
+public final class PlayerEventListener implements Player.EventListener {
     public final ExoMobileChannelsActivity activity;
 
     public PlayerEventListener(ExoMobileChannelsActivity activity) {
@@ -17,24 +18,24 @@ public final class PlayerEventListener implements i2.d0_2.a_2 {
     }
 
     @Override
-    public void k(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void n(int shuffleModeEnabled) {
+    public void onPositionDiscontinuity(int shuffleModeEnabled) {
     }
 
     @Override
-    public void j(boolean isLoading) {
+    public void onShuffleModeEnabledChanged(boolean isLoading) {
     }
 
     @Override
-    public void r(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         VMPPBridge.invoke(1597, new Object[]{this, error});
     }
 
     @Override
-    public void f(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 3) { // STATE_READY
             if ((activity.player != null) && (activity.titleView != null)) {
                 try {
@@ -49,22 +50,22 @@ public final class PlayerEventListener implements i2.d0_2.a_2 {
     }
 
     @Override
-    public void d() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void C(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void q(PlaybackParameters error) {
+    public void onPlaybackParametersChanged(PlaybackParameters error) {
     }
 
     @Override
-    public void E(Timeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 }

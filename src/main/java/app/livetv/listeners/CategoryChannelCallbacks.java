@@ -155,7 +155,7 @@ public final class CategoryChannelCallbacks implements ItemClickSupport.OnItemCl
                                 // The clicked channel is already the current one
                                 if (channel != null && activity.lastChannel != null && ((activity.lastChannel.idname != null && activity.lastChannel.idname.equalsIgnoreCase(channel.idname) && activity.lastChannel.streamId.toLowerCase().contains(channel.streamId.toLowerCase())) || activity.lastChannel.streamId.equalsIgnoreCase(channel.streamId))) {
                                     // 3: the player is ready
-                                    if (activity.player.j() == 3) {
+                                    if (activity.player.getPlaybackState() == 3) {
                                         // Clicking the current channel never restarts it; it opens
                                         // the full player. Outside state 3 the click is ignored.
                                         activity.showChannelPanel();

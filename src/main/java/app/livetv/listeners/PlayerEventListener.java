@@ -9,14 +9,14 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Player;
 import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
 
-import i2.d0_2;
 
 import noxid.fox.sckit.VMPPBridge;
 
 // Player event listener for M3uTvBoxExoNormalTvPlayerActivity.
-public final class PlayerEventListener implements d0_2.a_2 {
+public final class PlayerEventListener implements Player.EventListener {
     public final M3uTvBoxExoNormalTvPlayerActivity activity;
 
     public PlayerEventListener(M3uTvBoxExoNormalTvPlayerActivity activity) {
@@ -24,7 +24,7 @@ public final class PlayerEventListener implements d0_2.a_2 {
     }
 
     @Override
-    public final void C(boolean b) {
+    public final void onLoadingChanged(boolean b) {
 
     }
 
@@ -33,7 +33,7 @@ public final class PlayerEventListener implements d0_2.a_2 {
      * label. Other states leave the views as they are.
      */
     @Override
-    public final void f(boolean play, int state) {
+    public final void onPlayerStateChanged(boolean play, int state) {
         // 3: the player is ready
         if (state == 3) {
             if (activity.playerContainer != null) {
@@ -65,40 +65,40 @@ public final class PlayerEventListener implements d0_2.a_2 {
 
     // The error handling runs inside the VMPPBridge virtual machine.
     @Override
-    public final void r(ExoPlaybackException error) {
+    public final void onPlayerError(ExoPlaybackException error) {
         VMPPBridge.invoke(4392, new Object[]{this, error});
     }
 
     @Override
-    public final void k(int playbackState) {
+    public final void onRepeatModeChanged(int playbackState) {
     }
 
     @Override
-    public final void n(int repeatMode) {
-
-    }
-
-    @Override
-    public final void j(boolean shuffleModeEnabled) {
+    public final void onPositionDiscontinuity(int repeatMode) {
 
     }
 
     @Override
-    public final void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public final void q(PlaybackParameters format) {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public final void E(Timeline timeline, int reason) {
+    public final void onPlaybackParametersChanged(PlaybackParameters format) {
 
     }
 
     @Override
-    public final void d() {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+
+    }
+
+    @Override
+    public final void onSeekProcessed() {
     }
 }

@@ -9,16 +9,16 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.iboplayer.LiveTv.M3uTvBoxExoNormalTvPlayerActivity;
 
-import b4.g_2;
 
 import java.util.ArrayList;
 
 import noxid.fox.sckit.VMPPBridge;
 
 // Builds the audio, video and text track lists of M3uTvBoxExoNormalTvPlayerActivity.
-public final class TrackListBuilder implements g_2 {
+public final class TrackListBuilder implements VideoListener {
     public final M3uTvBoxExoNormalTvPlayerActivity activity;
 
     public TrackListBuilder(M3uTvBoxExoNormalTvPlayerActivity activity) {
@@ -26,7 +26,7 @@ public final class TrackListBuilder implements g_2 {
     }
 
     @Override
-    public final void D(int i, int v) {
+    public final void onSurfaceSizeChanged(int i, int v) {
     }
 
     /**
@@ -34,7 +34,7 @@ public final class TrackListBuilder implements g_2 {
      * video and favoriteItems gets text. When mappedTrackInfo is null all three stay empty.
      */
     @Override
-    public final void c() {
+    public final void onRenderedFirstFrame() {
         Log.e(VMPPBridge.decryptString(4024), VMPPBridge.decryptString(4451));
         if (activity.playerContainer != null) {
             activity.playerContainer.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public final class TrackListBuilder implements g_2 {
                         Format format = group.getFormat(trackIndex);
                         // The renderer type depends only on rendererIndex, so it is the same for
                         // every track of that renderer.
-                        int rendererType = activity.player.x(rendererIndex);
+                        int rendererType = activity.player.getRendererType(rendererIndex);
                         // Renderer types: 1 audio, 2 video, 3 text
                         switch (rendererType) {
                             case 1:
@@ -84,7 +84,7 @@ public final class TrackListBuilder implements g_2 {
     }
 
     @Override
-    public final void b(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public final void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 }

@@ -31,9 +31,9 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
                     String currentNum = activity.currentChannel.num;
                     // the channel that is already playing only brings the controls back
                     if ((currentNum != null && currentNum.equalsIgnoreCase(liveStream.num) && activity.currentChannel.name.toLowerCase().contains(liveStream.name.toLowerCase())) || activity.currentChannel.name.equalsIgnoreCase(liveStream.name)) {
-                        // The controls are shown only when player.j() returns 3; otherwise the tap
-                        // does nothing.
-                        if (activity.player.j() == 3) {
+                        // The controls are shown only when player.getPlaybackState() returns 3;
+                        // otherwise the tap does nothing.
+                        if (activity.player.getPlaybackState() == 3) {
                             activity.showControls();
                             return;
                         }

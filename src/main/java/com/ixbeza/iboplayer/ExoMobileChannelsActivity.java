@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -40,7 +42,6 @@ import com.android.volley.Request;
 import app.net2.StringRequest;
 
 
-import i2.i0_2;
 
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
@@ -114,7 +115,7 @@ public class ExoMobileChannelsActivity extends Activity {
             }
         }
     };
-    public i0_2 player;
+    public SimpleExoPlayer player;
     public boolean resumed;
     public Runnable focusRunnable = new Runnable() {
         @Override
@@ -130,7 +131,7 @@ public class ExoMobileChannelsActivity extends Activity {
     public View controlsOverlay;
 
     public SurfaceView surfaceView;
-    public w3.c_2 videoSurface;
+    public DefaultTrackSelector videoSurface;
     public Animation slideInAnimation = null;
     public Animation slideOutAnimation = null;
     public TextView channelNameView;
@@ -408,8 +409,8 @@ public class ExoMobileChannelsActivity extends Activity {
             // expect a null player.
             resumed = false;
             if (player != null) {
-                player.Q();
-                player.I();
+                player.stop();
+                player.release();
                 player = null;
             }
         } catch (Exception e) {
@@ -580,8 +581,8 @@ public class ExoMobileChannelsActivity extends Activity {
 
         // The same release as in onPause; after a pause the player is already null.
         if (player != null) {
-            player.Q();
-            player.I();
+            player.stop();
+            player.release();
             player = null;
         }
 

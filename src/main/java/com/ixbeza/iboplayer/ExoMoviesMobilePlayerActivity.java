@@ -28,6 +28,12 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.km4kpro.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -40,8 +46,6 @@ import app.listeners.SessionHolder;
 import app.db.SeriesCategoryDatabase;
 import app.db.SeriesStore;
 
-import i2.d0_2;
-import i2.i0_2;
 
 import util.AppLogger;
 
@@ -62,8 +66,8 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     public SurfaceView surfaceView;
     public SubtitleView subtitleView;
     public GridView episodeGrid;
-    public w3.c_2 trackSelector;
-    public i0_2 player;
+    public DefaultTrackSelector trackSelector;
+    public SimpleExoPlayer player;
     public String resolution;
     public ProgressCalculator timeFormatter;
     public SeriesStore seriesStore;
@@ -158,28 +162,28 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     }
 
     public final void initPlayer() {
-        w3.a_2.c_2 buildUpon = new w3.a_2.c_2();
-        this.trackSelector = new w3.c_2(buildUpon);
-        i2.e_2 builder = new i2.e_2();
-        i0_2 build = new i0_2(this, new i2.g_2(this), this.trackSelector, builder);
+        AdaptiveTrackSelection.Factory buildUpon = new AdaptiveTrackSelection.Factory();
+        this.trackSelector = new DefaultTrackSelector(buildUpon);
+        DefaultLoadControl builder = new DefaultLoadControl();
+        SimpleExoPlayer build = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(this.trackSelector).setLoadControl(builder).build();
         this.player = build;
-        this.player.O(this.surfaceView);
-        this.player.E(this.subtitleView);
-        this.player.y(new d0_2.a_2() {
+        this.player.setVideoSurfaceView(this.surfaceView);
+        this.player.addTextOutput(this.subtitleView);
+        this.player.addListener(new Player.EventListener() {
             @Override
-            public final void C(boolean z) {
+            public final void onLoadingChanged(boolean z) {
             }
 
             @Override
-            public final void E(Timeline timeline, int i) {
+            public final void onTimelineChanged(Timeline timeline, int i) {
             }
 
             @Override
-            public final void d() {
+            public final void onSeekProcessed() {
             }
 
             @Override
-            public final void f(boolean z, int i) {
+            public final void onPlayerStateChanged(boolean z, int i) {
                 String decryptString = VMPPBridge.decryptString(5252);
                 String decryptString2 = VMPPBridge.decryptString(4245);
                 String decryptString3 = VMPPBridge.decryptString(5274);
@@ -220,41 +224,41 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
             }
 
             @Override
-            public final void j(boolean z) {
+            public final void onShuffleModeEnabledChanged(boolean z) {
             }
 
             @Override
-            public final void k(int i) {
+            public final void onRepeatModeChanged(int i) {
             }
 
             @Override
-            public final void n(int i) {
+            public final void onPositionDiscontinuity(int i) {
             }
 
             @Override
-            public final void q(PlaybackParameters playbackParams) {
+            public final void onPlaybackParametersChanged(PlaybackParameters playbackParams) {
             }
 
             @Override
-            public final void r(ExoPlaybackException error) {
+            public final void onPlayerError(ExoPlaybackException error) {
                 VMPPBridge.invoke(4663, new Object[]{this, error});
             }
 
             @Override
-            public final void z(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
         });
-        this.player.F(new b4.g_2() {
+        this.player.addVideoListener(new VideoListener() {
             @Override
-            public final void D(int first, int second) {
+            public final void onSurfaceSizeChanged(int first, int second) {
             }
 
             @Override
-            public final void b(int first, int second, int third, float value) {
+            public final void onVideoSizeChanged(int first, int second, int third, float value) {
             }
 
             @Override
-            public final void c() {
+            public final void onRenderedFirstFrame() {
                 VMPPBridge.invoke(4577, new Object[]{this});
             }
         });
@@ -297,22 +301,22 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     public final void togglePlayPause() {
         int visibility;
         View findViewById;
-        if (this.player != null && this.player.h()) {
-            i0_2 playerController = this.player;
+        if (this.player != null && this.player.getPlayWhenReady()) {
+            SimpleExoPlayer playerController = this.player;
             if (playerController == null) {
                 return;
             }
             visibility = 0;
-            playerController.a(false);
+            playerController.setPlayWhenReady(false);
             this.playPauseButton.setImageResource(R.drawable.startplay);
             this.bigPlayImage.setBackgroundResource(R.drawable.startplay);
             findViewById = this.bigPlayLayout;
         } else {
-            i0_2 playerController2 = this.player;
+            SimpleExoPlayer playerController2 = this.player;
             if (playerController2 == null) {
                 return;
             }
-            playerController2.a(true);
+            playerController2.setPlayWhenReady(true);
             this.playPauseButton.setImageResource(R.drawable.pauseplay);
             this.bigPlayImage.setBackgroundResource(R.drawable.pauseplay);
             findViewById = this.bigPlayLayout;
@@ -384,10 +388,10 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
     }
 
     public final void releasePlayer() {
-        i0_2 playerController = this.player;
+        SimpleExoPlayer playerController = this.player;
         if (playerController != null) {
-            playerController.Q();
-            this.player.I();
+            playerController.stop();
+            this.player.release();
             this.player = null;
         }
     }
@@ -471,18 +475,18 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
                     if (i == 85) {
                         togglePlayPause();
                     } else if (i == 126) {
-                        i0_2 playerController = this.player;
+                        SimpleExoPlayer playerController = this.player;
                         if (playerController != null) {
-                            playerController.a(true);
+                            playerController.setPlayWhenReady(true);
                             this.playPauseButton.setImageResource(R.drawable.pauseplay);
                             this.bigPlayImage.setBackgroundResource(R.drawable.pauseplay);
                             this.bigPlayLayout.setVisibility(8);
                             this.controlsLayout.setVisibility(8);
                         }
                     } else if (i == 127) {
-                        i0_2 playerController = this.player;
-                        if (playerController != null && playerController.h()) {
-                            this.player.a(false);
+                        SimpleExoPlayer playerController = this.player;
+                        if (playerController != null && playerController.getPlayWhenReady()) {
+                            this.player.setPlayWhenReady(false);
                             this.playPauseButton.setImageResource(R.drawable.startplay);
                             this.bigPlayImage.setBackgroundResource(R.drawable.startplay);
                             this.bigPlayLayout.setVisibility(0);
@@ -564,18 +568,18 @@ public class ExoMoviesMobilePlayerActivity extends Activity {
 
     // Applies a track override on the selector, or the other branch when the first index is -1.
     public static void selectTrack(ExoMoviesMobilePlayerActivity exoMoviesMobilePlayerActivity, int i, TrackGroupArray trackGroups, int trackIndex) {
-        w3.c_2 selector;
+        DefaultTrackSelector selector;
         DefaultTrackSelector.ParametersBuilder buildUponParameters;
         if (i == -1) {
             selector = exoMoviesMobilePlayerActivity.trackSelector;
-            buildUponParameters = selector.d();
+            buildUponParameters = selector.buildUponParameters();
             buildUponParameters.clearSelectionOverrides(trackIndex);
         } else {
             DefaultTrackSelector.SelectionOverride defaultOverride = new DefaultTrackSelector.SelectionOverride(i, 0);
             selector = exoMoviesMobilePlayerActivity.trackSelector;
-            buildUponParameters = selector.d();
+            buildUponParameters = selector.buildUponParameters();
             buildUponParameters.setSelectionOverride(trackIndex, trackGroups, defaultOverride);
         }
-        selector.k(buildUponParameters);
+        selector.setParameters(buildUponParameters);
     }
 }

@@ -25,7 +25,7 @@ public final class SeekTimeListener implements r6.g_2 {
             long duration = this.activity.player.getDuration();
             AppLogger.log(AppLogger.newBuilder(VMPPBridge.decryptString(5405)), seekEvent.a, VMPPBridge.decryptString(3993));
             int nextPosition = this.activity.timeFormatter.nextPosition(seekEvent.a + 1, duration);
-            this.activity.player.D(nextPosition);
+            this.activity.player.seekTo(nextPosition);
             long duration2 = this.activity.player.getDuration();
             long currentPosition = this.activity.player.getCurrentPosition();
             this.activity.durationText.setText(AppLogger.newBuilder("").append(this.activity.timeFormatter.formatTime(duration2)).toString());

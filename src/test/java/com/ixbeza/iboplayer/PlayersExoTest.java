@@ -45,10 +45,10 @@ public class PlayersExoTest {
         // The player and its track selector are built; the unset subtitle view then stops initPlayer.
         assertThrows(NullPointerException.class, activity::initPlayer);
         assertNotNull(activity.trackSelector);
-        assertFalse(activity.player.h());
+        assertFalse(activity.player.getPlayWhenReady());
         // The toggle starts playback, then stops at the unset play button.
         assertThrows(NullPointerException.class, activity::togglePlayPause);
-        assertTrue(activity.player.h());
+        assertTrue(activity.player.getPlayWhenReady());
 
         controller.pause().stop().destroy();
         assertTrue(activity.isDestroyed);

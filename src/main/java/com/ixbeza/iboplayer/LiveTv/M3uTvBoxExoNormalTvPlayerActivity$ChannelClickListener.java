@@ -29,10 +29,10 @@ public final class M3uTvBoxExoNormalTvPlayerActivity$ChannelClickListener implem
           Channel clicked = activity.displayedChannels.get(i);
           // Clicking the channel already playing does not restart it. The name is compared
           // ignoring case, and a current name that contains the clicked one also counts. The full
-          // player opens only when player.j() returns 3.
+          // player opens only when player.getPlaybackState() returns 3.
           if (clicked != null && activity.currentChannel != null && (activity.currentChannel.name.toLowerCase().contains(clicked.name.toLowerCase()) || activity.currentChannel.name.equalsIgnoreCase(clicked.name))) {
 
-              if (activity.player.j() == 3) {
+              if (activity.player.getPlaybackState() == 3) {
                   activity.showFullPlayer();
               }
               return;

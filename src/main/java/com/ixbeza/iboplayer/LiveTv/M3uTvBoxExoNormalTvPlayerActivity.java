@@ -34,15 +34,18 @@ import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParse
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import e.h;
 
 import app.db.HistoryStore;
 
-import i2.e_2;
-import i2.g_2;
-import i2.i0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -133,7 +136,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
      * Created on the UI thread by RedirectResolver and set back to null in onPause and onDestroy,
      * so users must expect null here.
      */
-    public i0_2 player;
+    public SimpleExoPlayer player;
 
     /**
      * Backs the channel adapter. List positions index into this vector, so refill it and notify
@@ -164,7 +167,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
     public long lastBackPressTime;
     public long lastUpdateTime;
 
-    public w3.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
 
     public static String timeFormat = "HH:mm";
     /**
@@ -469,8 +472,8 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
         // The player is released and nulled here and in onPause. Either can run with the other
         // already done, so both check for null.
         if (player != null) {
-            player.Q();
-            player.I();
+            player.stop();
+            player.release();
             player = null;
         }
         super.onDestroy();
@@ -490,8 +493,8 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
             // URL that resolves late.
             isActive = false;
             if (player != null) {
-                player.Q();
-                player.I();
+                player.stop();
+                player.release();
                 player = null;
             }
         } catch (Exception e) {
@@ -621,16 +624,16 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                         // The player is built once and reused. Later calls only build and set a
                         // new media source.
                         if (player == null) {
-                            w3.a_2.c_2 trackFactory = new w3.a_2.c_2();
-                            trackSelector = new w3.c_2(trackFactory);
-                            e_2 bandwidthMeter = new e_2();
+                            AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
+                            trackSelector = new DefaultTrackSelector(trackFactory);
+                            DefaultLoadControl bandwidthMeter = new DefaultLoadControl();
 
-                            player = new i0_2(M3uTvBoxExoNormalTvPlayerActivity.this, new g_2(M3uTvBoxExoNormalTvPlayerActivity.this), trackSelector, bandwidthMeter);
-                            player.O(surfaceView);
-                            player.y(new app.livetv.listeners.PlayerEventListener(M3uTvBoxExoNormalTvPlayerActivity.this));
-                            player.F(new app.livetv.listeners.TrackListBuilder(M3uTvBoxExoNormalTvPlayerActivity.this));
+                            player = new SimpleExoPlayer.Builder(M3uTvBoxExoNormalTvPlayerActivity.this, new DefaultRenderersFactory(M3uTvBoxExoNormalTvPlayerActivity.this)).setTrackSelector(trackSelector).setLoadControl(bandwidthMeter).build();
+                            player.setVideoSurfaceView(surfaceView);
+                            player.addListener(new app.livetv.listeners.PlayerEventListener(M3uTvBoxExoNormalTvPlayerActivity.this));
+                            player.addVideoListener(new app.livetv.listeners.TrackListBuilder(M3uTvBoxExoNormalTvPlayerActivity.this));
                         }
-                        player.Q();
+                        player.stop();
 
 
                         OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
@@ -668,7 +671,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                             mediaSource2 = factory.createMediaSource(Uri.parse(resolvedUrl));
                         } else {
                             DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
-                            z3.p errorPolicy = new z3.p();
+                            DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
                             Uri uriD = Uri.parse(resolvedUrl);
 
                             ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractors).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uriD);
@@ -680,8 +683,8 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends h {
                         // Starts only while the screen is in the foreground, so a redirect that
                         // resolves after onPause does not start playback.
                         if (isActive) {
-                            player.H(mediaSource);
-                            player.a(true);
+                            player.prepare(mediaSource);
+                            player.setPlayWhenReady(true);
                         }
                     }
                 });

@@ -47,6 +47,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvCat;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvChannels;
@@ -68,9 +76,6 @@ import com.android.volley.Request;
 import app.net2.StringRequest;
 
 
-import i2.d0_2;
-import i2.e_2;
-import i2.i0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -145,10 +150,10 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     public CollectionDatabase epgStore;
     public ChannelDatabase2 channelDb;
     public boolean isActive;
-    public i0_2 player;
+    public SimpleExoPlayer player;
     public SurfaceView playerSurface;
     public TextView countdownText;
-    public w3.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     public ImageView fullscreenButton;
     public ArrayList<ChannelInfo> audioTrackList;
     public TextView epgText;
@@ -612,55 +617,55 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
      * resets retryCount, hides the info panel and rebuilds the track lists.
      */
     public final void initializePlayer() {
-        w3.a_2.c_2 trackSelectionFactory = new w3.a_2.c_2();
-        trackSelector = new w3.c_2(trackSelectionFactory);
-        e_2 loadControl = new e_2();
-        player = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
-        player.O(playerSurface);
-        player.y(new d0_2.a_2() {
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        player.setVideoSurfaceView(playerSurface);
+        player.addListener(new Player.EventListener() {
             @Override
-            public final void C(boolean flag) {}
+            public final void onLoadingChanged(boolean flag) {}
 
             @Override
-            public final void E(Timeline timeline, int reason) {}
+            public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public final void d() {}
+            public final void onSeekProcessed() {}
 
             @Override
-            public final void f(boolean flag, int state) {
+            public final void onPlayerStateChanged(boolean flag, int state) {
                 VMPPBridge.invoke(3052, new Object[]{this, flag, state});
             }
 
             @Override
-            public final void j(boolean flag) {}
+            public final void onShuffleModeEnabledChanged(boolean flag) {}
 
             @Override
-            public final void k(int value) {}
+            public final void onRepeatModeChanged(int value) {}
 
             @Override
-            public final void n(int value) {}
+            public final void onPositionDiscontinuity(int value) {}
 
             @Override
-            public final void q(PlaybackParameters parameters) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(ExoPlaybackException error) {
+            public final void onPlayerError(ExoPlaybackException error) {
                 VMPPBridge.invoke(3053, new Object[]{this, error});
             }
 
             @Override
-            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
-        player.F(new b4.g_2() {
+        player.addVideoListener(new VideoListener() {
             @Override
-            public final void D(int width, int height) {}
+            public final void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public final void b(int width, int height, int rotationDegrees, float pixelRatio) {}
+            public final void onVideoSizeChanged(int width, int height, int rotationDegrees, float pixelRatio) {}
 
             @Override
-            public final void c() {
+            public final void onRenderedFirstFrame() {
                 Log.e(VMPPBridge.decryptString(4024), VMPPBridge.decryptString(4451));
                 TvBoxExoNormalTvPlayerActivity activity = TvBoxExoNormalTvPlayerActivity.this;
                 activity.uiHandler.removeCallbacks(activity.refreshRunnable);
@@ -683,7 +688,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                             TrackGroup trackGroup = trackGroups.get(groupIndex);
                             for (int formatIndex = 0; formatIndex < trackGroup.length; formatIndex++) {
                                 Format format = trackGroup.getFormat(formatIndex);
-                                int rendererType = activity.player.x(rendererIndex);
+                                int rendererType = activity.player.getRendererType(rendererIndex);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
                                 // Renderer types 1, 2 and 3 go to the audio, video and subtitle
@@ -997,10 +1002,10 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
     @Override
     public final void onDestroy() {
         isActivityDestroyed = true;
-        i0_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.Q();
-            player.I();
+            currentPlayer.stop();
+            player.release();
             player = null;
         }
         super.onDestroy();
@@ -1018,10 +1023,10 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
             // Clearing isActive stops a stream resolve that is still running from starting
             // playback after the screen has left.
             isActive = false;
-            i0_2 currentPlayer = player;
+            SimpleExoPlayer currentPlayer = player;
             if (currentPlayer != null) {
-                currentPlayer.Q();
-                player.I();
+                currentPlayer.stop();
+                player.release();
                 player = null;
             }
         } catch (Exception e) {
@@ -1142,7 +1147,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                         if (outer.player == null) {
                             outer.initializePlayer();
                         }
-                        outer.player.Q();
+                        outer.player.stop();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         clientBuilder.hostnameVerifier(new HttpEventListener());
                         OkHttpClient client = clientBuilder.build();
@@ -1164,7 +1169,7 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
                                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                                z3.p loadErrorPolicy = new z3.p();
+                                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                                 Uri uri = Uri.parse(url);
                                 mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy)
                                         .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
@@ -1181,8 +1186,8 @@ public class TvBoxExoNormalTvPlayerActivity extends h {
                         // A source built after onPause is dropped, so playback never starts on a
                         // paused screen.
                         if (outer.isActive) {
-                            outer.player.H(mediaSource);
-                            outer.player.a(true);
+                            outer.player.prepare(mediaSource);
+                            outer.player.setPlayWhenReady(true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

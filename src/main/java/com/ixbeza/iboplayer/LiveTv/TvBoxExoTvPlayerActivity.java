@@ -52,6 +52,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvCat;
 import com.ixbeza.iboplayer.Rearrange.RearrangeLiveTvChannels;
@@ -73,9 +81,6 @@ import com.android.volley.Request;
 import app.net2.StringRequest;
 
 
-import i2.d0_2;
-import i2.e_2;
-import i2.i0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -153,11 +158,11 @@ public class TvBoxExoTvPlayerActivity extends h {
     public CollectionDatabase playlistStore;
     public ChannelDatabase2 channelDatabase;
     public boolean isResumed;
-    public i0_2 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public TextView titleView;
     public SurfaceView playerSurface;
     public ImageView epgIconView;
-    public w3.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     public TextView nowTitleView;
     public ArrayList<ChannelInfo> audioTracks;
     public TextView nowSubtitleView;
@@ -655,58 +660,58 @@ public class TvBoxExoTvPlayerActivity extends h {
      * and errors are forwarded through the bridge.
      */
     public final void initPlayer() {
-        w3.a_2.c_2 trackSelectionFactory = new w3.a_2.c_2();
-        trackSelector = new w3.c_2(trackSelectionFactory);
-        e_2 loadControl = new e_2();
-        exoPlayer = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
-        exoPlayer.O(playerSurface);
-        exoPlayer.y(new d0_2.a_2() {
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        exoPlayer = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        exoPlayer.setVideoSurfaceView(playerSurface);
+        exoPlayer.addListener(new Player.EventListener() {
             @Override
-            public final void C(boolean enabled) {}
+            public final void onLoadingChanged(boolean enabled) {}
 
             @Override
-            public final void E(Timeline timeline, int reason) {}
+            public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public final void d() {}
+            public final void onSeekProcessed() {}
 
             @Override
-            public final void f(boolean playWhenReady, int state) {
+            public final void onPlayerStateChanged(boolean playWhenReady, int state) {
                 VMPPBridge.invoke(1607, new Object[]{this, playWhenReady, state});
             }
 
             @Override
-            public final void j(boolean enabled) {}
+            public final void onShuffleModeEnabledChanged(boolean enabled) {}
 
             @Override
-            public final void k(int value) {}
+            public final void onRepeatModeChanged(int value) {}
 
             @Override
-            public final void n(int value) {}
+            public final void onPositionDiscontinuity(int value) {}
 
             @Override
-            public final void q(PlaybackParameters parameters) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(ExoPlaybackException error) {
+            public final void onPlayerError(ExoPlaybackException error) {
                 VMPPBridge.invoke(1609, new Object[]{this, error});
             }
 
             @Override
-            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
-        exoPlayer.F(new b4.g_2() {
+        exoPlayer.addVideoListener(new VideoListener() {
             @Override
-            public final void D(int width, int height) {}
+            public final void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public final void b(int width, int height, int rotation, float ratio) {}
+            public final void onVideoSizeChanged(int width, int height, int rotation, float ratio) {}
 
             // Cancels the pending replay and rebuilds the audio, video and subtitle lists from the
             // current track mapping. The lists are replaced, not appended to, so tracks from an
             // earlier stream never remain.
             @Override
-            public final void c() {
+            public final void onRenderedFirstFrame() {
                 Log.e(VMPPBridge.decryptString(4500), VMPPBridge.decryptString(4451));
                 TvBoxExoTvPlayerActivity activity = TvBoxExoTvPlayerActivity.this;
                 activity.handler.removeCallbacks(activity.retryPlayRunnable);
@@ -726,7 +731,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                             TrackGroup trackGroup = trackGroups.get(group);
                             for (int track = 0; track < trackGroup.length; track++) {
                                 Format format = trackGroup.getFormat(track);
-                                int type = activity.exoPlayer.x(renderer);
+                                int type = activity.exoPlayer.getRendererType(renderer);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
                                 // Type 1 goes to audioTracks and type 2 to videoTracks. Type 3
@@ -1028,10 +1033,10 @@ public class TvBoxExoTvPlayerActivity extends h {
     @Override
     public final void onDestroy() {
         isDestroyed = true;
-        i0_2 player = exoPlayer;
+        SimpleExoPlayer player = exoPlayer;
         if (player != null) {
-            player.Q();
-            exoPlayer.I();
+            player.stop();
+            exoPlayer.release();
             exoPlayer = null;
         }
         super.onDestroy();
@@ -1051,10 +1056,10 @@ public class TvBoxExoTvPlayerActivity extends h {
         super.onPause();
         try {
             isResumed = false;
-            i0_2 player = exoPlayer;
+            SimpleExoPlayer player = exoPlayer;
             if (player != null) {
-                player.Q();
-                exoPlayer.I();
+                player.stop();
+                exoPlayer.release();
                 exoPlayer = null;
             }
         } catch (Exception e) {
@@ -1182,7 +1187,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                         if (player.exoPlayer == null) {
                             player.initPlayer();
                         }
-                        player.exoPlayer.Q();
+                        player.exoPlayer.stop();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         clientBuilder.hostnameVerifier(new HttpEventListener());
                         OkHttpClient client = clientBuilder.build();
@@ -1204,7 +1209,7 @@ public class TvBoxExoTvPlayerActivity extends h {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
                                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                                z3.p loadErrorPolicy = new z3.p();
+                                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                                 Uri uri = Uri.parse(streamUrl);
                                 // 1048576 is 1024 x 1024.
                                 mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
@@ -1220,8 +1225,8 @@ public class TvBoxExoTvPlayerActivity extends h {
                         // Playback starts only while the activity is resumed; otherwise the source
                         // is not handed to the player.
                         if (player.isResumed) {
-                            player.exoPlayer.H(mediaSource);
-                            player.exoPlayer.a(true);
+                            player.exoPlayer.prepare(mediaSource);
+                            player.exoPlayer.setPlayWhenReady(true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

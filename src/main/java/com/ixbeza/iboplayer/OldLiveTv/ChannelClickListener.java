@@ -41,12 +41,12 @@ public final class ChannelClickListener implements AdapterView.OnItemClickListen
                 if (current != null) {
                     String currentNum = current.num;
                     // Same channel means matching num with a contained name, or equal names
-                    // ignoring case. It is not restarted; stopPlayback runs only when player.j()
-                    // returns 3.
+                    // ignoring case. It is not restarted; stopPlayback runs only when
+                    // player.getPlaybackState() returns 3.
                     if (currentNum != null && currentNum.equalsIgnoreCase(liveStream.num)
                             && this.activity.currentChannel.name.toLowerCase().contains(liveStream.name.toLowerCase())
                             || this.activity.currentChannel.name.equalsIgnoreCase(liveStream.name)) {
-                        if (this.activity.player.j() == 3) {
+                        if (this.activity.player.getPlaybackState() == 3) {
                             this.activity.stopPlayback();
                         }
                         return;

@@ -44,6 +44,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.ixbeza.iboplayer.HomeActivity;
 
 import app.listeners.AppConfig;
@@ -61,9 +69,6 @@ import com.android.volley.Request;
 import app.net2.StringRequest;
 
 
-import i2.d0_2;
-import i2.e_2;
-import i2.i0_2;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -146,11 +151,11 @@ public class ONExoTvPlayerActivity extends h {
      */
     public boolean isActive;
     public TextView clockText;
-    public i0_2 player;
+    public SimpleExoPlayer player;
     public View infoPanel;
     public SurfaceView surfaceView;
     public SeekBar overlayProgress;
-    public w3.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     public LinearLayout controlsLayout;
     public ArrayList<ChannelInfo> audioTracks;
     public TextView resolutionText;
@@ -698,57 +703,57 @@ public class ONExoTvPlayerActivity extends h {
      * whenever player is null, such as after onPause.
      */
     public final void initPlayer() {
-        w3.a_2.c_2 selectionFactory = new w3.a_2.c_2();
-        trackSelector = new w3.c_2(selectionFactory);
-        e_2 loadControl = new e_2();
-        player = new i0_2(this, new i2.g_2(this), trackSelector, loadControl);
-        player.O(surfaceView);
-        player.y(new d0_2.a_2() {
+        AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(selectionFactory);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        player.setVideoSurfaceView(surfaceView);
+        player.addListener(new Player.EventListener() {
             @Override
-            public final void C(boolean flag) {}
+            public final void onLoadingChanged(boolean flag) {}
 
             @Override
-            public final void E(Timeline timeline, int reason) {}
+            public final void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public final void d() {}
+            public final void onSeekProcessed() {}
 
             @Override
-            public final void f(boolean playWhenReady, int playbackState) {
+            public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 VMPPBridge.invoke(4348, new Object[]{this, playWhenReady, playbackState});
             }
 
             @Override
-            public final void j(boolean flag) {}
+            public final void onShuffleModeEnabledChanged(boolean flag) {}
 
             @Override
-            public final void k(int value) {}
+            public final void onRepeatModeChanged(int value) {}
 
             @Override
-            public final void n(int value) {}
+            public final void onPositionDiscontinuity(int value) {}
 
             @Override
-            public final void q(PlaybackParameters parameters) {}
+            public final void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
             @Override
-            public final void r(ExoPlaybackException error) {
+            public final void onPlayerError(ExoPlaybackException error) {
                 VMPPBridge.invoke(4349, new Object[]{this, error});
             }
 
             @Override
-            public final void z(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {}
         });
-        player.F(new b4.g_2() {
+        player.addVideoListener(new VideoListener() {
             @Override
-            public final void D(int width, int height) {}
+            public final void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public final void b(int width, int height, int rotation, float ratio) {}
+            public final void onVideoSizeChanged(int width, int height, int rotation, float ratio) {}
 
             // Resets retryCount and cancels a pending deferredPlayTask before the track lists are
             // rebuilt.
             @Override
-            public final void c() {
+            public final void onRenderedFirstFrame() {
                 Log.e(VMPPBridge.decryptString(5149), VMPPBridge.decryptString(4451));
                 ONExoTvPlayerActivity activity = ONExoTvPlayerActivity.this;
                 activity.retryCount = 0;
@@ -771,7 +776,7 @@ public class ONExoTvPlayerActivity extends h {
                             TrackGroup group = trackGroups.get(groupIndex);
                             for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
                                 Format format = group.getFormat(trackIndex);
-                                int rendererType = activity.player.x(renderer);
+                                int rendererType = activity.player.getRendererType(renderer);
                                 ArrayList<ChannelInfo> list;
                                 ChannelInfo info;
                                 // Renderer types 1, 2 and 3 go to audio, video and subtitle lists
@@ -1198,10 +1203,10 @@ public class ONExoTvPlayerActivity extends h {
     public final void onDestroy() {
         // Set before teardown so code running later can see the activity is going away.
         isDestroyed = true;
-        i0_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.Q();
-            player.I();
+            currentPlayer.stop();
+            player.release();
             // StreamLoader sees isDestroyed and builds no new player through initPlayer.
             player = null;
         }
@@ -1220,10 +1225,10 @@ public class ONExoTvPlayerActivity extends h {
             // Cleared first so a StreamLoader that finishes during the pause does not hand media
             // to the player.
             isActive = false;
-            i0_2 currentPlayer = player;
+            SimpleExoPlayer currentPlayer = player;
             if (currentPlayer != null) {
-                currentPlayer.Q();
-                player.I();
+                currentPlayer.stop();
+                player.release();
                 player = null;
             }
         } catch (Exception e) {
@@ -1353,7 +1358,7 @@ public class ONExoTvPlayerActivity extends h {
                         if (owner.player == null) {
                             owner.initPlayer();
                         }
-                        owner.player.Q();
+                        owner.player.stop();
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         builder.hostnameVerifier(new HttpEventListener());
                         OkHttpClient client = builder.build();
@@ -1375,7 +1380,7 @@ public class ONExoTvPlayerActivity extends h {
                             if (!lastPathSegment.contains(VMPPBridge.decryptString(5344))
                                     && !lastPathSegment.contains(VMPPBridge.decryptString(5360))) {
                                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                                z3.p loadErrorPolicy = new z3.p();
+                                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                                 Uri uri = Uri.parse(streamUrl);
                                 mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(uri);
                             } else {
@@ -1390,8 +1395,8 @@ public class ONExoTvPlayerActivity extends h {
                         // Media is handed to the player only while the activity is active, so a
                         // late result after onPause is dropped.
                         if (owner.isActive) {
-                            owner.player.H(mediaSource);
-                            owner.player.a(true);
+                            owner.player.prepare(mediaSource);
+                            owner.player.setPlayWhenReady(true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

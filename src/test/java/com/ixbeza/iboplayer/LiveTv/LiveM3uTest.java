@@ -108,7 +108,7 @@ public class LiveM3uTest {
         assertEquals("/live/1", paths.get(0));
         assertTrue(paths.contains("/media/1.wav"));
 
-        new TrackListBuilder(activity).c();
+        new TrackListBuilder(activity).onRenderedFirstFrame();
         assertEquals(1, activity.groupItems.size());
         assertTrue(activity.searchItems.isEmpty());
         assertTrue(activity.favoriteItems.isEmpty());
