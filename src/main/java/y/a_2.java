@@ -1,17 +1,9 @@
 package y;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
-
-/** AndroidX ContextCompat under its short name: b(context, id) is a colour. */
+/** The lock that ContextCompat's inlined drawable lookup holds in the Leanback browsers. */
 public final class a_2 {
     public static final Object a = new Object();
 
     private a_2() {
-    }
-
-    public static int b(Context context, int colorId) {
-        return ContextCompat.getColor(context, colorId);
     }
 }

@@ -1,5 +1,6 @@
 package zalrinex;
 
+import androidx.collection.ArrayMap;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.VersionedParcelable;
@@ -16,11 +17,11 @@ import noxid.fox.sckit.VMPPBridge;
  */
 public abstract class ZalriNex {
 
-  public final o.a_2<String, Class> parcelizerCache;
-  public final o.a_2<String, Method> readMethodCache;
-  public final o.a_2<String, Method> writeMethodCache;
+  public final ArrayMap<String, Class> parcelizerCache;
+  public final ArrayMap<String, Method> readMethodCache;
+  public final ArrayMap<String, Method> writeMethodCache;
 
-  public ZalriNex(o.a_2<String, Method> readMethodCache, o.a_2<String, Method> writeMethodCache, o.a_2<String, Class> parcelizerCache) {
+  public ZalriNex(ArrayMap<String, Method> readMethodCache, ArrayMap<String, Method> writeMethodCache, ArrayMap<String, Class> parcelizerCache) {
     super();
     this.readMethodCache = readMethodCache;
     this.writeMethodCache = writeMethodCache;
@@ -40,7 +41,7 @@ public abstract class ZalriNex {
           // without running its static initialisers.
           parcelizerName = String.format("%s.%sParcelizer", cls.getPackage().getName(), cls.getSimpleName());
           parcelizerClass = Class.forName(parcelizerName, false, cls.getClassLoader());
-          o.a_2<String, Class> cache = this.parcelizerCache;
+          ArrayMap<String, Class> cache = this.parcelizerCache;
           key = cls.getName();
           cache.put(key, parcelizerClass);
       }

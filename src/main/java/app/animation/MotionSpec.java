@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.collection.SimpleArrayMap;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -26,8 +27,8 @@ public final class MotionSpec {
      * Both maps are keyed by property name. A later animator for the same property replaces the
      * earlier entry in each map.
      */
-    public final o.h<String, MotionTiming> timings = new o.h<>();
-    public final o.h<String, PropertyValuesHolder[]> propertyValues = new o.h<>();
+    public final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
+    public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues = new SimpleArrayMap<>();
 
     public static MotionSpec createSpecFromAnimators(
             List<Animator> animators) {

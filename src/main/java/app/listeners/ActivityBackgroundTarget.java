@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,7 @@ public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
         // d and f share the same fallback, the settings background colour resolved against the
         // activity.
         SettingActivity activity = holder.activity;
-        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
     @Override
     public final void onLoadStarted(Drawable drawable) {
         SettingActivity activity = holder.activity;
-        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     /**

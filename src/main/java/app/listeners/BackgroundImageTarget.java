@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -39,12 +40,12 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
      */
     @Override
     public void onLoadFailed(Drawable drawable) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
     public void onLoadStarted(Drawable drawable) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -28,11 +29,11 @@ public final class BackgroundTarget3 extends CustomTarget<Drawable> {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
     public void onLoadStarted(Drawable placeholder) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,7 @@ public final class BackgroundTarget4 extends CustomTarget<Drawable> {
     @Override
     public final void onLoadFailed(Drawable placeholder) {
         // Both d and f fall back to the plain settings background colour.
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class BackgroundTarget4 extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable error) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     /**

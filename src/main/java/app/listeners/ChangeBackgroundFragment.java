@@ -242,10 +242,10 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
             // leave this screen by popping the activity's back stack
             SettingActivity settingActivity = (SettingActivity) k();
             try {
-                // Runs only when w() is non-null and its back stack is not empty. Failures in here
-                // are logged and do not reach the outer catch.
-                if (settingActivity.w() != null && settingActivity.w().getBackStackEntryCount() > 0) {
-                    androidx.fragment.app.FragmentManager fragmentManager = settingActivity.w();
+                // Runs only when the fragment manager is non-null and its back stack is not empty.
+                // Failures in here are logged and do not reach the outer catch.
+                if (settingActivity.getSupportFragmentManager() != null && settingActivity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    androidx.fragment.app.FragmentManager fragmentManager = settingActivity.getSupportFragmentManager();
                     fragmentManager.popBackStack();
                 }
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -29,12 +30,12 @@ public final class HomeBackgroundTarget extends CustomTarget<Drawable> {
      */
     @Override
     public final void onLoadFailed(Drawable placeholder) {
-        parent.activity.backgroundLayout.setBackgroundColor(y.a_2.b(parent.activity, R.color.colorSettingBackground));
+        parent.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(parent.activity, R.color.colorSettingBackground));
     }
 
     @Override
     public final void onLoadStarted(Drawable placeholder) {
-        parent.activity.backgroundLayout.setBackgroundColor(y.a_2.b(parent.activity, R.color.colorSettingBackground));
+        parent.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(parent.activity, R.color.colorSettingBackground));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,7 @@ public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         // d and f both fall back to the settings background colour, resolved against the activity.
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     /**

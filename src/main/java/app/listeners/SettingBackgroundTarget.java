@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -32,12 +33,12 @@ public final class SettingBackgroundTarget extends CustomTarget<Drawable> {
      */
     @Override
     public final void onLoadFailed(Drawable placeholder) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
     public final void onLoadStarted(Drawable placeholder) {
-        layout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground));
+        layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     /**

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -86,7 +87,7 @@ public final class MoviesLayoutAnimationListener implements Animator.AnimatorLis
         }
         // View.setForeground is only available from API 23, so older devices get no tint layer.
         if (Build.VERSION.SDK_INT >= 23) {
-            this.activity.backgroundImage.setForeground((Drawable)new ColorDrawable(y.a_2.b(this.activity, R.color.transparent_backdrop)));
+            this.activity.backgroundImage.setForeground((Drawable)new ColorDrawable(ContextCompat.getColor(this.activity, R.color.transparent_backdrop)));
         }
         // The view is looked up again by id each time, and it must be in the activity's layout.
         final ImageView imageView = (ImageView)this.activity.findViewById(R.id.prem_test11);

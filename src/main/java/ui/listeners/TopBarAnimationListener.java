@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.ColorDrawable;
@@ -43,7 +44,7 @@ public final class TopBarAnimationListener extends AnimatorListenerAdapter {
         backdropParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         activity.backdropImage.setLayoutParams(backdropParams);
         if (Build.VERSION.SDK_INT >= 23) {
-            activity.backdropImage.setForeground(new ColorDrawable(y.a_2.b(activity, R.color.transparent_backdrop)));
+            activity.backdropImage.setForeground(new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent_backdrop)));
         }
         activity.findViewById(R.id.prem_test11).setBackground(activity.getDrawable(R.drawable.blur_2));
     }

@@ -1,5 +1,6 @@
 package app.tv.details;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.ColorDrawable;
@@ -43,7 +44,7 @@ public final class DetailsAnimationListener extends AnimatorListenerAdapter {
         backdropParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         activity.backgroundImage.setLayoutParams(backdropParams);
         if (Build.VERSION.SDK_INT >= 23) {
-            activity.backgroundImage.setForeground(new ColorDrawable(y.a_2.b(activity, R.color.transparent_backdrop)));
+            activity.backgroundImage.setForeground(new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent_backdrop)));
         }
         activity.findViewById(R.id.prem_test11).setBackground(activity.getDrawable(R.drawable.blur_2));
     }

@@ -1,5 +1,6 @@
 package app.tv.details;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -78,7 +79,7 @@ public final class MoviesBlurAnimationListener implements Animator.AnimatorListe
 
         // View.setForeground needs API 23, so older devices get no tint.
         if (Build.VERSION.SDK_INT >= 23) {
-            this.activity.posterImage.setForeground(new ColorDrawable(y.a_2.b(this.activity, R.color.transparent_backdrop)));
+            this.activity.posterImage.setForeground(new ColorDrawable(ContextCompat.getColor(this.activity, R.color.transparent_backdrop)));
         }
 
         // prem_test11 must exist in the activity's layout. A null here throws, and nothing catches

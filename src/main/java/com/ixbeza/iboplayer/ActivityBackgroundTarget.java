@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -7,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import com.ixbeza.km4kpro.R;
 
 
-import y.a_2;
 
 /**
  * Paints contentLayout of the series screen. Both failure callbacks fall back to
@@ -28,7 +28,7 @@ public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
         @Override
         public final void onLoadStarted(Drawable errorDrawable) {
             activity.contentLayout.setBackgroundColor(
-                a_2.b(activity, R.color.colorSettingBackground));
+                ContextCompat.getColor(activity, R.color.colorSettingBackground));
         }
         @Override
         public final void onLoadCleared(Drawable placeholder) {
@@ -37,7 +37,7 @@ public final class ActivityBackgroundTarget extends CustomTarget<Drawable> {
         @Override
         public final void onLoadFailed(Drawable errorDrawable) {
             activity.contentLayout.setBackgroundColor(
-                    a_2.b(activity, R.color.colorSettingBackground));
+                    ContextCompat.getColor(activity, R.color.colorSettingBackground));
         }
 
     }

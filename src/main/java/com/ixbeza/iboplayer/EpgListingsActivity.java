@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -53,7 +54,7 @@ import text.StringUtils;
  * Adapters and item layouts depend on whether remote keys are in use on a TV, then on largeLayout,
  * then fall back to mobile.
  */
-public class EpgListingsActivity extends e.h {
+public class EpgListingsActivity extends AppCompatActivity {
     public RelativeLayout backgroundLayout;
     public UiModeManager uiModeManager;
     public DisplayMetrics displayMetrics;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -17,12 +18,12 @@ public final class ExoMobileChannelsBackgroundTarget extends CustomTarget<Drawab
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        activity.rootLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        activity.rootLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override

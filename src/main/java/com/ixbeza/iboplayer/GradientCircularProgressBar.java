@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -39,8 +40,8 @@ public class GradientCircularProgressBar extends View {
         // A software layer is needed because BlurMaskFilter is not applied on hardware-accelerated
         // canvases.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        int color = z.g_2.a(getResources(), R.color.neon_body);
-        int glowColor = z.g_2.a(getResources(), R.color.neon_glow);
+        int color = ResourcesCompat.getColor(getResources(), R.color.neon_body, null);
+        int glowColor = ResourcesCompat.getColor(getResources(), R.color.neon_glow, null);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Sizes are 12 dp for the stroke, a 30 dp inset from each edge, and 36 dp for the glow. At

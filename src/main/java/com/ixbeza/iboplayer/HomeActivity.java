@@ -1,5 +1,7 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -111,7 +113,7 @@ import util.AppLogger;
  * Several handlers only pass their receiver and arguments to VMPPBridge.invoke under a fixed id;
  * keep the id and the argument order as they are.
  */
-public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultCallback, View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements WeatherFetchTask.WeatherResultCallback, View.OnClickListener {
 
     /**
      * Static, so these values are shared by every instance and survive the activity being
@@ -1081,7 +1083,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                         @Override
                         public final void onLoadFailed(Drawable placeholder) {
                             HomeActivity activity = HomeActivity.this;
-                            activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground1));
+                            activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground1));
                         }
 
                         @Override
@@ -1093,7 +1095,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                         @Override
                         public final void onLoadStarted(Drawable errorDrawable) {
                             HomeActivity activity = HomeActivity.this;
-                            activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, R.color.colorSettingBackground1));
+                            activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground1));
                         }
 
                         @Override
@@ -1102,7 +1104,7 @@ public class HomeActivity extends e.h implements WeatherFetchTask.WeatherResultC
                     });
         } catch (Exception e) {
             try {
-                backgroundLayout.setBackgroundColor(y.a_2.b(this, R.color.colorSettingBackground1));
+                backgroundLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorSettingBackground1));
                 e.printStackTrace();
             } catch (Exception e3) {
                 e3.printStackTrace();

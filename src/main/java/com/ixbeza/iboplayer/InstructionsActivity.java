@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * Static helpers take the activity as an argument and reject null with requireNonNull before doing
  * anything else.
  */
-public class InstructionsActivity extends e.h {
+public class InstructionsActivity extends AppCompatActivity {
 
     /**
      * Sent as both mac_address and device_id in every payload; while it is still empty, requests

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.ixbeza.km4kpro.R;
 
 
-import y.a_2;
 
 /**
  * Same fallback rules as BackgroundTarget, but it paints the given layout. The activity is used
@@ -30,7 +30,7 @@ public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
         @Override
         public final void onLoadStarted(Drawable errorDrawable) {
             layout.setBackgroundColor(
-                    a_2.b(activity, R.color.colorSettingBackground));
+                    ContextCompat.getColor(activity, R.color.colorSettingBackground));
         }
         /**
          * The placeholder is ignored, so the layout keeps its current background.
@@ -42,7 +42,7 @@ public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
         @Override
         public final void onLoadFailed(Drawable errorDrawable) {
             layout.setBackgroundColor(
-                    a_2.b(activity, R.color.colorSettingBackground));
+                    ContextCompat.getColor(activity, R.color.colorSettingBackground));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Detail screen for a playlist movie. The text fields start as empty strings, not null.
  */
-public class MoviesM3uDetailActivity extends e.h {
+public class MoviesM3uDetailActivity extends AppCompatActivity {
     public String streamUrl;
     public String streamId;
     public String streamName;

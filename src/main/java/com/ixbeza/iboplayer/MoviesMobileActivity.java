@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Movies browsing activity.
  */
-public class MoviesMobileActivity extends e.h {
+public class MoviesMobileActivity extends AppCompatActivity {
 
     /**
      * onActivityResult only reloads anything when the request code equals this value; any other

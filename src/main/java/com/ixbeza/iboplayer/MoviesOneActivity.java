@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.UiModeManager;
@@ -49,7 +50,7 @@ import java.util.Vector;
  * Movie grid screen. items and playlist are static, so every instance shares them and they outlive
  * the screen. refreshList and onActivityResult clear and refill items, then tell the adapter.
  */
-public class MoviesOneActivity extends e.h {
+public class MoviesOneActivity extends AppCompatActivity {
 
     /**
      * Shared by all instances. Rebuilt in place on every mode change, and also after a result with

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ public final class MoviesOneBackgroundImageTarget extends CustomTarget<Drawable>
     }
 
     @Override
-    public final void onLoadFailed(Drawable drawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    public final void onLoadFailed(Drawable drawable) {this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class MoviesOneBackgroundImageTarget extends CustomTarget<Drawable>
     }
 
     @Override
-    public final void onLoadStarted(Drawable errorDrawable) {this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+    public final void onLoadStarted(Drawable errorDrawable) {this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Single movie detail screen.
  */
-public class MoviesOneSingleActivity extends e.h {
+public class MoviesOneSingleActivity extends AppCompatActivity {
 
     // Player store
     public static HistoryStore playerStore;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -30,11 +31,11 @@ public final class PosterTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable errorDrawable) {
-        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
     public final void onLoadFailed(Drawable placeholder) {
-        activity.backgroundLayout.setBackgroundColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 }

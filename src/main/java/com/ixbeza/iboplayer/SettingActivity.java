@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -31,7 +32,7 @@ import app.listeners.LocaleWrapper;
  * Settings screen. It also receives the cancel, text, done and focus callbacks from the full
  * on-screen keyboard control.
  */
-public class SettingActivity extends e.h implements FullKeyboardParentControl.CancelListener, FullKeyboardParentControl.TextListener,
+public class SettingActivity extends AppCompatActivity implements FullKeyboardParentControl.CancelListener, FullKeyboardParentControl.TextListener,
         FullKeyboardParentControl.DoneListener, FullKeyboardParentControl.FocusListener {
     public GridView gridView;
     public Dialog dialog;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -76,7 +77,7 @@ import org.json.JSONObject;
  * Settings screen that keeps the server domain list current, rotates through stored domains when
  * one fails, registers the device and holds the playlist and channel UI.
  */
-public class SettingsActivity extends e.h {
+public class SettingsActivity extends AppCompatActivity {
     public RelativeLayout backgroundLayout;
     public Dialog errorDialog;
     public Dialog updateDialog;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,7 @@ import noxid.fox.sckit.VMPPBridge;
 
 import app.listeners.LocaleWrapper;
 
-public class SubscriptionActivity extends e.h {
+public class SubscriptionActivity extends AppCompatActivity {
     /**
      * When false, HideUiTask does nothing, so system UI stays visible after a visibility change.
      */

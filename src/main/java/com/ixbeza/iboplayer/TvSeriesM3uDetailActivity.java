@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -40,7 +41,7 @@ import app.listeners.LocaleWrapper;
  * Series detail screen with two list views for seasons and episodes, a favorites action and a
  * details request.
  */
-public class TvSeriesM3uDetailActivity extends e.h {
+public class TvSeriesM3uDetailActivity extends AppCompatActivity {
 
     public TextView titleView;
     public TextView descriptionView;

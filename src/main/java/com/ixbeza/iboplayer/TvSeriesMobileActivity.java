@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Series screen for phones. Fields are public because the handler classes in this package read and
  * write them directly.
  */
-public class TvSeriesMobileActivity extends e.h  {
+public class TvSeriesMobileActivity extends AppCompatActivity  {
     public GridView gridView;
     /**
      * Backs the grid adapter. It is cleared and refilled in place so the adapter keeps the same

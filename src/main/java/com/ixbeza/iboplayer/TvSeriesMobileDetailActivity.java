@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import java.util.Vector;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public class TvSeriesMobileDetailActivity extends e.h {
+public class TvSeriesMobileDetailActivity extends AppCompatActivity {
     public EpisodeAdapter episodeAdapter;
     public static HistoryStore historyStore;
     public HistoryStore favourites;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -15,7 +16,7 @@ public final class TvSeriesMobileDetailBackgroundTarget extends CustomTarget<Dra
     public final void onLoadFailed(Drawable drawable) {
         // When loading fails or is cleared, the background falls back to the
         // colorSettingBackground colour.
-        this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class TvSeriesMobileDetailBackgroundTarget extends CustomTarget<Dra
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        this.activity.backgroundLayout.setBackgroundColor(y.a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -18,7 +19,7 @@ public final class TvSeriesOneActivity$BackdropImageTarget extends CustomTarget<
     @Override
     public final void onLoadFailed(Drawable drawable) {
         TvSeriesOneActivity tvSeriesOneActivity = this.activity;
-        tvSeriesOneActivity.rootLayout.setBackgroundColor(y.a_2.b(tvSeriesOneActivity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        tvSeriesOneActivity.rootLayout.setBackgroundColor(ContextCompat.getColor(tvSeriesOneActivity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class TvSeriesOneActivity$BackdropImageTarget extends CustomTarget<
     @Override
     public final void onLoadStarted(Drawable drawable) {
         TvSeriesOneActivity tvSeriesOneActivity = this.activity;
-        tvSeriesOneActivity.rootLayout.setBackgroundColor(y.a_2.b(tvSeriesOneActivity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        tvSeriesOneActivity.rootLayout.setBackgroundColor(ContextCompat.getColor(tvSeriesOneActivity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import android.app.UiModeManager;
@@ -45,7 +46,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Series browser screen: a tabbed grid of series, a details overlay and a watch-progress bar for
  * the last episode.
  */
-public class TvSeriesOneActivity extends e.h {
+public class TvSeriesOneActivity extends AppCompatActivity {
 
     // ======================== Fields ========================
 

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -18,7 +19,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Trailer screen. The player, its playback flags, current second and duration are written by
  * YoutubeTrailerPlaybackListener, not by this class.
  */
-public class YoutubeTrailerActivity extends e.h {
+public class YoutubeTrailerActivity extends AppCompatActivity {
     public float currentSecond, videoDuration;
     public YouTubePlayerView playerView;
     public YouTubePlayer youTubePlayer;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
@@ -22,8 +23,8 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
 
     @Override
     public final void d(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
-        a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
-        a5.e_2.s(state, VMPPBridge.decryptString(3853));
+        Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
+        Intrinsics.checkNotNullParameter(state, VMPPBridge.decryptString(3853));
 
 
         // The state is matched by its string form against three values. Any other state leaves
@@ -58,7 +59,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
 
     @Override
     public final void p(YouTubePlayer youTubePlayer, float second) {
-        a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
+        Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = "onCurrentSecond: " + second;
         Log.d(VMPPBridge.decryptString(3856), str);
         activity.currentSecond = second;
@@ -73,7 +74,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
 
     @Override
     public final void q(YouTubePlayer youTubePlayer, float duration) {
-        a5.e_2.s(youTubePlayer, VMPPBridge.decryptString(3832));
+        Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = VMPPBridge.decryptString(3936) + duration;
         Log.d(VMPPBridge.decryptString(3856), str);
         // The duration is kept on the activity next to currentSecond for progress display.

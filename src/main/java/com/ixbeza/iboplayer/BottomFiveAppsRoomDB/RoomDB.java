@@ -1,23 +1,15 @@
 package com.ixbeza.iboplayer.BottomFiveAppsRoomDB;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * The app's Room database. Its generated implementation gives the invalidation tracker in a();
+ * The app's Room database. Its generated implementation gives the invalidation tracker;
  * no table schema is declared here, so the open helper creates none and there is nothing to clear.
  */
 public abstract class RoomDB extends RoomDatabase {
-
-    public abstract InvalidationTracker a();
-
-    @Override
-    protected InvalidationTracker createInvalidationTracker() {
-        return a();
-    }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {

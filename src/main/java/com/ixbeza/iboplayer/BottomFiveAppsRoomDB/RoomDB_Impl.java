@@ -4,16 +4,16 @@ import java.util.HashMap;
 
 import noxid.fox.sckit.VMPPBridge;
 
-import z0.d;
+import androidx.room.InvalidationTracker;
 
 /**
- * Wraps the d builder for this database; the body is kept in a().
+ * Builds the invalidation tracker for this database.
  */
 public final class RoomDB_Impl extends RoomDB {
     @Override
-    public final d a() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         new HashMap(0);
-        return new d(this, map, VMPPBridge.decryptString(6735), VMPPBridge.decryptString(6737));
+        return new InvalidationTracker(this, map, new HashMap<>(), VMPPBridge.decryptString(6735), VMPPBridge.decryptString(6737));
     }
 }

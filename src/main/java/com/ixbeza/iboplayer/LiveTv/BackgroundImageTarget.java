@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 
 
-import y.a_2;
 
 /**
  * Image target for the activity background. d and f fall back to the colorSettingBackground
@@ -26,7 +26,7 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(
-                a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+                ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     @Override
     public final void onLoadStarted(Drawable drawable) {
         activity.backgroundLayout.setBackgroundColor(
-                a_2.b(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+                ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.ixbeza.iboplayer.HomeActivity;
 
-import e.h;
 
 import app.db.HistoryStore;
 
@@ -66,7 +66,7 @@ import okhttp3.OkHttpClient;
  * Live TV screen for M3U playlists. It has a category list, a channel list and a player surface
  * that is shown either full size or in a reduced fixed-size window.
  */
-public class M3uTvBoxExoNormalTvPlayerActivity extends h {
+public class M3uTvBoxExoNormalTvPlayerActivity extends AppCompatActivity {
     public static int savedIndex;
     public static int savedCount;
     public String baseUrl = VMPPBridge.decryptString(3948);

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import com.ixbeza.km4kpro.R;
 
 
 
-import y.a_2;
 
 /**
  * Loads an image into backgroundLayout. The loaded drawable becomes its background; d and f fall
@@ -24,7 +24,7 @@ public final class PlaylistLogoTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        activity.backgroundLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PlaylistLogoTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        activity.backgroundLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+        activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override

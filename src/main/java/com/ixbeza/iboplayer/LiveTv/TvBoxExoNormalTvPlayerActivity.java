@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -70,7 +71,6 @@ import app.db.DatabaseReader;
 import app.db.HistoryStore;
 import app.db.KeyValueDatabase;
 
-import e.h;
 
 import com.android.volley.Request;
 import app.net2.StringRequest;
@@ -114,7 +114,7 @@ import widget.ItemClickSupport;
  * progress, favourites, history and list rearranging. Many members are public because helper
  * listeners and runnables in this package reach into them directly.
  */
-public class TvBoxExoNormalTvPlayerActivity extends h {
+public class TvBoxExoNormalTvPlayerActivity extends AppCompatActivity {
     public static int cursorX;
     public static int cursorY;
     public static String logPrefix;

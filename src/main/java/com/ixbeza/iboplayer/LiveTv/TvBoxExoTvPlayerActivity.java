@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.LiveTv;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -75,7 +76,6 @@ import app.db.DatabaseReader;
 import app.db.HistoryStore;
 import app.db.KeyValueDatabase;
 
-import e.h;
 
 import com.android.volley.Request;
 import app.net2.StringRequest;
@@ -119,7 +119,7 @@ import util.ProgressCalculator;
  * Live TV screen: category and channel lists beside a small player that can grow to full screen.
  * Static helpers take the activity as an explicit argument and write its fields directly.
  */
-public class TvBoxExoTvPlayerActivity extends h {
+public class TvBoxExoTvPlayerActivity extends AppCompatActivity {
     public static int screenWidth;
     public static int screenHeight;
     public static String defaultValue;

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import com.ixbeza.km4kpro.R;
 
 
 
-import y.a_2;
 
 /**
  * Applies the loaded background image to the activity's layout
@@ -29,7 +29,7 @@ public final class BackgroundTarget extends CustomTarget<Drawable> {
     public void onLoadFailed(Drawable drawable) {
         // Falls back to the colorSettingBackground colour instead of an image.
         hostActivity.backgroundLayout.setBackgroundColor(
-                a_2.b(hostActivity, R.color.colorSettingBackground)
+                ContextCompat.getColor(hostActivity, R.color.colorSettingBackground)
         );
     }
 
@@ -48,7 +48,7 @@ public final class BackgroundTarget extends CustomTarget<Drawable> {
     public void onLoadStarted(Drawable drawable) {
         // Uses the same colorSettingBackground fallback as d.
         hostActivity.backgroundLayout.setBackgroundColor(
-                a_2.b(hostActivity, R.color.colorSettingBackground)
+                ContextCompat.getColor(hostActivity, R.color.colorSettingBackground)
         );
     }
 }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import com.ixbeza.km4kpro.R;
 
 
 
-import y.a_2;
 
 /**
  * Sets the activity background from an image load.
@@ -28,7 +28,7 @@ public final class M3uMoviesActivity$BackgroundImageTarget extends CustomTarget<
     @Override
     public final void onLoadFailed(Drawable drawable) {
         // Without an image, the background falls back to the setting background colour.
-        this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class M3uMoviesActivity$BackgroundImageTarget extends CustomTarget<
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorSettingBackground));
     }
 }

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.ixbeza.km4kpro.R;
 
 import app.db.HistoryStore;
 
-import e.h;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -43,7 +43,7 @@ import app.listeners.LocaleWrapper;
  * Grid screen of Channel items. sharedMovies is static, so it outlives any one instance, and
  * PosterLoadListener indexes it by grid position. visibleMovies belongs to this instance.
  */
-public class M3uMoviesActivity extends h {
+public class M3uMoviesActivity extends AppCompatActivity {
     public TextView positionText;
     public int currentIndex = 0;
     public Vector<Channel> visibleMovies = new Vector<>();

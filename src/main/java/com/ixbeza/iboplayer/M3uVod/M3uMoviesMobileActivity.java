@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -22,7 +23,6 @@ import app.listeners.AppConfig;
 import app.listeners.AppData;
 import app.listeners.LocaleWrapper;
 
-import e.h;
 
 import app.adapters.MovieAdapter;
 
@@ -33,7 +33,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Activity for displaying and managing movies
  */
-public class M3uMoviesMobileActivity extends h {
+public class M3uMoviesMobileActivity extends AppCompatActivity {
 
     // Data storage
     public Vector<Channel> movies = new Vector<>();

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import util.AppLogger;
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.km4kpro.R;
 
-import e.h;
 
 import java.util.Vector;
 
@@ -41,7 +41,7 @@ import noxid.fox.sckit.VMPPBridge;
  * mirrors it, and AppData.watchedKeys holds the names of items found in the recents of
  * favoritesCache.
  */
-public class M3uTvSeriesActivity extends h {
+public class M3uTvSeriesActivity extends AppCompatActivity {
 
     /*** Global Instances ***/
     public static HistoryStore             favoritesCache      = null;

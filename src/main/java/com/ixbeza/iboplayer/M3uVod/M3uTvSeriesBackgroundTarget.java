@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import com.ixbeza.km4kpro.R;
 
 
 
-import y.a_2;
 
 /**
  * Puts a loaded image behind the activity, falling back to the settings background color.
@@ -26,7 +26,7 @@ public final class M3uTvSeriesBackgroundTarget extends CustomTarget<Drawable> {
     public final void onLoadFailed(Drawable errorDrawable) {
         // This method and f both set the settings background color. Only e shows a delivered
         // image, and i leaves the background as it is.
-        this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+        this.activity.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class M3uTvSeriesBackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable placeholderDrawable) {
-        this.activity.rootLayout.setBackgroundColor(a_2.b(activity, R.color.colorSettingBackground));
+        this.activity.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSettingBackground));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -25,7 +26,6 @@ import app.listeners.LocaleWrapper;
 
 import util.AppLogger;
 
-import e.h;
 
 import app.adapters.ItemAdapter;
 
@@ -37,7 +37,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Episode screen for a playlist series: it shows one playlist group, or the stored recents in
  * favourites mode, in a grid with a "current / total" counter.
  */
-public class M3uTvSeriesMobileActivity extends h {
+public class M3uTvSeriesMobileActivity extends AppCompatActivity {
     public GridView gridView;
     public ListView listView;
     public ItemAdapter episodeAdapter;

@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.M3uVod;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
 
 
 
-import y.a_2;
 
 /**
  * Sets the screen background from the drawable given to e; d and f fall back to the settings
@@ -29,7 +29,7 @@ public final class M3uTvSeriesMobileBackgroundTarget extends CustomTarget<Drawab
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        activity.rootLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.rootLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class M3uTvSeriesMobileBackgroundTarget extends CustomTarget<Drawab
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        activity.rootLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        activity.rootLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 }

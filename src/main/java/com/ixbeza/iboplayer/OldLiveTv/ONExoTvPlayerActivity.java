@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -63,7 +64,6 @@ import app.db.ChannelDatabase2;
 import app.db.HistoryStore;
 import db.LastChannelStore;
 
-import e.h;
 
 import com.android.volley.Request;
 import app.net2.StringRequest;
@@ -103,7 +103,7 @@ import util.ProgressCalculator;
  * overlay. Most fields are public because the listener and task classes in this package read and
  * write them directly.
  */
-public class ONExoTvPlayerActivity extends h {
+public class ONExoTvPlayerActivity extends AppCompatActivity {
     public static int lastSeekValue;
     public static int bufferTimeoutMs;
     /**

@@ -1,12 +1,12 @@
 package com.ixbeza.iboplayer.OldLiveTv;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import android.graphics.drawable.Drawable;
 
 
 
-import y.a_2;
 
 /**
  * Image target for the screen background. Callbacks d and f fall back to colorSettingBackground, e
@@ -21,7 +21,7 @@ public final class PosterTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PosterTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
-        this.activity.backgroundLayout.setBackgroundColor(a_2.b(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
+        this.activity.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this.activity, com.ixbeza.km4kpro.R.color.colorSettingBackground));
     }
 
     @Override

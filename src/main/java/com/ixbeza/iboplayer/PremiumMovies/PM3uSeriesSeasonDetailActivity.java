@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import adapters.EpisodeListAdapter;
 import adapters.SeasonAdapter;
@@ -29,7 +30,6 @@ import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.RearrangeSeries.RearrangeLiveTvChannels;
 import com.ixbeza.km4kpro.R;
 
-import e.h;
 
 
 import app.db.HistoryStore;
@@ -51,7 +51,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Seasons go in episodeList and episodes in channelList. On first load the season and episode
  * saved for seriesId are restored.
  */
-public class PM3uSeriesSeasonDetailActivity extends h implements EpisodeListAdapter.OnEpisodeSelectListener, EpisodeListAdapter.OnEpisodeClickListener, EpisodeListAdapter.OnEpisodeLongClickListener, EpisodeListAdapter.OnEpisodeFocusListener {
+public class PM3uSeriesSeasonDetailActivity extends AppCompatActivity implements EpisodeListAdapter.OnEpisodeSelectListener, EpisodeListAdapter.OnEpisodeClickListener, EpisodeListAdapter.OnEpisodeLongClickListener, EpisodeListAdapter.OnEpisodeFocusListener {
     public ListView episodeList;
     public GifImageView loadingIndicator;
 

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
@@ -87,7 +88,6 @@ import util.ProgressCalculator;
 import app.db.HistoryStore;
 import app.db.SettingsStore;
 
-import y.ContextCompat;
 
 /**
  * Movies browser screen: a category menu on the left, a seven-column poster grid, and a details
@@ -441,17 +441,17 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
         if (indicator != null) {
             try {
                 if (percent <= 0) {
-                    indicator.setTrackColor(ContextCompat.b(activity, R.color.colorPercentageDefaultTrack));
-                    indicator.setIndicatorColor(ContextCompat.b(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
                 } else if (percent > 0 && percent <= 30) {
-                    indicator.setTrackColor(ContextCompat.b(activity, R.color.colorPercentageRed));
-                    indicator.setIndicatorColor(ContextCompat.b(activity, R.color.colorPercentageRedLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageRed));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageRedLight));
                 } else if (percent > 30 && percent <= 70) {
-                    indicator.setTrackColor(ContextCompat.b(activity, R.color.colorPercentageYellow));
-                    indicator.setIndicatorColor(ContextCompat.b(activity, R.color.colorPercentageYellowLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageYellow));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageYellowLight));
                 } else {
-                    indicator.setTrackColor(ContextCompat.b(activity, R.color.colorPercentageGreen));
-                    indicator.setIndicatorColor(ContextCompat.b(activity, R.color.colorPercentageGreenLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageGreen));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageGreenLight));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

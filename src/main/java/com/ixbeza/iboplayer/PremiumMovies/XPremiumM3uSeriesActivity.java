@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
@@ -466,17 +467,17 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
         if (indicator != null) {
             try {
                 if (percentage <= 0) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageDefaultTrack));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
                 } else if (percentage > 0 && percentage <= 30) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageRed));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageRedLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageRed));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageRedLight));
                 } else if (percentage > 30 && percentage <= 70) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageYellow));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageYellowLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageYellow));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageYellowLight));
                 } else {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageGreen));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageGreenLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageGreen));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageGreenLight));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1097,7 +1098,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
             if (detailPanel.getVisibility() == View.VISIBLE) {
                 fragmentContainer.setVisibility(View.VISIBLE);
                 episodeFragment = new PremiumDetailsFragment(detailData, seasonData, episodeData, this, this, this, this, this);
-                androidx.fragment.app.FragmentManager fm = w();
+                androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                 ft.replace(R.id.fragment, episodeFragment, VMPPBridge.decryptString(4849));
                 ft.commit();

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
@@ -413,19 +414,19 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
         if (indicator != null) {
             try {
                 if (percent <= 0) {
-                    indicator.setTrackColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageDefaultTrack));
-                    indicator.setIndicatorColor(y.a_2.b(activity,
+                    indicator.setTrackColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageDefaultTrack));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity,
                             com.ixbeza.km4kpro.R.color.colorPercentageDefaultTrack));
                 } else if (percent > 0 && percent <= 30) {
-                    indicator.setTrackColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageRed));
-                    indicator.setIndicatorColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageRedLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageRed));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageRedLight));
                 } else if (percent > 30 && percent <= 70) {
-                    indicator.setTrackColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageYellow));
-                    indicator.setIndicatorColor(y.a_2.b(activity,
+                    indicator.setTrackColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageYellow));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity,
                             com.ixbeza.km4kpro.R.color.colorPercentageYellowLight));
                 } else {
-                    indicator.setTrackColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageGreen));
-                    indicator.setIndicatorColor(y.a_2.b(activity, com.ixbeza.km4kpro.R.color.colorPercentageGreenLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageGreen));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, com.ixbeza.km4kpro.R.color.colorPercentageGreenLight));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -805,7 +806,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
             if (detailsPanel.getVisibility() == 0) {
                 fragmentContainer.setVisibility(0);
                 detailsFragment = new PremiumDetailsFragment(detailsNames, detailsValues, detailsExtras, this, this, this, this, this);
-                FragmentManager manager = w();
+                FragmentManager manager = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(com.ixbeza.km4kpro.R.id.fragment, detailsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();

@@ -1,5 +1,6 @@
 package com.ixbeza.iboplayer.Runtime;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
@@ -449,17 +450,17 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
         if (indicator != null) {
             try {
                 if (percent <= 0) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageDefaultTrack));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageDefaultTrack));
                 } else if (percent > 0 && percent <= 30) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageRed));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageRedLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageRed));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageRedLight));
                 } else if (percent > 30 && percent <= 70) {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageYellow));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageYellowLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageYellow));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageYellowLight));
                 } else {
-                    indicator.setTrackColor(y.a_2.b(activity, R.color.colorPercentageGreen));
-                    indicator.setIndicatorColor(y.a_2.b(activity, R.color.colorPercentageGreenLight));
+                    indicator.setTrackColor(ContextCompat.getColor(activity, R.color.colorPercentageGreen));
+                    indicator.setIndicatorColor(ContextCompat.getColor(activity, R.color.colorPercentageGreenLight));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -955,7 +956,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
             if (detailLayout.getVisibility() == 0) {
                 fragmentContainer.setVisibility(0);
                 seasonsFragment = new PremiumDetailsFragment(extraItems, seasonItems, episodeItems, this, this, this, this, this);
-                androidx.fragment.app.FragmentManager manager = w();
+                androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.fragment, seasonsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();
