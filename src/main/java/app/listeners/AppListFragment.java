@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import androidx.fragment.app.m;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Fragment that shows a list of {@link ResolveInfo} entries in a grid.
  */
-public class AppListFragment extends m {
+public class AppListFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Must be set before AppAdapter is used, because getCount and getItem read it directly and
@@ -31,7 +30,7 @@ public class AppListFragment extends m {
     public boolean tablet;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return (View) VMPPBridge.invoke(1678, new Object[]{this, inflater, container, savedInstanceState});
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -14,7 +13,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Fragment that only overrides E, F and I; the view it shows comes entirely from the bridge call
  * in F.
  */
-public class BlankFragment extends m {
+public class BlankFragment extends androidx.fragment.app.Fragment {
     public boolean isTablet;
     public DisplayMetrics metrics;
 
@@ -23,8 +22,8 @@ public class BlankFragment extends m {
      * bundle skips both reads.
      */
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(VMPPBridge.decryptString(3897));
@@ -33,7 +32,7 @@ public class BlankFragment extends m {
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return (View) VMPPBridge.invoke(192, new Object[]{this, layoutInflater, viewGroup, bundle});
     }
 
@@ -41,7 +40,7 @@ public class BlankFragment extends m {
      * Runs the base detach and does nothing else.
      */
     @Override
-    public final void I() {
-        super.I();
+    public final void onDetach() {
+        super.onDetach();
     }
 }

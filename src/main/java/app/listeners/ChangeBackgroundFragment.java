@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m;
 
 import com.ixbeza.iboplayer.HomeActivity;
 import com.ixbeza.iboplayer.SettingActivity;
@@ -26,7 +25,7 @@ import noxid.fox.sckit.VMPPBridge;
  * A grid of twelve background tiles. A click on a tile applies that tile's background name and
  * then runs the back stack step in onClick.
  */
-public class ChangeBackgroundFragment extends m implements View.OnClickListener {
+public class ChangeBackgroundFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public DisplayMetrics metrics;
     public boolean isTablet;
 
@@ -39,8 +38,8 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
      * keeps neither.
      */
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(VMPPBridge.decryptString(3897));
@@ -50,16 +49,16 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
 
     @Nullable
     @Override
-    public final View F(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // metrics must be filled before inflating, because the layout choice reads densityDpi.
-        isTablet = x().getBoolean(R.bool.isTablet);
+        isTablet = getResources().getBoolean(R.bool.isTablet);
         metrics = new DisplayMetrics();
-        k().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // Uses the TV layout when isRemoteKeyOnTv holds for the UI mode service and density.
         // Otherwise the isTablet resource picks the tablet or mobile layout. The view is inflated
         // without attaching it to the container and is returned for the caller to attach.
-        View itemview = inflater.inflate((HomeActivity.isRemoteKeyOnTv(((UiModeManager) k().getSystemService(VMPPBridge.decryptString(3833))), metrics.densityDpi)) ? R.layout.fragment_change_background_tv :
+        View itemview = inflater.inflate((HomeActivity.isRemoteKeyOnTv(((UiModeManager) getActivity().getSystemService(VMPPBridge.decryptString(3833))), metrics.densityDpi)) ? R.layout.fragment_change_background_tv :
                                         (isTablet ? R.layout.fragment_change_background : R.layout.fragment_change_background_mobile)
                                 , container, false);
         // All three layouts must define bg_main1 to bg_main12. A missing id gives null here, and
@@ -102,73 +101,73 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
         try {
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back111).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back111).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background1);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back112).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back112).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background2);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.Ixbeza).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.Ixbeza).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background3);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back114).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back114).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background4);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back115).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back115).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background5);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back116).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back116).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background6);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back117).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back117).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background7);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back118).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back118).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background8);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back119).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back119).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background9);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back120).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back120).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background10);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back121).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back121).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background11);
             ((ImageLoadRequest)
                     ((ImageLoadRequest)
-                            ImageLoadManager.from(k()).load(R.drawable.back122).applyOptions())
+                            ImageLoadManager.from(getActivity()).load(R.drawable.back122).applyOptions())
                             .transform(CropTransform.INSTANCE)
                             .resize(444, 250))
                     .into(background12);
@@ -240,7 +239,7 @@ public class ChangeBackgroundFragment extends m implements View.OnClickListener 
                     break;
             }
             // leave this screen by popping the activity's back stack
-            SettingActivity settingActivity = (SettingActivity) k();
+            SettingActivity settingActivity = (SettingActivity) getActivity();
             try {
                 // Runs only when the fragment manager is non-null and its back stack is not empty.
                 // Failures in here are logged and do not reach the outer catch.

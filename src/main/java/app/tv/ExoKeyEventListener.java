@@ -3,13 +3,12 @@ package app.tv;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.h;
 
 import java.util.Vector;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class ExoKeyEventListener implements h.d {
+public final class ExoKeyEventListener implements androidx.leanback.widget.BaseGridView.OnUnhandledKeyListener {
 	public final ExoChannelController controller;
 	public final ImageView view;
 	public final Vector list;
@@ -23,7 +22,7 @@ public final class ExoKeyEventListener implements h.d {
 	 * NullPointerException.
 	 */
 	@Override
-	public final boolean a(KeyEvent keyEvent) {
+	public final boolean onUnhandledKey(KeyEvent keyEvent) {
 		return (Boolean) VMPPBridge.invoke(3657, new Object[]{ this, keyEvent });
 	}
 }

@@ -2,16 +2,15 @@ package app.tv;
 
 import android.view.KeyEvent;
 
-import androidx.leanback.widget.h;
 
-public final class LiveDpadNavigationListener implements h.d {
+public final class LiveDpadNavigationListener implements androidx.leanback.widget.BaseGridView.OnUnhandledKeyListener {
 	public final LiveChannelController controller;
 	public LiveDpadNavigationListener(LiveChannelController controller) {
 		this.controller = controller;
 	}
 	// Wraps the selection around when moving right past the last or left past the first item
 	@Override
-	public final boolean a(KeyEvent keyEvent) {
+	public final boolean onUnhandledKey(KeyEvent keyEvent) {
 		// track runs for every key event, before the key code is checked.
 		this.controller.track("4");
 		// Key code 22 is DPAD_RIGHT, 21 is DPAD_LEFT, and action 0 is ACTION_DOWN, so key-up

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
  * Presenter base for cards of type T: onCreateView makes the card, onBindViewHolder fills it from
  * a DetailItem.
  */
-public abstract class AbstractCardPresenter<T extends androidx.leanback.widget.e0_2>
-        extends androidx.leanback.widget.z0_2 {
+public abstract class AbstractCardPresenter<T extends androidx.leanback.widget.BaseCardView>
+        extends androidx.leanback.widget.Presenter {
     protected final Context context;
 
     public AbstractCardPresenter(Context context) {
@@ -20,17 +20,17 @@ public abstract class AbstractCardPresenter<T extends androidx.leanback.widget.e
     public abstract void onBindViewHolder(DetailItem item, T card);
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new androidx.leanback.widget.Presenter.ViewHolder(onCreateView());
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
         onBindViewHolder((DetailItem) item, (T) viewHolder.view);
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
     }
 }

@@ -16,7 +16,7 @@ import noxid.fox.sckit.VMPPBridge;
 /**
  * Presents row headers. Each header shows the name of its row's header item.
  */
-public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
+public final class HeaderPresenter extends androidx.leanback.widget.RowHeaderPresenter {
     public boolean isTablet;
     public int densityDpi;
     public float unselectedAlpha;
@@ -29,15 +29,15 @@ public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
-        // item must be an m0_2, otherwise the cast throws.
-        final androidx.leanback.widget.HeaderItem headerItem = ((androidx.leanback.widget.m0_2) item).getHeaderItem();
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
+        // item must be a ListRow, otherwise the cast throws.
+        final androidx.leanback.widget.HeaderItem headerItem = ((androidx.leanback.widget.ListRow) item).getHeaderItem();
         final TextView textView = (TextView) viewHolder.view.findViewById(R.id.header_label);
         textView.setText(headerItem.getName());
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final Context context = parent.getContext();
         final Resources res = parent.getResources();
         // unselectedAlpha is reread every time a header view is created. h depends on it being set
@@ -55,12 +55,12 @@ public final class HeaderPresenter extends androidx.leanback.widget.e1_2 {
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
-        super.e(viewHolder);
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
+        super.onUnbindViewHolder(viewHolder);
     }
 
     @Override
-    public final void h(androidx.leanback.widget.RowHeaderPresenter.ViewHolder holder) {
+    public final void onSelectLevelChanged(androidx.leanback.widget.RowHeaderPresenter.ViewHolder holder) {
         // Alpha rises linearly from unselectedAlpha to 0.8. For example, with unselectedAlpha 0.5,
         // a select level of 0 gives 0.5, 0.5 gives 0.65, and 1 gives 0.8, so a header never reaches
         // full opacity.

@@ -17,7 +17,7 @@ import com.ixbeza.km4kpro.R;
  * Card presenter for DetailItem media thumbnails. The layout depends on the device check, as in
  * the other presenters.
  */
-public final class MediaCardPresenter extends AbstractCardPresenter<androidx.leanback.widget.e0_2> {
+public final class MediaCardPresenter extends AbstractCardPresenter<androidx.leanback.widget.BaseCardView> {
     public int densityDpi;
     public boolean isTablet;
     public UiModeManager uiModeManager;
@@ -30,7 +30,7 @@ public final class MediaCardPresenter extends AbstractCardPresenter<androidx.lea
     }
 
     @Override
-    public final void onBindViewHolder(DetailItem item, androidx.leanback.widget.e0_2 card) {
+    public final void onBindViewHolder(DetailItem item, androidx.leanback.widget.BaseCardView card) {
         if (item != null) {
             try {
                 ImageView media = (ImageView) card.findViewById(R.id.media_logo);
@@ -50,10 +50,10 @@ public final class MediaCardPresenter extends AbstractCardPresenter<androidx.lea
     }
 
     @Override
-    public final androidx.leanback.widget.e0_2 onCreateView() {
+    public final androidx.leanback.widget.BaseCardView onCreateView() {
         // The card is focusable so that it can take focus and clicks within the row. Its
         // transparent background lets the inflated layout show through.
-        androidx.leanback.widget.e0_2 cardView = new androidx.leanback.widget.e0_2(new ContextThemeWrapper(context, R.style.CustomImageCardTheme));
+        androidx.leanback.widget.BaseCardView cardView = new androidx.leanback.widget.BaseCardView(new ContextThemeWrapper(context, R.style.CustomImageCardTheme));
         cardView.setFocusable(true);
         cardView.setCardType(0);
         cardView.setBackgroundColor(Color.TRANSPARENT);

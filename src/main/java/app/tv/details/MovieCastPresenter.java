@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 
 /** The cast card presenter: MovieCastPresenterBase with the device values it picks layouts by. */
-public final class MovieCastPresenter extends MovieCastPresenterBase<androidx.leanback.widget.e0_2> {
+public final class MovieCastPresenter extends MovieCastPresenterBase<androidx.leanback.widget.BaseCardView> {
     public UiModeManager uiModeManager;
     public int densityDpi;
 

@@ -32,20 +32,20 @@ import noxid.fox.sckit.VMPPBridge;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MovieDetailsFragment extends androidx.leanback.app.i_2
-        implements androidx.leanback.widget.u0_2, androidx.leanback.widget.v0_2 {
-    public androidx.leanback.widget.c_2 rowsAdapter;
-    public androidx.leanback.widget.m overviewRow;
-    public androidx.leanback.widget.c_2 secondaryActionsAdapter;
+public class MovieDetailsFragment extends androidx.leanback.app.DetailsSupportFragment
+        implements androidx.leanback.widget.OnItemViewClickedListener, androidx.leanback.widget.OnItemViewSelectedListener {
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public androidx.leanback.widget.DetailsOverviewRow overviewRow;
+    public androidx.leanback.widget.ArrayObjectAdapter secondaryActionsAdapter;
     public ChannelItem contentProvider;
     public HashMap<String, String> infoMap = new HashMap<>();
     public boolean isResumed;
-    public androidx.leanback.widget.a_2 primaryAction;
-    public androidx.leanback.widget.a_2 secondaryAction;
-    public androidx.leanback.widget.c_2 castRow;
-    public androidx.leanback.widget.c_2 castAdapter;
-    public androidx.leanback.widget.c_2 crewRow;
-    public androidx.leanback.widget.c_2 relatedRow;
+    public androidx.leanback.widget.Action primaryAction;
+    public androidx.leanback.widget.Action secondaryAction;
+    public androidx.leanback.widget.ArrayObjectAdapter castRow;
+    public androidx.leanback.widget.ArrayObjectAdapter castAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter crewRow;
+    public androidx.leanback.widget.ArrayObjectAdapter relatedRow;
     public DisplayMetrics displayMetrics;
     public boolean isTvMode;
     public UiModeManager uiModeManager;
@@ -79,10 +79,10 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
      */
     public static void addTrailerAction(MovieDetailsFragment fragment) {
         try {
-            androidx.leanback.widget.a_2 trailerAction = new androidx.leanback.widget.a_2(2L,
-                    fragment.x().getString(R.string.trailer),
-                    fragment.x().getDrawable(R.drawable.small_trailer_icon));
-            fragment.secondaryActionsAdapter.e(1, trailerAction);
+            androidx.leanback.widget.Action trailerAction = new androidx.leanback.widget.Action(2L,
+                    fragment.getResources().getString(R.string.trailer), null,
+                    fragment.getResources().getDrawable(R.drawable.small_trailer_icon));
+            fragment.secondaryActionsAdapter.add(1, trailerAction);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
      */
     public static void openSeriesDetail(final MovieDetailsFragment fragment) {
         try {
-            ((PM3uSeriesDetailActivity) fragment.k()).loadBackdrop(fragment.backdropUrl);
+            ((PM3uSeriesDetailActivity) fragment.getActivity()).loadBackdrop(fragment.backdropUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void E(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         VMPPBridge.invoke(1415, new Object[]{this, bundle});
     }
 
@@ -121,7 +121,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
      * Does nothing when row or url is null. A failed or cleared load puts the blue placeholder on
      * the row.
      */
-    public final void loadPosterImage(androidx.leanback.widget.m row, String url) {
+    public final void loadPosterImage(androidx.leanback.widget.DetailsOverviewRow row, String url) {
         if (row != null && url != null) {
             try {
                 int width;
@@ -135,21 +135,21 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                     width = 290;
                     height = 400;
                 }
-                Glide.with(k()).load(url).override(width, height).centerCrop().into(new CustomTarget<Drawable>() {
+                Glide.with(getActivity()).load(url).override(width, height).centerCrop().into(new CustomTarget<Drawable>() {
                     @Override
                     public final void onLoadFailed(Drawable drawable) {
-                        row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
+                        row.setImageDrawable(MovieDetailsFragment.this.getResources().getDrawable(R.drawable.placeholderblue1));
                     }
 
                     @Override
                     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
-                        row.c(drawable);
+                        row.setImageDrawable(drawable);
                     }
 
                     @Override
                     public final void onLoadStarted(Drawable drawable) {
-                        row.c(MovieDetailsFragment.this.x().getDrawable(R.drawable.placeholderblue1));
+                        row.setImageDrawable(MovieDetailsFragment.this.getResources().getDrawable(R.drawable.placeholderblue1));
                     }
 
                     // Nothing is done here, so the row keeps its current image.
@@ -164,15 +164,15 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     public final void fetchDetails() {
         try {
             // The queue is created on first use and reused for later fetches.
             if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(k());
+                requestQueue = Volley.newRequestQueue(getActivity());
             }
             com.android.volley.Request<?> request = new StringRequest(1, AppConfig.cachedPlaylist + AppConfig.seriesInfoPath, new Response.Listener() {
                 @Override
@@ -243,7 +243,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                             MovieDetailsFragment.this.infoMap.put(firstInfoKey, movieDbObject.getString(firstInfoKey));
                         } else {
                             MovieDetailsFragment.this.infoMap.put(firstInfoKey,
-                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                                    MovieDetailsFragment.this.getResources().getString(R.string.no_information));
                         }
                         String overviewInfoKey = VMPPBridge.decryptString(3883);
                         if (movieDbObject.has(overviewKey) && movieDbObject.getString(overviewKey) != null
@@ -255,9 +255,9 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                             MovieDetailsFragment.this.overview = movieDbObject.getString(overviewKey);
                         } else {
                             MovieDetailsFragment.this.infoMap.put(overviewInfoKey,
-                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                                    MovieDetailsFragment.this.getResources().getString(R.string.no_information));
                             MovieDetailsFragment.this.overview =
-                                    MovieDetailsFragment.this.x().getString(R.string.no_information);
+                                    MovieDetailsFragment.this.getResources().getString(R.string.no_information);
                         }
                         if (movieDbObject.has(lastInfoKey) && movieDbObject.getString(lastInfoKey) != null
                                 && !movieDbObject.getString(lastInfoKey).equals(missingValue)
@@ -265,7 +265,7 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                             MovieDetailsFragment.this.infoMap.put(lastInfoKey, movieDbObject.getString(lastInfoKey));
                         } else {
                             MovieDetailsFragment.this.infoMap.put(lastInfoKey,
-                                    MovieDetailsFragment.this.x().getString(R.string.no_information));
+                                    MovieDetailsFragment.this.getResources().getString(R.string.no_information));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -273,9 +273,9 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
                     // This has its own catch, so a cast step failure cannot undo the fields set
                     // above.
                     try {
-                        androidx.leanback.widget.c_2 adapter = MovieDetailsFragment.this.castAdapter;
+                        androidx.leanback.widget.ArrayObjectAdapter adapter = MovieDetailsFragment.this.castAdapter;
                         if (adapter != null) {
-                            adapter.g(adapter.d());
+                            adapter.notifyArrayItemRangeChanged(0, adapter.size());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -317,58 +317,58 @@ public class MovieDetailsFragment extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onPause() {
+        super.onPause();
         // isResumed is cleared after the base pause and set after the base resume in N.
         isResumed = false;
     }
 
     @Override
-    public final void M(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         VMPPBridge.invoke(1447, new Object[]{this, Integer.valueOf(requestCode), permissions, grantResults});
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         isResumed = true;
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item,
-            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object row) {
+    public final void onItemSelected(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item,
+            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row row) {
         androidx.leanback.widget.Row listRow = (androidx.leanback.widget.Row) row;
     }
 
     @Override
-    public final void g(Object item, Object item2) {
+    public final void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row item2) {
         if (item != null) {
             try {
-                if (item instanceof androidx.leanback.widget.a_2) {
-                    long id = ((androidx.leanback.widget.a_2) item).getId();
+                if (item instanceof androidx.leanback.widget.Action) {
+                    long id = ((androidx.leanback.widget.Action) item).getId();
                     // Action ids: 1 opens the season detail screen, 2 plays the trailer, 3 closes
                     // the host activity.
                     if (id == 1) {
-                        Intent detailsIntent = new Intent(k(), PM3uSeriesSeasonDetailActivity.class);
+                        Intent detailsIntent = new Intent(getActivity(), PM3uSeriesSeasonDetailActivity.class);
                         detailsIntent.putExtra(VMPPBridge.decryptString(3807), overview);
                         detailsIntent.putExtra(VMPPBridge.decryptString(4324), releaseDate);
                         detailsIntent.putExtra(VMPPBridge.decryptString(4359), backdropUrl);
                         detailsIntent.putExtra("tmdb_id", tmdbId);
                         detailsIntent.putExtra(VMPPBridge.decryptString(4361), posterUrl);
-                        g0(detailsIntent);
+                        startActivity(detailsIntent);
                     } else if (id == 2) {
                         try {
                             // The trailer opens only for a non-empty URL that is not "n/a" in any
                             // letter case.
                             if (trailerUrl != null && !trailerUrl.isEmpty() && !trailerUrl.equalsIgnoreCase("n/a")) {
-                                g0(new Intent(k(), YoutubeTrailerActivity.class)
+                                startActivity(new Intent(getActivity(), YoutubeTrailerActivity.class)
                                         .putExtra(VMPPBridge.decryptString(4364), trailerUrl));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (id == 3 && k() != null) {
-                        k().finish();
+                    } else if (id == 3 && getActivity() != null) {
+                        getActivity().finish();
                     }
                 } else if (item instanceof CastItem) {
                     CastItem castItem = (CastItem) item;

@@ -33,22 +33,22 @@ import org.json.JSONObject;
  * Details screen for one movie. loadMovieInfo fills several of the fields below from its JSON
  * response, and the bridged methods read them.
  */
-public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
-        implements androidx.leanback.widget.u0_2, androidx.leanback.widget.v0_2 {
-    public androidx.leanback.widget.c_2 actionsAdapter;
+public class MovieDetailsFragment2 extends androidx.leanback.app.DetailsSupportFragment
+        implements androidx.leanback.widget.OnItemViewClickedListener, androidx.leanback.widget.OnItemViewSelectedListener {
+    public androidx.leanback.widget.ArrayObjectAdapter actionsAdapter;
 
     public HistoryStore favorites;
 
-    public androidx.leanback.widget.c_2 castAdapter;
-    public androidx.leanback.widget.c_2 extrasAdapter;
-    public androidx.leanback.widget.c_2 similarAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter castAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter extrasAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter similarAdapter;
     public RequestQueue requestQueue;
-    public androidx.leanback.widget.c_2 relatedAdapter;
-    public androidx.leanback.widget.a_2 playAction;
+    public androidx.leanback.widget.ArrayObjectAdapter relatedAdapter;
+    public androidx.leanback.widget.Action playAction;
     public DisplayMetrics displayMetrics;
     public UiModeManager uiModeManager;
-    public androidx.leanback.widget.c_2 mainAdapter;
-    public androidx.leanback.widget.m posterPresenter;
+    public androidx.leanback.widget.ArrayObjectAdapter mainAdapter;
+    public androidx.leanback.widget.DetailsOverviewRow posterPresenter;
     public int itemIndex;
     public int pageIndex;
     /**
@@ -56,7 +56,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
      */
     public boolean isResumed = false;
     public boolean isTv;
-    public androidx.leanback.widget.a_2 trailerAction;
+    public androidx.leanback.widget.Action trailerAction;
     public LiveChannel movieItem;
     public String trailerKey;
     public int runtimeMinutes;
@@ -76,7 +76,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
 
     // The body runs inside the protected bridge.
     @Override
-    public final void E(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         VMPPBridge.invoke(3434, new Object[] { this, savedInstanceState });
     }
 
@@ -139,12 +139,12 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
      */
     public static void addTrailerAction(MovieDetailsFragment2 fragment) {
         try {
-            androidx.leanback.widget.a_2 build = new androidx.leanback.widget.a_2(
+            androidx.leanback.widget.Action build = new androidx.leanback.widget.Action(
                     2L,
-                    fragment.x().getString(R.string.trailer),
-                    fragment.x()
+                    fragment.getResources().getString(R.string.trailer), null,
+                    fragment.getResources()
                             .getDrawable(R.drawable.small_trailer_icon));
-            fragment.actionsAdapter.e(1, build);
+            fragment.actionsAdapter.add(1, build);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
         try {
             // The queue is created on the first call and reused after that.
             if (this.requestQueue == null)
-                this.requestQueue = Volley.newRequestQueue(k());
+                this.requestQueue = Volley.newRequestQueue(getActivity());
             // In Volley the method code 1 is POST. The URL is the playlist followed by
             // liveApiPath.
             com.android.volley.Request<?> stringRequest = new StringRequest(1,
@@ -240,14 +240,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                                                     .isEmpty()) {
                                                 hashMap = movieInfo;
                                                 hashMap.put(leadInfoKey,
-                                                        x().getString(R.string.no_information));
+                                                        getResources().getString(R.string.no_information));
                                             } else {
                                                 movieInfo.put(leadInfoKey,
                                                         infoJson.getString(leadInfoKey));
                                             }
                                         } else {
                                             hashMap = movieInfo;
-                                            hashMap.put(leadInfoKey, x()
+                                            hashMap.put(leadInfoKey, getResources()
                                                     .getString(R.string.no_information));
                                         }
                                         if (infoJson.has(middleInfoKey)) {
@@ -258,14 +258,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                                                     .isEmpty()) {
                                                 hashMap = movieInfo;
                                                 hashMap.put(middleInfoKey,
-                                                        x().getString(R.string.no_information));
+                                                        getResources().getString(R.string.no_information));
                                             } else {
                                                 movieInfo.put(middleInfoKey,
                                                         infoJson.getString(middleInfoKey));
                                             }
                                         } else {
                                             hashMap = movieInfo;
-                                            hashMap.put(middleInfoKey, x()
+                                            hashMap.put(middleInfoKey, getResources()
                                                     .getString(R.string.no_information));
                                         }
                                         if (infoJson.has(lastInfoKey)) {
@@ -276,14 +276,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                                                     .isEmpty()) {
                                                 hashMap = movieInfo;
                                                 hashMap.put(lastInfoKey,
-                                                        x().getString(R.string.no_information));
+                                                        getResources().getString(R.string.no_information));
                                             } else {
                                                 movieInfo.put(lastInfoKey,
                                                         infoJson.getString(lastInfoKey));
                                             }
                                         } else {
                                             hashMap = movieInfo;
-                                            hashMap.put(lastInfoKey, x()
+                                            hashMap.put(lastInfoKey, getResources()
                                                     .getString(R.string.no_information));
                                         }
                                     } catch (Exception e2) {
@@ -301,7 +301,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                                             ? movieData.getString("container_extension")
                                             : "";
                                     if (relatedAdapter != null)
-                                        relatedAdapter.g(relatedAdapter.d());
+                                        relatedAdapter.notifyArrayItemRangeChanged(0, relatedAdapter.size());
                                 } catch (Exception e5) {
                                     e5.printStackTrace();
                                 }
@@ -344,14 +344,14 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         this.isResumed = true;
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onPause() {
+        super.onPause();
         this.isResumed = false;
     }
 
@@ -366,7 +366,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void M(int i, String[] strArr,
+    public final void onRequestPermissionsResult(int i, String[] strArr,
             int[] iArr) {
         VMPPBridge.invoke(3444, new Object[] { this, i, strArr, iArr });
     }
@@ -379,13 +379,13 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
 
     // Handles clicks on the action buttons: 1 plays, 2 opens the trailer, 3 closes.
     @Override
-    public final void g(Object obj, Object obj2) {
+    public final void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object obj, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row obj2) {
         // A null item is ignored. The action ids 1, 2 and 3 must match the ids used when the
         // actions are built.
         if (obj != null) {
             try {
-                if (obj instanceof androidx.leanback.widget.a_2) {
-                    long j = ((androidx.leanback.widget.a_2) obj).getId();
+                if (obj instanceof androidx.leanback.widget.Action) {
+                    long j = ((androidx.leanback.widget.Action) obj).getId();
                     if (j == 1) {
                         openPlayer();
                     } else if (j == 2) {
@@ -395,8 +395,8 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                             // letter case.
                             if (str != null && !str.isEmpty() && !this.trailerKey
                                     .equalsIgnoreCase("n/a")) {
-                                g0(new Intent(
-                                        k(),
+                                startActivity(new Intent(
+                                        getActivity(),
                                         YoutubeTrailerActivity.class)
                                         .putExtra(
                                                 VMPPBridge.decryptString(4364),
@@ -405,8 +405,8 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (j == 3 && k() != null) {
-                        k().finish();
+                    } else if (j == 3 && getActivity() != null) {
+                        getActivity().finish();
                     }
                 } else if (obj instanceof DetailsItemType) {
                     DetailsItemType itemType = (DetailsItemType) obj;
@@ -421,17 +421,17 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object obj,
-            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object obj2) {
+    public final void onItemSelected(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object obj,
+            androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row obj2) {
         androidx.leanback.widget.Row row = (androidx.leanback.widget.Row) obj2;
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
-    public final void loadPoster(final androidx.leanback.widget.m imageHolder, String str) {
+    public final void loadPoster(final androidx.leanback.widget.DetailsOverviewRow imageHolder, String str) {
         // With a null holder or a null URL nothing is loaded, and the holder keeps its current
         // image.
         if (imageHolder != null) {
@@ -446,7 +446,7 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                         i = 225;
                         i2 = 300;
                     }
-                    Glide.with(k())
+                    Glide.with(getActivity())
                             .load(str)
                             .override(i, i2)
                             .into(
@@ -455,18 +455,18 @@ public class MovieDetailsFragment2 extends androidx.leanback.app.i_2
                                         // image as it is.
                                         @Override
                                         public final void onLoadFailed(Drawable drawable) {
-                                            imageHolder.c(MovieDetailsFragment2.this.x()
+                                            imageHolder.setImageDrawable(MovieDetailsFragment2.this.getResources()
                                                     .getDrawable(R.drawable.placeholderblue1));
                                         }
 
                                         @Override
                                         public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
-                                            imageHolder.c((Drawable) obj);
+                                            imageHolder.setImageDrawable((Drawable) obj);
                                         }
 
                                         @Override
                                         public final void onLoadStarted(Drawable drawable) {
-                                            imageHolder.c(MovieDetailsFragment2.this.x()
+                                            imageHolder.setImageDrawable(MovieDetailsFragment2.this.getResources()
                                                     .getDrawable(R.drawable.placeholderblue1));
                                         }
 

@@ -21,8 +21,8 @@ import noxid.fox.sckit.VMPPBridge;
  * only when its list is non-empty. The header ids 0, 1 and 2 tag the rows so RowBindListener can
  * tell them apart.
  */
-public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
-    public androidx.leanback.widget.c_2 rowsAdapter;
+public class PremiumDetailsFragment extends androidx.leanback.app.BrowseSupportFragment {
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
 
     public List<CastItem> castItems;
     public List<TrailerItem> trailerItems;
@@ -30,7 +30,7 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
     public MovieCastPresenter castPresenter;
     public TrailerDetailPresenter trailerPresenter;
     public MediaCardPresenter mediaPresenter;
-    public androidx.leanback.widget.n0_2 rowPresenter;
+    public androidx.leanback.widget.ListRowPresenter rowPresenter;
     public List<DetailItem> mediaItems;
 
     public ActivityCallback castClickHandler;
@@ -65,35 +65,35 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
 
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // All setup shares one try block. If any step throws, the later steps (row presenter,
         // adapter, listeners) are skipped, and the failure is only printed.
         try {
             // Check device type
-            final boolean isTablet = x().getBoolean(R.bool.isTablet);
-            UiModeManager uiModeManager = (UiModeManager) k().getSystemService(VMPPBridge.decryptString(3833));
+            final boolean isTablet = getResources().getBoolean(R.bool.isTablet);
+            UiModeManager uiModeManager = (UiModeManager) getActivity().getSystemService(VMPPBridge.decryptString(3833));
             // The metrics are read once and handed to every presenter, so all rows and headers
             // choose layouts from the same densityDpi and density.
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            k().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             // Initializing Presenter
-            trailerPresenter = new TrailerDetailPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
-            castPresenter = new MovieCastPresenter(n(), uiModeManager, displayMetrics.densityDpi);
-            mediaPresenter = new MediaCardPresenter(n(), uiModeManager, displayMetrics.densityDpi, isTablet);
+            trailerPresenter = new TrailerDetailPresenter(getContext(), uiModeManager, displayMetrics.densityDpi, isTablet, displayMetrics.density);
+            castPresenter = new MovieCastPresenter(getContext(), uiModeManager, displayMetrics.densityDpi);
+            mediaPresenter = new MediaCardPresenter(getContext(), uiModeManager, displayMetrics.densityDpi, isTablet);
 
             // Configure headers and background color
             setupBackground();
 
             // Setup the RowPresenter
-            rowPresenter = new androidx.leanback.widget.n0_2(0);
+            rowPresenter = new androidx.leanback.widget.ListRowPresenter(0);
             rowPresenter.setShadowEnabled(false);
             rowPresenter.setSelectEffectEnabled(false);
             rowPresenter.setHeaderPresenter(new HeaderPresenter(uiModeManager, displayMetrics.densityDpi, isTablet));
-            rowsAdapter = new androidx.leanback.widget.c_2(rowPresenter);
+            rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(rowPresenter);
             // rowsAdapter must exist before buildRows, which appends the rows to it.
-            G0(rowsAdapter);
+            setAdapter(rowsAdapter);
 
             //Method to Build rows
             buildRows();
@@ -109,16 +109,16 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.F(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final void setupBackground() {
-        I0(3);
+        setHeadersState(3);
         setHeadersTransitionOnBackEnabled(false);
-        setBrandColor(x().getColor(R.color.transparent));
+        setBrandColor(getResources().getColor(R.color.transparent));
 
-        u0();
+        prepareEntranceTransition();
     }
 
 
@@ -132,32 +132,32 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
         try {
             /*Adding Trailer row*/
             if (!trailerItems.isEmpty()) {
-                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(0L, x().getString(R.string.trailer));
-                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(trailerPresenter);
+                androidx.leanback.widget.HeaderItem headerItem = new androidx.leanback.widget.HeaderItem(0L, getResources().getString(R.string.trailer));
+                androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(trailerPresenter);
                 for (int i = 0; i < trailerItems.size(); i++) {
-                    listRowAdapter.f(trailerItems.get(i));
+                    listRowAdapter.add(trailerItems.get(i));
                 }
-                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+                rowsAdapter.add(new androidx.leanback.widget.ListRow(headerItem, listRowAdapter));
             }
 
             /*Adding Cast row*/
             if (!castItems.isEmpty()) {
-                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(1L, x().getString(R.string.cast_text));
-                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(castPresenter);
+                androidx.leanback.widget.HeaderItem headerItem = new androidx.leanback.widget.HeaderItem(1L, getResources().getString(R.string.cast_text));
+                androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(castPresenter);
                 for (int i = 0; i < castItems.size(); i++) {
-                    listRowAdapter.f(castItems.get(i));
+                    listRowAdapter.add(castItems.get(i));
                 }
-                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+                rowsAdapter.add(new androidx.leanback.widget.ListRow(headerItem, listRowAdapter));
             }
 
             /*Adding Media row*/
             if (!mediaItems.isEmpty()) {
-                androidx.leanback.widget.d0_2 headerItem = new androidx.leanback.widget.d0_2(2L, x().getString(R.string.media_text));
-                androidx.leanback.widget.c_2 listRowAdapter = new androidx.leanback.widget.c_2(mediaPresenter);
+                androidx.leanback.widget.HeaderItem headerItem = new androidx.leanback.widget.HeaderItem(2L, getResources().getString(R.string.media_text));
+                androidx.leanback.widget.ArrayObjectAdapter listRowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(mediaPresenter);
                 for (int i = 0; i < mediaItems.size(); i++) {
-                    listRowAdapter.f(mediaItems.get(i));
+                    listRowAdapter.add(mediaItems.get(i));
                 }
-                rowsAdapter.f(new androidx.leanback.widget.m0_2(headerItem, listRowAdapter));
+                rowsAdapter.add(new androidx.leanback.widget.ListRow(headerItem, listRowAdapter));
             }
 
             // noContent is true only when all three lists are empty. r0 passes it to
@@ -168,7 +168,7 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
                 noContent = false;
             }
 
-            w0();
+            startEntranceTransition();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -176,12 +176,12 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
     }
 
     @Override
-    public final void r0() {
+    public final void onEntranceTransitionEnd() {
         // contentStateListener must be set before r0 runs. It is called before the browse
         // fragment ends its own transition.
         this.contentStateListener.onContentStateChanged(noContent);
 
-        super.r0();
+        super.onEntranceTransitionEnd();
     }
 
     /**
@@ -189,9 +189,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
      * selected position is the last index of that row's list. For example, with 4 trailers and
      * position 3, 3 + 1 == 4 gives the end padding.
      */
-    public final class RowBindListener implements androidx.leanback.widget.v0_2 {
+    public final class RowBindListener implements androidx.leanback.widget.OnItemViewSelectedListener {
         @Override
-        public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, Object row) {
+        public final void onItemSelected(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row row) {
             androidx.leanback.widget.Row shadowRow = (androidx.leanback.widget.Row) row;
             try {
                 // The reset comes first so that a row whose selection has moved off the last item
@@ -242,9 +242,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
      * Only trailer and cast items react to clicks here. Media items and any other type are
      * ignored.
      */
-    public final class ItemClickListener implements androidx.leanback.widget.u0_2 {
+    public final class ItemClickListener implements androidx.leanback.widget.OnItemViewClickedListener {
         @Override
-        public final void g(Object item, Object row) {
+        public final void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item, androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row row) {
             try {
 
                 if (item instanceof TrailerItem) {
@@ -276,9 +276,9 @@ public class PremiumDetailsFragment extends androidx.leanback.app.f_2 {
         androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder = null;
         int position = 0;
         try {
-            if (activity.A0() != null) {
-                androidx.leanback.app.RowsSupportFragment rowsSupportFragment = activity.A0();
-                int activePosition = activity.A0().getSelectedPosition();
+            if (activity.getRowsSupportFragment() != null) {
+                androidx.leanback.app.RowsSupportFragment rowsSupportFragment = activity.getRowsSupportFragment();
+                int activePosition = activity.getRowsSupportFragment().getSelectedPosition();
                 RecyclerView rowsVerticalGridView = rowsSupportFragment.getVerticalGridView();
                 // The lookup returns null when the active row has no attached view holder. That case falls
                 // through to position 0.

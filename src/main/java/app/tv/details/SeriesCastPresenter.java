@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 
 /** The series cast card presenter: SeriesCastPresenterBase with the device values it picks layouts by. */
-public final class SeriesCastPresenter extends SeriesCastPresenterBase<androidx.leanback.widget.e0_2> {
+public final class SeriesCastPresenter extends SeriesCastPresenterBase<androidx.leanback.widget.BaseCardView> {
     public UiModeManager uiModeManager;
     public int densityDpi;
 

@@ -17,18 +17,18 @@ import com.ixbeza.km4kpro.R;
  * Binds CastItem data into image cards. c and d cast this to SeriesCastPresenter, so any other
  * subclass throws ClassCastException.
  */
-public abstract class SeriesCastPresenterBase<T extends androidx.leanback.widget.e0_2>
-        extends androidx.leanback.widget.z0_2 {
+public abstract class SeriesCastPresenterBase<T extends androidx.leanback.widget.BaseCardView>
+        extends androidx.leanback.widget.Presenter {
     public final Context context;
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
         @SuppressWarnings("unchecked")
         final T view = (T) viewHolder.view;
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder,
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder,
                   Object item) {
         CastItem castData = (CastItem) item;
         @SuppressWarnings("unchecked")
@@ -76,9 +76,9 @@ public abstract class SeriesCastPresenterBase<T extends androidx.leanback.widget
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         SeriesCastPresenter presenter =(SeriesCastPresenter) this;
-        androidx.leanback.widget.e0_2 classlist = new androidx.leanback.widget.e0_2(new ContextThemeWrapper(presenter.context,
+        androidx.leanback.widget.BaseCardView classlist = new androidx.leanback.widget.BaseCardView(new ContextThemeWrapper(presenter.context,
                 R.style.CustomImageCardTheme));
         classlist.setFocusable(true);
         classlist.setCardType(0);

@@ -22,7 +22,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Binds a ChannelItem to the series detail layout. Year, genre, description and tag line come from
  * the one details map shared by every item. This layout has no duration field.
  */
-public final class SeriesDetailPresenter extends androidx.leanback.widget.z0_2 {
+public final class SeriesDetailPresenter extends androidx.leanback.widget.Presenter {
     public HashMap<String, String> details;
     public boolean isTablet;
     public Context context;
@@ -38,7 +38,7 @@ public final class SeriesDetailPresenter extends androidx.leanback.widget.z0_2 {
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item) {
         // A null item leaves the recycled view showing whatever it was last bound to.
         if (item != null) {
             try {
@@ -93,7 +93,7 @@ public final class SeriesDetailPresenter extends androidx.leanback.widget.z0_2 {
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = null;
         View view = null;
 
@@ -109,7 +109,7 @@ public final class SeriesDetailPresenter extends androidx.leanback.widget.z0_2 {
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder) {}
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder) {}
 
     /**
      * timestamp is in seconds and is multiplied to milliseconds. For example, "86400" becomes

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * TrailerItem carries no data, so each trailer is an empty focusable card that can be selected and
  * clicked.
  */
-public final class TrailerDetailPresenter extends androidx.leanback.widget.z0_2 {
+public final class TrailerDetailPresenter extends androidx.leanback.widget.Presenter {
     public final Context context;
 
     public TrailerDetailPresenter(Context context, UiModeManager uiModeManager, int densityDpi, boolean isTablet,
@@ -18,17 +18,17 @@ public final class TrailerDetailPresenter extends androidx.leanback.widget.z0_2 
     }
 
     @Override
-    public final androidx.leanback.widget.Presenter.ViewHolder d(ViewGroup parent) {
-        androidx.leanback.widget.e0_2 card = new androidx.leanback.widget.e0_2(context);
+    public final androidx.leanback.widget.Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        androidx.leanback.widget.BaseCardView card = new androidx.leanback.widget.BaseCardView(context);
         card.setFocusable(true);
         return new androidx.leanback.widget.Presenter.ViewHolder(card);
     }
 
     @Override
-    public final void c(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object item) {
     }
 
     @Override
-    public final void e(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
+    public final void onUnbindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder) {
     }
 }

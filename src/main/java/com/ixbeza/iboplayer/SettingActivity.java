@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m;
 
 import com.ixbeza.iboplayer.Keyboards.FullKeyboardParentControl;
 import com.ixbeza.km4kpro.R;
@@ -47,7 +46,7 @@ public class SettingActivity extends AppCompatActivity implements FullKeyboardPa
     public boolean keyboardVisible;
     public InputConnection primaryInputConnection, secondaryInputConnection;
     public UiModeManager uiModeManager;
-    public m fragmentManager;
+    public androidx.fragment.app.Fragment fragmentManager;
     public FullKeyboardParentControl keyboardControl;
 
     /**

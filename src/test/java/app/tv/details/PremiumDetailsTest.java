@@ -115,18 +115,18 @@ public class PremiumDetailsTest {
             assertEquals(items[i], ((ArrayObjectAdapter) row.getAdapter()).get(0));
         }
 
-        details.new ItemClickListener().g(trailer, details.rowsAdapter.get(0));
-        details.new ItemClickListener().g(actor, details.rowsAdapter.get(1));
-        details.new ItemClickListener().g(media, details.rowsAdapter.get(2));
+        details.new ItemClickListener().onItemClicked(null, trailer, null, (ListRow) details.rowsAdapter.get(0));
+        details.new ItemClickListener().onItemClicked(null, actor, null, (ListRow) details.rowsAdapter.get(1));
+        details.new ItemClickListener().onItemClicked(null, media, null, (ListRow) details.rowsAdapter.get(2));
         RowPresenter.ViewHolder mediaRow = new RowPresenter.ViewHolder(new View(browser));
-        details.new RowBindListener().e(null, media, mediaRow, details.rowsAdapter.get(2));
-        details.r0();
+        details.new RowBindListener().onItemSelected(null, media, mediaRow, (ListRow) details.rowsAdapter.get(2));
+        details.onEntranceTransitionEnd();
         assertEquals(Arrays.asList("trailer 0", "cast", "media 0", "noContent false"), host.calls);
 
         Host emptyHost = new Host();
         PremiumDetailsFragment empty = attach(browser, new PremiumDetailsFragment(new ArrayList<>(),
                 new ArrayList<>(), new ArrayList<>(), emptyHost, emptyHost, emptyHost, emptyHost, emptyHost), "empty");
-        empty.r0();
+        empty.onEntranceTransitionEnd();
         assertEquals(0, empty.rowsAdapter.size());
         assertEquals(Arrays.asList("noContent true"), emptyHost.calls);
     }
@@ -183,19 +183,19 @@ public class PremiumDetailsTest {
         details.fetchDetails();
         LocalServer.idleUntil(() -> "vid42".equals(details.trailerUrl));
 
-        details.g(new androidx.leanback.widget.a_2(2L, "Trailer", null), null);
+        details.onItemClicked(null, new androidx.leanback.widget.Action(2L, "Trailer", null, null), null, null);
         Intent trailer = shadowOf(host).getNextStartedActivity();
         assertEquals(YoutubeTrailerActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("vid42", trailer.getStringExtra(VMPPBridge.decryptString(4364)));
-        details.g(new androidx.leanback.widget.a_2(1L, "Seasons", null), null);
+        details.onItemClicked(null, new androidx.leanback.widget.Action(1L, "Seasons", null, null), null, null);
         Intent seasons = shadowOf(host).getNextStartedActivity();
         assertEquals(PM3uSeriesSeasonDetailActivity.class.getName(), seasons.getComponent().getClassName());
         assertEquals("77", seasons.getStringExtra("tmdb_id"));
 
         details.trailerUrl = "n/a";
-        details.g(new androidx.leanback.widget.a_2(2L, "Trailer", null), null);
+        details.onItemClicked(null, new androidx.leanback.widget.Action(2L, "Trailer", null, null), null, null);
         assertNull(shadowOf(host).getNextStartedActivity());
-        details.g(new androidx.leanback.widget.a_2(3L, "Close", null), null);
+        details.onItemClicked(null, new androidx.leanback.widget.Action(3L, "Close", null, null), null, null);
         assertTrue(host.isFinishing());
     }
 

@@ -776,15 +776,15 @@ public class TvBoxExoNormalTvPlayerActivity extends AppCompatActivity {
             categoryList.requestFocus();
             categoryList.setSelectedPosition(2);
             try {
-                categoryList.setOnUnhandledKeyListener(new androidx.leanback.widget.h.d() {
+                categoryList.setOnUnhandledKeyListener(new androidx.leanback.widget.BaseGridView.OnUnhandledKeyListener() {
                     @Override
-                    public final boolean a(KeyEvent event) {
+                    public final boolean onUnhandledKey(KeyEvent event) {
                         return (Boolean) VMPPBridge.invoke(3402, new Object[]{this, event});
                     }
                 });
-                channelList.setOnUnhandledKeyListener(new androidx.leanback.widget.h.d() {
+                channelList.setOnUnhandledKeyListener(new androidx.leanback.widget.BaseGridView.OnUnhandledKeyListener() {
                     @Override
-                    public final boolean a(KeyEvent event) {
+                    public final boolean onUnhandledKey(KeyEvent event) {
                         return (Boolean) VMPPBridge.invoke(3379, new Object[]{this, event});
                     }
                 });

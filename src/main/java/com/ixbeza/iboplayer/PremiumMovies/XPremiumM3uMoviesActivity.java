@@ -1038,7 +1038,7 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.fragment, this.detailsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();
-                this.detailsFragment.w0();
+                this.detailsFragment.startEntranceTransition();
             }
         } catch (Exception unused) {
             unused.printStackTrace();
@@ -1313,9 +1313,9 @@ public class XPremiumM3uMoviesActivity extends LeanbackActivity implements Conte
                     // Reset so the next details open gets its three TMDB lookups again.
                     this.detailsRetryCount = 0;
                     try {
-                        androidx.leanback.app.f_2 fragment = this.detailsFragment;
-                        if (fragment != null && fragment.A0() != null) {
-                            this.detailsFragment.A0().setAdapter(null);
+                        androidx.leanback.app.BrowseSupportFragment fragment = this.detailsFragment;
+                        if (fragment != null && fragment.getRowsSupportFragment() != null) {
+                            this.detailsFragment.getRowsSupportFragment().setAdapter(null);
                         }
                     } catch (Exception unused) {
                         unused.printStackTrace();

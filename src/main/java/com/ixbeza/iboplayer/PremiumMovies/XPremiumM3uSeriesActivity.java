@@ -1102,7 +1102,7 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                 ft.replace(R.id.fragment, episodeFragment, VMPPBridge.decryptString(4849));
                 ft.commit();
-                episodeFragment.w0();
+                episodeFragment.startEntranceTransition();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1321,8 +1321,8 @@ public class XPremiumM3uSeriesActivity extends LeanbackActivity implements Conte
                 try {
                     retryCount = 0;
                     try {
-                        if (episodeFragment != null && episodeFragment.A0() != null) {
-                            episodeFragment.A0().setAdapter(null);
+                        if (episodeFragment != null && episodeFragment.getRowsSupportFragment() != null) {
+                            episodeFragment.getRowsSupportFragment().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -810,7 +810,7 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(com.ixbeza.km4kpro.R.id.fragment, detailsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();
-                detailsFragment.w0();
+                detailsFragment.startEntranceTransition();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1037,9 +1037,9 @@ public class XRuntimeM3uMoviesActivity extends LeanbackActivity
                 try {
                     retryCount = 0;
                     try {
-                        androidx.leanback.app.f_2 fragment = this.detailsFragment;
-                        if (fragment != null && fragment.A0() != null) {
-                            this.detailsFragment.A0().setAdapter(null);
+                        androidx.leanback.app.BrowseSupportFragment fragment = this.detailsFragment;
+                        if (fragment != null && fragment.getRowsSupportFragment() != null) {
+                            this.detailsFragment.getRowsSupportFragment().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -960,7 +960,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.fragment, seasonsFragment, VMPPBridge.decryptString(4849));
                 transaction.commit();
-                seasonsFragment.w0();
+                seasonsFragment.startEntranceTransition();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1171,9 +1171,9 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                 try {
                     retryCount = 0;
                     try {
-                        androidx.leanback.app.f_2 fragment = this.seasonsFragment;
-                        if (fragment != null && fragment.A0() != null) {
-                            this.seasonsFragment.A0().setAdapter(null);
+                        androidx.leanback.app.BrowseSupportFragment fragment = this.seasonsFragment;
+                        if (fragment != null && fragment.getRowsSupportFragment() != null) {
+                            this.seasonsFragment.getRowsSupportFragment().setAdapter(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
