@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import noxid.fox.sckit.VMPPBridge;
 
@@ -12,7 +13,7 @@ import noxid.fox.sckit.VMPPBridge;
  * Copies player callbacks into the activity's fields. One playback state also finishes the
  * activity.
  */
-public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
+public final class YoutubeTrailerPlaybackListener extends AbstractYouTubePlayerListener {
     public final YoutubeTrailerActivity activity;
     public final String videoId;
 
@@ -22,7 +23,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void d(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
         Intrinsics.checkNotNullParameter(state, VMPPBridge.decryptString(3853));
 
@@ -49,7 +50,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void e(YouTubePlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
 
         // As soon as the player is ready, the video loads from 0 seconds. The player is handed to
         // the activity only after loading starts.
@@ -58,7 +59,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void p(YouTubePlayer youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = "onCurrentSecond: " + second;
         Log.d(VMPPBridge.decryptString(3856), str);
@@ -73,7 +74,7 @@ public final class YoutubeTrailerPlaybackListener extends s5.a_2 {
     }
 
     @Override
-    public final void q(YouTubePlayer youTubePlayer, float duration) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         Intrinsics.checkNotNullParameter(youTubePlayer, VMPPBridge.decryptString(3832));
         String str = VMPPBridge.decryptString(3936) + duration;
         Log.d(VMPPBridge.decryptString(3856), str);
