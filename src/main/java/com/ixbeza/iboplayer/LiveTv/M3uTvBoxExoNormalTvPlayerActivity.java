@@ -145,7 +145,7 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends AppCompatActivity {
     public Vector<Channel> displayedChannels = new Vector<Channel>();
     public Channel selectedChannel;
     public Vector<Channel> allChannels = new Vector<Channel>();
-    public j6.ChannelAdapter2 channelAdapter;
+    public ChannelAdapter2 channelAdapter;
 
     public Handler handler = new Handler();
     /**
@@ -253,9 +253,9 @@ public class M3uTvBoxExoNormalTvPlayerActivity extends AppCompatActivity {
             if (HomeActivity.isRemoteKeyOnTv(uiModeManager,displayMetrics.densityDpi)){
 
                 layout = com.ixbeza.km4kpro.R.layout.text_item_androidtv;
-                channelAdapter = new j6.ChannelAdapter2(M3uTvBoxExoNormalTvPlayerActivity.this, layout, displayedChannels);
+                channelAdapter = new ChannelAdapter2(M3uTvBoxExoNormalTvPlayerActivity.this, layout, displayedChannels);
             } else {
-                channelAdapter = new j6.ChannelAdapter2(M3uTvBoxExoNormalTvPlayerActivity.this, layout, displayedChannels);
+                channelAdapter = new ChannelAdapter2(M3uTvBoxExoNormalTvPlayerActivity.this, layout, displayedChannels);
             }
 
             channelAdapter.notifyDataSetChanged();

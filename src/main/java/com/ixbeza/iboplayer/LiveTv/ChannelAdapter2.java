@@ -1,4 +1,4 @@
-package j6;
+package com.ixbeza.iboplayer.LiveTv;
 
 import android.content.Context;
 import android.view.View;
