@@ -31,7 +31,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
     }
 
     public int getTopOffset() {
-        return s();
+        return getTopAndBottomOffset();
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
 
     public int scrollToClamped(CoordinatorLayout coordinatorLayout, V v, int i, int minOffset, int maxOffset) {
         int abs;
-        int topOffset = s();
+        int topOffset = getTopAndBottomOffset();
         if (minOffset == 0 || topOffset < minOffset || topOffset > maxOffset) {
             return 0;
         }
@@ -63,7 +63,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
         // change returns 0.
         i = SelectionState.clamp(i, minOffset, maxOffset);
         if (topOffset != i) {
-            u(i);
+            setTopAndBottomOffset(i);
             abs = topOffset - i;
             return abs;
         }
@@ -72,7 +72,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, V v, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent event) {
         int y;
         // The touch slop is read lazily, the first time this method runs, because it needs a
         // Context.
@@ -127,7 +127,7 @@ public abstract class HeaderScrollBehavior<V extends View> extends ViewOffsetBeh
     }
 
     @Override
-    public final boolean r(CoordinatorLayout coordinatorLayout, V v, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent event) {
         return (Boolean) VMPPBridge.invoke(2124, new Object[]{this, coordinatorLayout, v, event});
     }
 

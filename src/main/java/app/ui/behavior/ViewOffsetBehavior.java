@@ -2,14 +2,12 @@ package app.ui.behavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * A behaviour that moves its view vertically by an offset, kept across layouts. s() reads and
- * u(offset) sets the offset; g and r are the touch interception and touch handlers.
+ * A behaviour that moves its view vertically by an offset, kept across layouts.
  */
 public abstract class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     private V view;
@@ -32,11 +30,11 @@ public abstract class ViewOffsetBehavior<V extends View> extends CoordinatorLayo
         return true;
     }
 
-    public int s() {
+    public int getTopAndBottomOffset() {
         return offset;
     }
 
-    public boolean u(int offset) {
+    public boolean setTopAndBottomOffset(int offset) {
         if (this.offset == offset) {
             return false;
         }
@@ -45,23 +43,5 @@ public abstract class ViewOffsetBehavior<V extends View> extends CoordinatorLayo
             view.offsetTopAndBottom(offset - (view.getTop() - layoutTop));
         }
         return true;
-    }
-
-    public boolean g(CoordinatorLayout parent, V child, MotionEvent event) {
-        return false;
-    }
-
-    public boolean r(CoordinatorLayout parent, V child, MotionEvent event) {
-        return false;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        return g(parent, child, event);
-    }
-
-    @Override
-    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        return r(parent, child, event);
     }
 }
