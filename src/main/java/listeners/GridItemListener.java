@@ -35,7 +35,7 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
     }
 
     @Override
-    public void c(View view) {
+    public void onItemLongClicked(View view) {
         if (code == 2) {
             activity.startCategoryEditMode(view);
         } else {
@@ -44,7 +44,7 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
     }
 
     @Override
-    public void a(int position, View view) {
+    public void onItemClicked(int position, View view) {
         if (code == 0) {
             // In rearrange mode a click ends the move (showNextChannel stands where the other
             // screen has saveCategoryOrder).
@@ -139,7 +139,7 @@ public final class GridItemListener implements ItemClickSupport.OnItemClickListe
      * other screen.
      */
     @Override
-    public void b(int position, View view, boolean hasFocus) {
+    public void onItemSelected(int position, View view, boolean hasFocus) {
         try {
             // Category focus, styling included, is ignored while isPaused is set.
             if (code == 1 && activity.isPaused) {

@@ -24,19 +24,19 @@ public final class ItemClickSupport {
             public void onChildViewAttachedToWindow(View child) {
                 child.setOnClickListener(row -> {
                     if (onItemClickListener != null) {
-                        onItemClickListener.a(recyclerView.getChildAdapterPosition(row), row);
+                        onItemClickListener.onItemClicked(recyclerView.getChildAdapterPosition(row), row);
                     }
                 });
                 child.setOnFocusChangeListener((row, hasFocus) -> {
                     if (onItemSelectedListener != null) {
-                        onItemSelectedListener.b(recyclerView.getChildAdapterPosition(row), row, hasFocus);
+                        onItemSelectedListener.onItemSelected(recyclerView.getChildAdapterPosition(row), row, hasFocus);
                     }
                 });
                 child.setOnLongClickListener(row -> {
                     if (onItemLongClickListener == null) {
                         return false;
                     }
-                    onItemLongClickListener.c(row);
+                    onItemLongClickListener.onItemLongClicked(row);
                     return true;
                 });
             }
@@ -54,15 +54,15 @@ public final class ItemClickSupport {
     }
 
     public interface OnItemClickListener {
-        void a(int position, View view);
+        void onItemClicked(int position, View view);
     }
 
     /** Called when a row gains or loses focus. */
     public interface OnItemSelectedListener {
-        void b(int position, View view, boolean hasFocus);
+        void onItemSelected(int position, View view, boolean hasFocus);
     }
 
     public interface OnItemLongClickListener {
-        void c(View view);
+        void onItemLongClicked(View view);
     }
 }

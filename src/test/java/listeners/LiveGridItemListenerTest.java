@@ -41,18 +41,18 @@ public class LiveGridItemListenerTest {
         int grey = box.getResources().getColor(R.color.colorMoreDarkGrey);
 
         // Code 1 is what initLists registers as the category grid's focus callback.
-        new GridItemListener(box, 1).b(0, row, true);
+        new GridItemListener(box, 1).onItemSelected(0, row, true);
         assertEquals("News", name.getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.cat_chan_selector).getVisibility());
         assertEquals(Color.WHITE, name.getCurrentTextColor());
         assertTrue(name.isSelected());
-        new GridItemListener(box, 1).b(0, row, false);
+        new GridItemListener(box, 1).onItemSelected(0, row, false);
         assertEquals(View.GONE, row.findViewById(R.id.cat_chan_selector).getVisibility());
         assertEquals(grey, name.getCurrentTextColor());
 
         // The server check's block (isPaused) leaves category focus alone.
         box.isPaused = true;
-        new GridItemListener(box, 1).b(0, row, true);
+        new GridItemListener(box, 1).onItemSelected(0, row, true);
         assertEquals(View.GONE, row.findViewById(R.id.cat_chan_selector).getVisibility());
 
         Vector<StreamRecord> channels = new Vector<>();
@@ -60,7 +60,7 @@ public class LiveGridItemListenerTest {
         ChannelAdapter channelAdapter = new ChannelAdapter(box, channels, null, 0);
         ChannelAdapter.ChannelHolder channel = channelAdapter.onCreateViewHolder(new FrameLayout(box), 0);
         channelAdapter.onBindViewHolder(channel, 0);
-        new GridItemListener(box, 4).b(0, channel.itemView, true);
+        new GridItemListener(box, 4).onItemSelected(0, channel.itemView, true);
         assertEquals("7", channel.number.getText().toString());
         assertEquals(Color.WHITE, channel.name.getCurrentTextColor());
         assertEquals(Color.WHITE, channel.number.getCurrentTextColor());

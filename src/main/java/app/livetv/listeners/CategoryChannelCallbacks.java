@@ -38,7 +38,7 @@ public final class CategoryChannelCallbacks implements ItemClickSupport.OnItemCl
      * mode.
      */
     @Override
-    public void c(View view) {
+    public void onItemLongClicked(View view) {
         switch (mode) {
             case 2: {
                 activity.startCategoryEditMode(view);
@@ -52,7 +52,7 @@ public final class CategoryChannelCallbacks implements ItemClickSupport.OnItemCl
     }
 
     @Override
-    public void a(int position, View view) {
+    public void onItemClicked(int position, View view) {
         switch (mode) {
             case 0: {
                 // While the category list is in rearrange mode, a click goes to saveCategoryOrder
@@ -180,7 +180,7 @@ public final class CategoryChannelCallbacks implements ItemClickSupport.OnItemCl
      * turns dark grey.
      */
     @Override
-    public void b(int position, View view, boolean hasFocus) {
+    public void onItemSelected(int position, View view, boolean hasFocus) {
         switch (mode) {
             case 1: {
                 try {

@@ -43,18 +43,18 @@ public class LiveCategoryChannelCallbacksTest {
         int grey = normal.getResources().getColor(R.color.colorMoreDarkGrey);
 
         // Code 1 is what initLists registers as the category grid's focus callback.
-        new CategoryChannelCallbacks(normal, 1).b(0, row, true);
+        new CategoryChannelCallbacks(normal, 1).onItemSelected(0, row, true);
         assertEquals("News", name.getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.cat_chan_selector).getVisibility());
         assertEquals(Color.WHITE, name.getCurrentTextColor());
         assertTrue(name.isSelected());
-        new CategoryChannelCallbacks(normal, 1).b(0, row, false);
+        new CategoryChannelCallbacks(normal, 1).onItemSelected(0, row, false);
         assertEquals(View.GONE, row.findViewById(R.id.cat_chan_selector).getVisibility());
         assertEquals(grey, name.getCurrentTextColor());
 
         // The server check's block (isEditMode) leaves category focus alone.
         normal.isEditMode = true;
-        new CategoryChannelCallbacks(normal, 1).b(0, row, true);
+        new CategoryChannelCallbacks(normal, 1).onItemSelected(0, row, true);
         assertEquals(View.GONE, row.findViewById(R.id.cat_chan_selector).getVisibility());
 
         Vector<StreamRecord> channels = new Vector<>();
@@ -62,7 +62,7 @@ public class LiveCategoryChannelCallbacksTest {
         ChannelAdapter channelAdapter = new ChannelAdapter(normal, channels, null, 0);
         ChannelAdapter.ChannelHolder channel = channelAdapter.onCreateViewHolder(new FrameLayout(normal), 0);
         channelAdapter.onBindViewHolder(channel, 0);
-        new CategoryChannelCallbacks(normal, 4).b(0, channel.itemView, true);
+        new CategoryChannelCallbacks(normal, 4).onItemSelected(0, channel.itemView, true);
         assertEquals("7", channel.number.getText().toString());
         assertEquals(Color.WHITE, channel.name.getCurrentTextColor());
         assertEquals(Color.WHITE, channel.number.getCurrentTextColor());
