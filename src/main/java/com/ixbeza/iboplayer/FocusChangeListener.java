@@ -19,10 +19,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             Log.d(VMPPBridge.decryptString(3993), VMPPBridge.decryptString(7170) + z);
             this.activity.episodeGrid.requestFocus();
             this.activity.episodeGrid.setSelection(0);
-            this.activity.seekBar.j(true);
+            this.activity.seekBar.hideThumb(true);
             return;
         }
         this.activity.focusInEpisodes = false;
-        this.activity.seekBar.j(false);
+        this.activity.seekBar.hideThumb(false);
     }
 }

@@ -2,12 +2,13 @@ package com.ixbeza.iboplayer;
 
 import android.util.Log;
 
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+
 import noxid.fox.sckit.VMPPBridge;
 
-import seekbar.ProgressListener;
-import seekbar.SeekEvent;
-
-public final class SeekBarListener implements ProgressListener {
+public final class SeekBarListener implements OnSeekChangeListener {
     public final IjkVideoPlayerActivity activity;
 
     public SeekBarListener(IjkVideoPlayerActivity activity2) {
@@ -15,18 +16,18 @@ public final class SeekBarListener implements ProgressListener {
     }
 
     @Override
-    public final void onStartTrackingTouch() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public final void onStopTrackingTouch() {
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     /**
      * Only user drags seek. Programmatic progress updates are ignored.
      */
     @Override
-    public final void onProgressChanged(SeekEvent seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         if (seekParams.fromUser) {
             long duration = this.activity.videoView.getDuration();
             StringBuilder append = new StringBuilder().append(VMPPBridge.decryptString(5405)).append(seekParams.progress);

@@ -1,10 +1,14 @@
 package com.ixbeza.iboplayer;
 
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+
 import util.AppLogger;
 
 import noxid.fox.sckit.VMPPBridge;
 
-public final class SeekTimeListener implements r6.g_2 {
+public final class SeekTimeListener implements OnSeekChangeListener {
     public final ExoMoviesMobilePlayerActivity activity;
 
     public SeekTimeListener(ExoMoviesMobilePlayerActivity exoMoviesMobilePlayerActivity) {
@@ -12,19 +16,19 @@ public final class SeekTimeListener implements r6.g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public final void b() {
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public final void c(r6.h seekEvent) {
-        if (seekEvent.b) {
+    public final void onSeeking(SeekParams seekEvent) {
+        if (seekEvent.fromUser) {
             long duration = this.activity.player.getDuration();
-            AppLogger.log(AppLogger.newBuilder(VMPPBridge.decryptString(5405)), seekEvent.a, VMPPBridge.decryptString(3993));
-            int nextPosition = this.activity.timeFormatter.nextPosition(seekEvent.a + 1, duration);
+            AppLogger.log(AppLogger.newBuilder(VMPPBridge.decryptString(5405)), seekEvent.progress, VMPPBridge.decryptString(3993));
+            int nextPosition = this.activity.timeFormatter.nextPosition(seekEvent.progress + 1, duration);
             this.activity.player.seekTo(nextPosition);
             long duration2 = this.activity.player.getDuration();
             long currentPosition = this.activity.player.getCurrentPosition();
