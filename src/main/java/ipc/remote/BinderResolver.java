@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.BaseStub;
+
 import noxid.fox.sckit.VMPPBridge;
 
 /**
@@ -13,7 +16,7 @@ import noxid.fox.sckit.VMPPBridge;
 public interface BinderResolver extends IInterface {
     RemoteCounter bindPair(RemoteTracker first, RemoteTracker second) throws RemoteException;
 
-    public static abstract class Stub extends l5.b_2 implements BinderResolver {
+    public static abstract class Stub extends BaseStub implements BinderResolver {
         public static final int VERSION;
 
         static {
@@ -24,21 +27,20 @@ public interface BinderResolver extends IInterface {
          * Client-side proxy that sends calls across the given binder under the descriptor from
          * VMPPBridge.decryptString(4910).
          */
-        public static final class Proxy extends l5.a_2 implements BinderResolver {
+        public static final class Proxy extends BaseProxy implements BinderResolver {
             public Proxy(final IBinder binder) {
                 super(binder, VMPPBridge.decryptString(4910));
             }
 
             @Override
             public final RemoteCounter bindPair(final RemoteTracker first, final RemoteTracker second) throws RemoteException {
-                final Parcel data = f();
-                final int codecs = l5.c_2.a;
-                // Each tracker must be an l5.b_2 instance, or this cast throws ClassCastException.
+                final Parcel data = obtainAndWriteInterfaceToken();
+                // Each tracker must be a BaseStub instance, or this cast throws ClassCastException.
                 // The two are written in argument order, so the receiving side must read them in
                 // that order.
-                data.writeStrongBinder((l5.b_2) first);
-                data.writeStrongBinder((l5.b_2) second);
-                final Parcel reply = g(4, data);
+                data.writeStrongBinder((BaseStub) first);
+                data.writeStrongBinder((BaseStub) second);
+                final Parcel reply = transactAndReadException(4, data);
                 final IBinder binder = reply.readStrongBinder();
                 final int counterVersion = RemoteCounter.Stub.VERSION;
                 final RemoteCounter counter;

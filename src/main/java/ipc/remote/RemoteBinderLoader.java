@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.vr.vrcore.base.api.VrCoreNotAvailableException;
+import com.google.vr.vrcore.base.api.VrCoreUtils;
+
 import noxid.fox.sckit.VMPPBridge;
 
 /**
@@ -16,13 +19,13 @@ public final class RemoteBinderLoader {
     public static int vrCoreVersion;
     public static BinderResolver binderInstance;
     
-    public static Context getPackageContext(final Context context) throws o5.c_2 {
+    public static Context getPackageContext(final Context context) throws VrCoreNotAvailableException {
         if (packageContext == null) {
-            final int version = o5.d.b(context);
+            final int version = VrCoreUtils.getVrCoreClientApiVersion(context);
             // Versions below 9 are rejected with code 4 before the package is looked up. A missing
             // package gives code 1.
             if (version < 9) {
-                throw new o5.c_2(4);
+                throw new VrCoreNotAvailableException(4);
             }
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY. The include-code flag
@@ -32,7 +35,7 @@ public final class RemoteBinderLoader {
                 vrCoreVersion = version;
             }
             catch (PackageManager.NameNotFoundException cause) {
-                throw new o5.c_2(1);
+                throw new VrCoreNotAvailableException(1);
             }
         }
         return packageContext;
@@ -41,7 +44,7 @@ public final class RemoteBinderLoader {
     /**
      * A failed load throws and leaves binderInstance null, so the next call tries again.
      */
-    public static BinderResolver getBinder(final Context context) throws o5.c_2 {
+    public static BinderResolver getBinder(final Context context) throws VrCoreNotAvailableException {
         if (binderInstance == null) {
             final ClassLoader classLoader = getPackageContext(context).getClassLoader();
             final String decryptString = VMPPBridge.decryptString(4893);

@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.BaseStub;
+
 import noxid.fox.sckit.VMPPBridge;
 
 /**
@@ -18,25 +21,25 @@ public interface RemoteCounter extends IInterface {
 
     long lookupValue(final String first, final String second) throws RemoteException;
 
-    public static abstract class Stub extends l5.b_2 implements RemoteCounter {
+    public static abstract class Stub extends BaseStub implements RemoteCounter {
         public static final int VERSION;
 
         static {
             VERSION = 0;
         }
 
-        public static final class Proxy extends l5.a_2 implements RemoteCounter {
+        public static final class Proxy extends BaseProxy implements RemoteCounter {
             public Proxy(final IBinder binder) {
                 super(binder, VMPPBridge.decryptString(4618));
             }
 
             @Override
             public final long computeSum(final int first, final int second, final int third) throws RemoteException {
-                final Parcel data = this.f();
+                final Parcel data = this.obtainAndWriteInterfaceToken();
                 data.writeInt(first);
                 data.writeInt(second);
                 data.writeInt(third);
-                final Parcel reply = this.g(2, data);
+                final Parcel reply = this.transactAndReadException(2, data);
                 final long result = reply.readLong();
                 // The reply is recycled only after the result has been read from it.
                 reply.recycle();
@@ -46,7 +49,7 @@ public interface RemoteCounter extends IInterface {
             @Override
             public final long getValue() throws RemoteException {
                 // Code 4 sends an empty request parcel.
-                final Parcel reply = this.g(4, this.f());
+                final Parcel reply = this.transactAndReadException(4, this.obtainAndWriteInterfaceToken());
                 final long result = reply.readLong();
                 reply.recycle();
                 return result;
@@ -54,11 +57,11 @@ public interface RemoteCounter extends IInterface {
 
             @Override
             public final long lookupValue(final String first, final String second) throws RemoteException {
-                final Parcel data = this.f();
+                final Parcel data = this.obtainAndWriteInterfaceToken();
                 // Both strings are written in order. Parcel.writeString also accepts null.
                 data.writeString(first);
                 data.writeString(second);
-                final Parcel reply = this.g(5, data);
+                final Parcel reply = this.transactAndReadException(5, data);
                 final long result = reply.readLong();
                 reply.recycle();
                 return result;

@@ -1,4 +1,8 @@
-package l5;
+/*
+ * Stand-in for the Google AIDL runtime's client proxy base (com.google.android.aidl, bundled in the
+ * VR SDK, not served).
+ */
+package com.google.android.aidl;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -6,14 +10,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * The AIDL client proxy base: f() starts a request parcel with the interface token, g(code, data)
- * sends it and returns the reply after reading its exception.
+ * obtainAndWriteInterfaceToken() starts a request parcel with the interface token,
+ * transactAndReadException(code, data) sends it and returns the reply after reading its exception.
  */
-public class a_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public a_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -23,13 +27,13 @@ public class a_2 implements IInterface {
         return remote;
     }
 
-    public final Parcel f() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public final Parcel g(int code, Parcel data) throws RemoteException {
+    public final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

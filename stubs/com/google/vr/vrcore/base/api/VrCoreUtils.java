@@ -3,16 +3,16 @@
  * its client API version. Neither the SDK nor that service is part of this project, so this
  * stand-in always reports the service as not installed (code 1).
  */
-package o5;
+package com.google.vr.vrcore.base.api;
 
 import android.content.Context;
 
-public final class d {
+public final class VrCoreUtils {
 
-    private d() {
+    private VrCoreUtils() {
     }
 
-    public static int b(Context context) throws c_2 {
-        throw new c_2(1);
+    public static int getVrCoreClientApiVersion(Context context) throws VrCoreNotAvailableException {
+        throw new VrCoreNotAvailableException(1);
     }
 }
