@@ -92,7 +92,6 @@ public final class MoviesLayoutAnimationListener implements Animator.AnimatorLis
         // The view is looked up again by id each time, and it must be in the activity's layout.
         final ImageView imageView = (ImageView)this.activity.findViewById(R.id.prem_test11);
         imageView.setBackgroundColor(Color.parseColor("#00000000"));
-        final Object lock = y.a_2.a;
-        imageView.setBackground(this.activity.getDrawable(R.drawable.blur_2));
+        imageView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.blur_2));
     }
 }

@@ -774,8 +774,7 @@ public class XRuntimeM3uSeriesActivity extends LeanbackActivity implements Conte
                     XRuntimeM3uSeriesActivity.this.backdropImage.setLayoutParams(backdropParams);
                     View shadow = (ImageView) XRuntimeM3uSeriesActivity.this.findViewById(R.id.prem_test11);
                     Context context = XRuntimeM3uSeriesActivity.this;
-                    Object lock = y.a_2.a;
-                    shadow.setBackground(context.getDrawable(R.drawable.black_shadow_1));
+                    shadow.setBackground(ContextCompat.getDrawable(context, R.drawable.black_shadow_1));
                 }
 
                 @Override
