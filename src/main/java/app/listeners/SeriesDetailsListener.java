@@ -1,9 +1,7 @@
 package app.listeners;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.android.volley.Response;
-import android.graphics.drawable.Drawable;
 
 import com.ixbeza.iboplayer.TvSeriesMobileActivity;
 import com.ixbeza.km4kpro.R;

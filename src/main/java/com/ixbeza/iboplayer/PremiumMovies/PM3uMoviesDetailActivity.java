@@ -1,7 +1,5 @@
 package com.ixbeza.iboplayer.PremiumMovies;
 
-import android.graphics.drawable.Drawable;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,7 +1,5 @@
 package com.ixbeza.iboplayer.Runtime;
 
-import android.graphics.drawable.Drawable;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.android.volley.Response;
 import android.util.Log;
