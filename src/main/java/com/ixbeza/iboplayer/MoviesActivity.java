@@ -306,9 +306,6 @@ public class MoviesActivity extends Activity implements SearchView.OnQueryTextLi
                 if (needRetry || SessionHolder.session == null) {
                     SessionHolder.session = PortalClient.getBridgeSession();
                     int nLogin = PortalClient.checkLoginStatus(SessionHolder.session, this.owner);
-                    if (nLogin == 2) {
-                        return null;
-                    }
                     if (nLogin != 0) {
                         return null;
                     }
