@@ -13,8 +13,8 @@ public final class ChannelTables {
     }
 
     public static void create(ChannelDatabase2 database, String table) {
-        database.getWritableDatabase().execSQL("CREATE TABLE " + table.replaceAll("[-,.:/+_]", "")
-                + " (channel_num, channel_name, " + VMPPBridge.decryptString(5999) + ", "
+        database.getWritableDatabase().execSQL("CREATE TABLE \"" + table.replaceAll("[-,.:/+_]", "")
+                + "\" (channel_num, channel_name, " + VMPPBridge.decryptString(5999) + ", "
                 + VMPPBridge.decryptString(6024) + ", channel_cat_id, channel_archive, "
                 + VMPPBridge.decryptString(6044) + ", " + VMPPBridge.decryptString(6073) + ", "
                 + VMPPBridge.decryptString(6074) + ", channel_list_position)");

@@ -66,7 +66,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
 
             SQLiteDatabase db = getReadableDatabase();
             channels.clear();
-            Cursor cursor = db.rawQuery("SELECT * FROM " + table, new String[]{});
+            Cursor cursor = db.rawQuery("SELECT * FROM " + quoteIdentifier(table), new String[]{});
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
 
@@ -117,7 +117,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
         ensureTable(table);
 
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = db.rawQuery(AppLogger.concat("SELECT * FROM ", table), new String[]{});
+        Cursor cursor = db.rawQuery(AppLogger.concat("SELECT * FROM ", quoteIdentifier(table)), new String[]{});
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -145,7 +145,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
 
         long ret = 0;
 
-        ret = DatabaseUtils.queryNumEntries(readDb, table);
+        ret = DatabaseUtils.queryNumEntries(readDb, quoteIdentifier(table));
         readDb.close();
 
         return ret;
@@ -188,7 +188,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
             values.put(epgId, "");
             values.put(tvArchiveDuration, "");
             values.put("channel_list_position", model.position);
-            db.insert(table, null, values);
+            db.insert(quoteIdentifier(table), null, values);
             db.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,7 +240,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                 values.put(epgId, "");
                 values.put(tvArchiveDuration, "");
                 values.put("channel_list_position", crd.position);
-                db.insert(table, null, values);
+                db.insert(quoteIdentifier(table), null, values);
                 db.close();
             } else {
                 String firstChannelName = getFirstChannelName(table);
@@ -255,7 +255,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                 // This is the same where clause deleteChannel uses with streamId, so it matches on
                 // the column getFirstChannelName read. All rows with that value are removed, not
                 // only one.
-                db1.delete(table, VMPPBridge.decryptString(6221), new String[]{String.valueOf(firstChannelName)});
+                db1.delete(quoteIdentifier(table), VMPPBridge.decryptString(6221), new String[]{String.valueOf(firstChannelName)});
                 db1.close();
 
                 Log.d(logTag, deleteLogPrefix + countRows(table));
@@ -276,7 +276,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
                 values.put(epgId, "");
                 values.put(tvArchiveDuration, "");
                 values.put("channel_list_position", crd.position);
-                db.insert(table, null, values);
+                db.insert(quoteIdentifier(table), null, values);
                 db.close();
             }
 
@@ -344,7 +344,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
         ensureTable(table);
 
         SQLiteDatabase db = getWritableDatabase();
-        db.delete(table, VMPPBridge.decryptString(6221), new String[]{String.valueOf(model.streamId)});
+        db.delete(quoteIdentifier(table), VMPPBridge.decryptString(6221), new String[]{String.valueOf(model.streamId)});
         db.close();
     }
 
@@ -355,7 +355,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
 
         SQLiteDatabase db = getWritableDatabase();
         // Matches the exact stored name. Duplicate names are all removed.
-        db.delete(table, "channel_name = ?", new String[]{String.valueOf(channelName)});
+        db.delete(quoteIdentifier(table), "channel_name = ?", new String[]{String.valueOf(channelName)});
         db.close();
     }
 
@@ -373,7 +373,7 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
 
             SQLiteDatabase db = getReadableDatabase();
             channelNames.clear();
-            Cursor cursor = db.rawQuery("SELECT * FROM " + table, new String[]{});
+            Cursor cursor = db.rawQuery("SELECT * FROM " + quoteIdentifier(table), new String[]{});
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -390,6 +390,13 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
             e.printStackTrace();
         }
         return channelNames;
+    }
+
+    /**
+     * Double-quotes the identifier and doubles embedded quotes. For example, a"b becomes "a""b".
+     */
+    private static String quoteIdentifier(String name) {
+        return '"' + name.replace("\"", "\"\"") + '"';
     }
 
 }

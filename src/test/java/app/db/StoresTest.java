@@ -1,5 +1,6 @@
 package app.db;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import java.util.Vector;
 
 import app.iptv.model.CategoryResult;
 import app.iptv.model.StreamRecord;
+import testsupport.ChannelTables;
 
 /**
  * The stores on Robolectric's SQLite. Every table is created by a hidden body, so a store's
@@ -35,5 +37,14 @@ public class StoresTest {
         channels.insertChannel(new StreamRecord("1", "One", "11", "", "1", "0", "", "", "", "0"), "p_News");
         assertTrue(channels.loadChannels("p_News").isEmpty());
         assertTrue(channels.loadChannelNames("p_News").isEmpty());
+    }
+
+    @Test
+    public void aChannelListNamedWithASpaceKeepsItsChannels() {
+        ChannelDatabase2 channels = new ChannelDatabase2(context);
+        ChannelTables.create(channels, "UK Sports");
+        channels.insertChannel(new StreamRecord("1", "One", "11", "", "1", "0", "", "", "", "0"), "UK Sports");
+        assertEquals("One", channels.loadChannels("UK Sports").get(0).idname);
+        assertEquals("[One]", channels.loadChannelNames("UK Sports").toString());
     }
 }
