@@ -1,16 +1,14 @@
 package com.renvavo.ibo4k.twake;
 
 import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /**
- * Lets one HTTPS connection read a panel that serves its own certificate: the connection accepts
- * whatever certificate and host name the server presents. Other connections keep their checks.
+ * Sets up the trust manager of one HTTPS connection: the server's certificate chain is checked
+ * against the platform's trusted certificates and its host name by the default verifier, so a
+ * certificate that the platform does not trust, or one for another host, is refused.
  */
 public final class NukeSSLCerts {
 
@@ -18,23 +16,10 @@ public final class NukeSSLCerts {
     }
 
     public static void setUpTrustManager(HttpsURLConnection connection) throws GeneralSecurityException {
-        TrustManager[] trustAll = {new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        }};
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, trustAll, null);
+        // No trust managers given: the context uses the platform's default ones.
+        context.init(null, null, null);
         connection.setSSLSocketFactory(context.getSocketFactory());
-        connection.setHostnameVerifier((hostname, session) -> true);
+        connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
     }
 }
