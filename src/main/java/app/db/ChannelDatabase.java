@@ -77,7 +77,7 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
         return z;
     }
 
-    private static String quoteIdentifier(String name) {
+    static String quoteIdentifier(String name) {
         return '"' + name.replace("\"", "\"\"") + '"';
     }
 }

@@ -1,5 +1,7 @@
 package app.db;
 
+import static app.db.ChannelDatabase.quoteIdentifier;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -390,13 +392,6 @@ public final class ChannelDatabase2 extends SQLiteOpenHelper {
             e.printStackTrace();
         }
         return channelNames;
-    }
-
-    /**
-     * Double-quotes the identifier and doubles embedded quotes. For example, a"b becomes "a""b".
-     */
-    private static String quoteIdentifier(String name) {
-        return '"' + name.replace("\"", "\"\"") + '"';
     }
 
 }
